@@ -1,0 +1,103 @@
+package com.selvaren.ts.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.drakeet.multitype.c_2;
+import com.selvaren.ts.bean.AddressBean;
+import com.selvaren.ts.callback.ViewItemListener;
+
+/**
+ * Binds AddressBean rows. Listener codes are 1 for a row tap, 2 for the default checkbox, 3 for
+ * the editText view and 4 for the actions layout.
+ */
+public class AddressAdapter extends c_2<AddressBean, AddressAdapter.AddressHolder>{
+
+    private ViewItemListener listener;
+
+    public AddressAdapter setListener(ViewItemListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /**
+     * Called for a tap anywhere on the row.
+     */
+    private void onEditClick(AddressBean addressBean, View view) {
+        listener.onItemClick(view, addressBean, 1);
+    }
+
+    private void onSetDefaultClick(AddressBean addressBean, View view) {
+        listener.onItemClick(view, addressBean, 2);
+    }
+
+    /**
+     * Called for a tap on editText.
+     */
+    private void onDeleteClick(AddressBean addressBean, View view) {
+        listener.onItemClick(view, addressBean, 3);
+    }
+
+    /**
+     * Called for a tap on actionsLayout.
+     */
+    private void onItemClick(AddressBean addressBean, View view) {
+        listener.onItemClick(view, addressBean, 4);
+    }
+
+    @Override
+    public void b(AddressHolder holder, AddressBean item) {
+        if (item.getContactName() != null)
+            holder.nameText.setText(item.getContactName());
+        if (item.getPhone() != null)
+            holder.phoneText.setText(item.getPhone());
+
+        // The address line is set only when province, city, town and detail are all non-null. They
+        // fill the format in that order, with city before town.
+        if (item.getTsProvince() != null && item.getTsTown() != null && item.getTsCity() != null && item.getAddressDetail() != null)
+            holder.addressText.setText(String.format(holder.addressText.getResources().getString(2131886204), item.getTsProvince().getName(), item.getTsCity().getName(), item.getTsTown().getName(), item.getAddressDetail()));
+
+        if (item.getIsDefault() != 0)
+            holder.defaultCheckBox.setChecked(true);
+        else
+            holder.defaultCheckBox.setChecked(false);
+
+        if (listener != null) {
+            holder.rootView.setOnClickListener(view -> onEditClick(item, view));
+            // This is a click listener, not a checked-change one, so setChecked during binding
+            // never reaches the listener.
+            holder.defaultCheckBox.setOnClickListener(view -> onSetDefaultClick(item, view));
+            holder.editText.setOnClickListener(view -> onDeleteClick(item, view));
+            holder.actionsLayout.setOnClickListener(view -> onItemClick(item, view));
+        }
+    }
+
+    @Override
+    public AddressHolder d(Context context, ViewGroup parent) {
+        return new AddressHolder(LayoutInflater.from(context).inflate(2131493059, parent, false));
+    }
+
+    static class AddressHolder extends BaseViewHolder {
+        private TextView nameText;
+        private TextView phoneText;
+        private TextView addressText;
+        private CheckBox defaultCheckBox;
+        private TextView editText;
+        private LinearLayout actionsLayout;
+
+        public AddressHolder(View itemView) {
+            super(itemView);
+            nameText = itemView.findViewById(2131297039);
+            phoneText = itemView.findViewById(2131296965);
+            addressText = itemView.findViewById(2131296417);
+            defaultCheckBox = itemView.findViewById(2131296750);
+            editText = itemView.findViewById(2131296570);
+            actionsLayout = itemView.findViewById(2131296616);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.selvaren.ts.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.drakeet.multitype.c_2;
+import com.lihang.ShadowLayout;
+import com.selvaren.ts.bean.RealVerifyBean;
+import com.selvaren.ts.callback.ViewItemListener;
+
+/**
+ * Binds RealVerifyBean rows with a default checkbox. The listener receives 0 when the box becomes
+ * checked, 1 for the action layout and 2 for a tap on the row.
+ */
+public class SelectableItemAdapter extends c_2<RealVerifyBean, SelectableItemAdapter.SelectableItemHolder>{
+
+    private ViewItemListener listener;
+
+    public SelectableItemAdapter setListener(ViewItemListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /**
+     * Only a change to checked is reported. Unchecking sends nothing.
+     */
+    private void onCheckedChanged(RealVerifyBean bean, CompoundButton compoundButton, boolean b) {
+        if (b)
+            listener.onItemClick(compoundButton, bean, 0);
+    }
+
+    private void onEditClick(RealVerifyBean bean, View view) {
+        listener.onItemClick(view, bean, 1);
+    }
+
+    private void onDeleteClick(RealVerifyBean bean, View view) {
+        listener.onItemClick(view, bean, 2);
+    }
+
+
+    @Override
+    public void b(SelectableItemHolder holder, RealVerifyBean item) {
+        if (item.getRealName() != null)
+            holder.titleText.setText(item.getRealName());
+        if (item.getIdCardNum() != null)
+            holder.detailText.setText(item.getIdCardNum());
+        // This runs before this item's checked-change listener is attached. Restoring the state
+        // here is therefore not reported through this item's listener.
+        if (item.getIsDefault() != 0)
+            holder.checkBox.setChecked(true);
+        else
+            holder.checkBox.setChecked(false);
+
+        // With no listener, none of the three handlers is installed.
+        if (listener != null) {
+            holder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> onCheckedChanged(item, compoundButton, b));
+            holder.actionLayout.setOnClickListener(view -> onEditClick(item, view));
+            holder.rootView.setOnClickListener(view -> onDeleteClick(item, view));
+        }
+    }
+
+    @Override
+    public SelectableItemHolder d(Context context, ViewGroup parent) {
+        return new SelectableItemHolder(LayoutInflater.from(context).inflate(2131493047, parent, false));
+    }
+
+    static class SelectableItemHolder extends BaseViewHolder {
+        private TextView titleText;
+        private TextView detailText;
+        private CheckBox checkBox;
+        private ShadowLayout actionLayout;
+
+        public SelectableItemHolder(View itemView) {
+            super(itemView);
+            titleText = itemView.findViewById(2131296893);
+            detailText = itemView.findViewById(2131296728);
+            checkBox = itemView.findViewById(2131296750);
+            actionLayout = itemView.findViewById(2131296570);
+        }
+    }
+
+}

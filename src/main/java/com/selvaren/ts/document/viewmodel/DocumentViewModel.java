@@ -1,0 +1,23 @@
+package com.selvaren.ts.document.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.selvaren.ts.bean.GoodsBean;
+import com.selvaren.ts.mvvm.base.BaseModel;
+import com.selvaren.ts.mvvm.base.BaseViewModel;
+
+import java.util.List;
+
+public class DocumentViewModel extends BaseViewModel<BaseModel> {
+    /**
+     * Each holder starts with no value, so observers get no callback until a value is set or
+     * posted.
+     */
+    public MutableLiveData<List<GoodsBean>> documentList = new MediatorLiveData<>();
+    public MutableLiveData<Integer> position = new MediatorLiveData<>();
+    public MutableLiveData<Integer> totalPages = new MediatorLiveData<>();
+    public MutableLiveData<Integer> progress = new MediatorLiveData<>();
+    public MutableLiveData<Boolean> loading = new MediatorLiveData<>();
+
+}

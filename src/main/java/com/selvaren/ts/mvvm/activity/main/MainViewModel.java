@@ -1,0 +1,321 @@
+package com.selvaren.ts.mvvm.activity.main;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.selvaren.ts.R;
+import com.selvaren.ts.application.MyApplication;
+import com.selvaren.ts.bean.AppVersionBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.MapLocation;
+import com.selvaren.ts.bean.UserBean;
+import com.selvaren.ts.mvvm.base.BaseViewModel;
+import com.selvaren.ts.mvvm.base.livedata.BaseLiveData;
+import com.selvaren.ts.rx.RxSchedulers;
+import com.selvaren.ts.util.ImageRequestBody;
+import com.selvaren.ts.util.ModelDefaults;
+
+import e.c.a.e_2;
+import e.d.a.f_2;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import java.io.File;
+
+/**
+ * View model for the main screen. Most LiveData fields are created on first access, but
+ * progressVisible and dialogShowing start with values already set.
+ */
+public class MainViewModel extends BaseViewModel<MainModel> {
+
+	private MutableLiveData<MapLocation> settingLiveData;
+	private MutableLiveData<UserBean> userLiveData;
+	private BaseLiveData<AppVersionBean> documentLiveData;
+	private BaseLiveData<Boolean> loadingLiveData2;
+	private MutableLiveData<Boolean> progressVisible = new MutableLiveData<>(true);
+	private BaseLiveData<Boolean> refreshLiveData;
+	private MutableLiveData<Boolean> dialogShowing = new MutableLiveData<>(false);
+
+	@Override
+	public BaseLiveData<Boolean> getLoadingLiveData() {
+		// Created on first access and set to false, so observers see false before any request has
+		// started.
+		if (loadingLiveData2 == null) {
+			loadingLiveData2 = ModelDefaults.orEmpty(loadingLiveData2);
+			loadingLiveData2.setValue(false);
+		}
+		return loadingLiveData2;
+	}
+
+	@Override
+	public void setLoading(boolean loading) {
+		getLoadingLiveData().setValue(loading);
+	}
+
+	/**
+	 * Does nothing when offline. The response and errors are only logged, and no LiveData changes.
+	 */
+	public void bindPushRegisterId(String pushId, String registerId) {
+		if (!NetworkUtils.c()) {
+			return;
+		}
+		model.login(pushId, registerId).compose(RxSchedulers.applySchedulers())
+			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean>() {
+			@Override
+			public void onNext(BaseObjectBean response) {
+				f_2.b("onNext " + response.toString());
+			}
+
+			@Override
+			public void onError(Throwable e) {
+				f_2.b("onError" + e.getMessage());
+			}
+
+			@Override
+			public void onComplete() {
+			}
+
+			@Override public void onSubscribe(Disposable d) {
+				f_2.b("bindJgPushRegisterId ");
+			}
+		});
+	}
+
+	public BaseLiveData<AppVersionBean> getDocumentLiveData() {
+		if (documentLiveData == null) {
+			documentLiveData = ModelDefaults.orEmpty(documentLiveData);
+		}
+		return documentLiveData;
+	}
+
+	/**
+	 * Never null on unboxing: it starts as true, and the setter only takes a primitive boolean.
+	 */
+	public boolean isProgressVisible() {
+		return progressVisible.getValue();
+	}
+
+	public MutableLiveData<Boolean> getDialogShowing() {
+		return dialogShowing;
+	}
+
+	public BaseLiveData<Boolean> getRefreshLoading() {
+		if (refreshLiveData == null) {
+			refreshLiveData = ModelDefaults.orEmpty(refreshLiveData);
+			refreshLiveData.setValue(false);
+		}
+		return refreshLiveData;
+	}
+
+	/**
+	 * Requires a user already in getUserLiveData, because its id is read before the request is
+	 * sent. Only a code 1 response with data is saved, and errors are just logged.
+	 */
+	public void refreshUserInfo() {
+		model.fetchUserInfo(getUserLiveData().getValue().getId()).compose(RxSchedulers.applySchedulers())
+			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<UserBean>>() {
+			@Override
+			public void onNext(BaseObjectBean<UserBean> response) {
+				f_2.b("onNext " + response.toString());
+				if (response.getCode() == 1 && response.getData() != null) {
+					UserBean userBean = response.getData();
+					saveUser(userBean);
+				}
+			}
+
+			@Override
+			public void onError(Throwable tr) {
+				f_2.b("onError" + tr.getMessage());
+			}
+
+			@Override
+			public void onComplete() {
+			}
+
+			@Override
+			public void onSubscribe(Disposable d) {
+			}
+		});
+	}
+
+	public MutableLiveData<UserBean> getUserLiveData() {
+		if (userLiveData == null) {
+			userLiveData = new MutableLiveData<>();
+		}
+		return userLiveData;
+	}
+
+	/**
+	 * Only a code 1 response with data is published. Failures, or being offline, leave the
+	 * previous document value in place.
+	 */
+	public void loadDocument() {
+		if (!NetworkUtils.c()) {
+			return;
+		}
+		model.fetchUpdateInfo(2).compose(RxSchedulers.applySchedulers())
+			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<AppVersionBean>>() {
+			@Override
+			public void onNext(BaseObjectBean<AppVersionBean> response) {
+				if (response.getCode() == 1 && response.getData() != null) {
+					AppVersionBean doc = response.getData();
+					setDocument(doc);
+				}
+			}
+
+			@Override
+			public void onError(Throwable tr) {
+				f_2.b("onError" + tr.getMessage());
+			}
+
+			@Override
+			public void onComplete() {
+			}
+
+			@Override
+			public void onSubscribe(Disposable d) {
+			}
+		});
+	}
+
+	public MutableLiveData<MapLocation> getSettingLiveData() {
+		if (settingLiveData == null) {
+			settingLiveData = new MutableLiveData<>();
+		}
+		return settingLiveData;
+	}
+
+	/**
+	 * Offline shows a toast instead of sending. Loading turns on at subscribe and off on error or
+	 * completion. A code 1 response sets the refresh flag to true, and nothing here sets it back.
+	 */
+	public void submitCode(String phone) {
+		if (!NetworkUtils.c()) {
+			ToastUtils.r(R.string.base_network_state_error);
+			return;
+		}
+		model.sendSms(phone).compose(RxSchedulers.applySchedulers())
+			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean>() {
+			@Override
+			public void onNext(BaseObjectBean response) {
+				f_2.b("onNext " + response.toString());
+				if (response != null && response.getCode() == 1) {
+					setRefreshing(true);
+				}
+			}
+
+			@Override
+			public void onError(Throwable e) {
+				f_2.b("onError" + e.getMessage());
+
+				setLoading(false);
+			}
+
+			@Override
+			public void onComplete() {
+				setLoading(false);
+			}
+
+			@Override public void onSubscribe(Disposable d) {
+				setLoading(true);
+			}
+		});
+	}
+
+	public void setDocument(AppVersionBean document) {
+		getDocumentLiveData().setValue(document);
+	}
+
+	public void setProgressVisible(boolean isProgressVisible) {
+		progressVisible.setValue(isProgressVisible);
+	}
+
+	public void setDialogShowing(boolean isDialogShowing) {
+		// Skips writes of the current value, so observers are not notified again for the same
+		// state.
+		if (Boolean.valueOf(isDialogShowing).equals(dialogShowing.getValue())) {
+			return;
+		}
+		dialogShowing.setValue(isDialogShowing);
+	}
+
+	public void setRefreshing(boolean refresh) {
+		getRefreshLoading().setValue(refresh);
+	}
+
+	public void setSettings(MapLocation mapLocation) {
+		getSettingLiveData().setValue(mapLocation);
+	}
+
+	/**
+	 * Requires a current user in getUserLiveData. The form carries that user's id and the image as
+	 * "userIconPic", named after the last segment of the path.
+	 */
+	public void updateUserIcon(String iconPath) {
+		if (!NetworkUtils.c()) {
+			ToastUtils.r(R.string.base_network_state_error);
+			return;
+		}
+		MultipartBody.Builder builder = new MultipartBody.Builder();
+		builder.setType(MultipartBody.FORM);
+		builder.addFormDataPart("id", getUserLiveData().getValue().getId().toString());
+		File file = new File(iconPath);
+		RequestBody fileBody = ImageRequestBody.buildImageRequestBody(iconPath);
+		builder.addFormDataPart("userIconPic", file.getName(), fileBody);
+
+		MultipartBody requestBody = builder.build();
+
+		f_2.b("updateUserIcon：" + new e_2().r(requestBody).toString());
+
+		model.uploadUserIcon(requestBody).compose(RxSchedulers.applySchedulers())
+			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<UserBean>>() {
+			@Override
+			public void onNext(BaseObjectBean<UserBean> response) {
+				f_2.b("onNext" + response.toString());
+				// Loading is cleared here for any response, and in onError. onComplete leaves it
+				// alone.
+				setLoading(false);
+				if (response.getCode() == 1 && response.getData() != null) {
+					UserBean userBean = response.getData();
+					// saveUser then replaces these two values with those of the first stored user.
+					userBean.setToken(getUserLiveData().getValue().getToken());
+					userBean.setShopId(getUserLiveData().getValue().getShopId());
+					saveUser(userBean);
+					ToastUtils.s("修改成功");
+				} else if (!TextUtils.isEmpty(response.getMsg())) {
+					ToastUtils.s(response.getMsg());
+				}
+			}
+
+			@Override
+			public void onError(Throwable tr) {
+				f_2.b("onError" + tr.getMessage());
+				setLoading(false);
+				ToastUtils.s("数据更新失败");
+			}
+
+			@Override public void onSubscribe(Disposable d) {
+				setLoading(true);
+			}
+
+			@Override
+			public void onComplete() {
+			}
+		});
+	}
+
+	// Keeps the stored token and shop id of the first saved user before storing the new one
+	public void saveUser(UserBean userBean) {
+		// Requires at least one stored user, because get(0) throws on an empty list.
+		userBean.setToken(MyApplication.getInstance().getDatabase().getUserDao().getAll().get(0).getToken());
+		userBean.setShopId(MyApplication.getInstance().getDatabase().getUserDao().getAll().get(0).getShopId());
+		MyApplication.getInstance().getDatabase().getUserDao().insert(userBean);
+	}
+}

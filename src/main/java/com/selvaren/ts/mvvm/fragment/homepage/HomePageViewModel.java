@@ -1,0 +1,177 @@
+package com.selvaren.ts.mvvm.fragment.homepage;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.selvaren.ts.R;
+import com.selvaren.ts.bean.BaseNumBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.GoodsBean;
+import com.selvaren.ts.bean.MpBannerBean;
+import com.selvaren.ts.mvvm.base.BaseViewModel;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Home page state. setValue is only legal on the main thread, so the callbacks below rely on
+ * applySchedulers delivering results there.
+ */
+public class HomePageViewModel extends BaseViewModel<MainPageModel> {
+    public MutableLiveData<List<String>> tabTitles = new MutableLiveData<>();
+
+    public MutableLiveData<List<MpBannerBean>> banners = new MutableLiveData<>();
+
+    /**
+     * Starts at 1. loadGoods sets it to -1 when it equals the total page count of a type 4
+     * response. It is unboxed there, so it must never be set to null.
+     */
+    public MutableLiveData<Integer> selectedType = new MutableLiveData<>(1);
+
+    /**
+     * Starts true, and every loadGoods completion or error sets it true again.
+     */
+    public MutableLiveData<Boolean> refreshing = new MutableLiveData<>(true);
+
+    /**
+     * 類別商品
+     */
+    public MutableLiveData<List<GoodsBean>> categoryGoods = new MutableLiveData<>();
+
+    /**
+     * 推薦商品
+     */
+    public MutableLiveData<List<GoodsBean>> recommendGoods = new MutableLiveData<>();
+
+    /**
+     * 選中的索引
+     */
+    public MutableLiveData<Integer> selectedIndex = new MediatorLiveData<>();
+
+    public MutableLiveData<Boolean> loadDone = new MutableLiveData<>(true);
+
+    /**
+     * Returns early with the network error tip when the check fails. No request is made and
+     * banners keeps its old value.
+     */
+    public void loadBanners() {
+        if (!NetworkUtils.c()) {
+            ToastUtils.r(R.string.tips_network_error);
+            return;
+        }
+
+        model.fetchLinkList(0)
+                .compose(RxSchedulers.applySchedulers())
+                .to(this.<BaseObjectBean<List<MpBannerBean>>>createScopeProvider())
+                .subscribe(new Observer<BaseObjectBean<List<MpBannerBean>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<List<MpBannerBean>> response) {
+                        e.d.a.f_2.b("onNext " + response.toString());
+                        // Only code 1 counts as success. Any other code leaves banners unchanged
+                        // and shows the server message only if it is non-empty.
+                        if (response.getCode() == 1) {
+                            banners.setValue(response.getData());
+                        } else if (!TextUtils.isEmpty(response.getMsg())) {
+                            ToastUtils.s(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        e.d.a.f_2.b("onError " + throwable.getMessage());
+                        // A failed request shows a generic tip and leaves banners as it was.
+                        ToastUtils.r(R.string.tips_connect_error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    public MutableLiveData<List<String>> getTitles() {
+        return tabTitles;
+    }
+
+    /**
+     * type picks the target: 0 fills recommendGoods and 4 fills categoryGoods. Any other type
+     * still sends a request, but its list is dropped.
+     */
+    public void loadGoods(final int type, int campusId, int subType) {
+        if (!NetworkUtils.c()) {
+            ToastUtils.r(R.string.tips_network_error);
+            return;
+        }
+
+        model.fetchGoodsList(type, campusId, subType)
+                .compose(RxSchedulers.applySchedulers())
+                .to(this.<BaseObjectBean<BaseNumBean<GoodsBean>>>createScopeProvider())
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> response) {
+                        e.d.a.f_2.b("onNext " + response.toString());
+                        // A non-success code returns before any list is touched. onComplete still
+                        // resets loadDone and refreshing.
+                        if (response.getCode() != 1) {
+                            if (!TextUtils.isEmpty(response.getMsg()))
+                                ToastUtils.s(response.getMsg());
+                            return;
+                        }
+                        switch (type) {
+                            case 0:
+                                recommendGoods.setValue(response.getData().getList());
+                                break;
+                            case 4:
+                                if (selectedType.getValue() == response.getData().getTotalPage()) {
+                                    selectedType.setValue(-1);
+                                }
+                                categoryGoods.setValue(response.getData().getList());
+                                break;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        // Setting the current value again notifies observers even though the data
+                        // has not changed.
+                        categoryGoods.setValue(categoryGoods.getValue());
+                        loadDone.setValue(true);
+                        refreshing.setValue(true);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Completion and error leave loadDone and refreshing in the same state, so
+                        // observers cannot tell the two apart.
+                        loadDone.setValue(true);
+                        refreshing.setValue(true);
+                    }
+                });
+    }
+
+    /**
+     * 設置tab項的標題
+     *
+     * @param titles List<String>
+     */
+    public void setTitles(List<String> titles) {
+        tabTitles.setValue(titles);
+    }
+}

@@ -1,0 +1,42 @@
+package com.selvaren.ts.mvvm.fragment.homepage;
+
+import com.selvaren.ts.bean.BaseNumBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.GoodsBean;
+import com.selvaren.ts.bean.MpBannerBean;
+import com.selvaren.ts.bean.NewsBean;
+import com.selvaren.ts.model.weini.SkuBean;
+import com.selvaren.ts.model.weini.WeiNiBaseResultBean;
+import com.selvaren.ts.model.weini.WeiNiGoodsListBean;
+import com.selvaren.ts.mvvm.base.BaseModel;
+import com.selvaren.ts.rx.RetrofitClient;
+
+import f.a.a.b.o;
+
+import java.util.List;
+
+/**
+ * Each method only forwards its arguments to an API service. The names differ from the endpoints:
+ * fetchBannerList calls getNewsList, and fetchMarqueeList calls getSkuList on getWnApi.
+ */
+public class MainPageModel extends BaseModel {
+
+
+    public o<BaseObjectBean<List<MpBannerBean>>> fetchLinkList(int linkType) {
+        return RetrofitClient.getInstance().getApiService().getBanners(linkType);
+    }
+
+    public o<BaseObjectBean<BaseNumBean<NewsBean>>> fetchBannerList(int page, int count) {
+        return RetrofitClient.getInstance().getApiService().getNewsList(page, count);
+    }
+
+    public o<BaseObjectBean<BaseNumBean<GoodsBean>>> fetchGoodsList(int page, int count, int type) {
+        return RetrofitClient.getInstance().getApiService().getGoodsList(page, count, type);
+    }
+
+    public o<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> fetchMarqueeList(int page, int count) {
+        return RetrofitClient.getInstance().getWnApi().getSkuList(page, count);
+    }
+
+
+}

@@ -1,0 +1,298 @@
+package com.selvaren.ts.mvvm.fragment.homepage;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.selvaren.ts.R;
+import com.selvaren.ts.bean.BaseNumBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.GoodsBean;
+import com.selvaren.ts.bean.IsCanMakeGroupBean;
+import com.selvaren.ts.bean.MpBannerBean;
+import com.selvaren.ts.bean.NewsBean;
+import com.selvaren.ts.model.weini.SkuBean;
+import com.selvaren.ts.model.weini.WeiNiBaseResultBean;
+import com.selvaren.ts.model.weini.WeiNiGoodsListBean;
+import com.selvaren.ts.mvvm.base.BaseViewModel;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import e.d.a.f_2;
+
+import f.a.a.b.o;
+import f.a.a.b.v;
+import f.a.a.c.c_2;
+
+import java.util.List;
+
+/**
+ * 首页 ViewModel
+ *
+ */
+public class MainPageViewModel extends BaseViewModel<MainPageModel> {
+    /**
+     * Each LiveData here is written by exactly one load method below; observers keep their last
+     * value when a load fails or is skipped.
+     */
+    public MutableLiveData<List<MpBannerBean>> bannerList = new MutableLiveData<>();
+
+    public MutableLiveData<List<NewsBean>> goodsList = new MutableLiveData<>();
+
+    public MutableLiveData<List<GoodsBean>> nearbyList = new MutableLiveData<>();
+
+    public MutableLiveData<List<GoodsBean>> recommendList = new MutableLiveData<>();
+
+    public MutableLiveData<List<GoodsBean>> hotList = new MutableLiveData<>();
+
+    public MutableLiveData<String> failedGroupId = new MutableLiveData<>();
+    public MutableLiveData<String> groupId = new MutableLiveData<>();
+    public MutableLiveData<List<GoodsBean>> newList = new MutableLiveData<>();
+    public MutableLiveData<List<SkuBean>> hotGoodsList = new MutableLiveData<>();
+
+    public void loadBanners() {
+
+        // Offline calls show a toast and return without touching any LiveData, so the screen keeps
+        // its current data.
+        if(!NetworkUtils.c()) {
+            ToastUtils.r(R.string.network_error);
+            return;
+        }
+
+        o<BaseObjectBean<List<MpBannerBean>>> list = model.fetchLinkList(0);
+        list.compose(RxSchedulers.applySchedulers())
+                .to(this.createScopeProvider())
+                .subscribe(new v<BaseObjectBean<List<MpBannerBean>>>() {
+                    @Override
+                    public void onSubscribe(final c_2 d) {
+
+                    }
+
+                    @Override
+                    public void onNext(final BaseObjectBean<List<MpBannerBean>> pageBaseResponse) {
+                        f_2.b("onNext " + pageBaseResponse.toString());
+                        // Only code 1 counts as success; any other code shows the server message
+                        // if there is one and leaves bannerList unchanged.
+                        if(pageBaseResponse.getCode() != 1) {
+                            if(!TextUtils.isEmpty(pageBaseResponse.getMsg()))
+                                ToastUtils.s(pageBaseResponse.getMsg());
+                            return;
+                        }
+                        // The data is posted as received, including null.
+                        bannerList.setValue(pageBaseResponse.getData());
+                    }
+
+                    @Override
+                    public void onError(final Throwable e) {
+                        f_2.b("onError " +e.getMessage());
+                        ToastUtils.r(R.string.load_list_error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void joinGroup(String goodsId, String goodsIds) {
+        if(!NetworkUtils.c()) {
+            ToastUtils.r(R.string.network_error);
+            return;
+        }
+
+        RetrofitClient.getInstance().getApiService().isCanMakeGroup(goodsId,goodsIds)
+                .compose(RxSchedulers.applySchedulers())
+                .to(this.createScopeProvider())
+                .subscribe(new v<BaseObjectBean<IsCanMakeGroupBean>>() {
+                    @Override
+                    public void onSubscribe(final c_2 d) {
+                        // Loading is switched on at subscription and cleared in both onNext and
+                        // onError.
+                        setLoading(true);
+                    }
+
+                    @Override
+                    public void onNext(final BaseObjectBean<IsCanMakeGroupBean> pageBaseResponse) {
+                        f_2.b("onNext " + pageBaseResponse.toString());
+                        setLoading(false);
+                        if(pageBaseResponse.getCode() != 1) {
+                            if(!TextUtils.isEmpty(pageBaseResponse.getMsg()))
+                                ToastUtils.s(pageBaseResponse.getMsg());
+                            return;
+                        }
+
+                        // A null payload or a false result reports the goodsId that was asked
+                        // about through failedGroupId; success posts the group id returned by the
+                        // server.
+                        if(pageBaseResponse.getData() != null && pageBaseResponse.getData().getResult()) {
+                            groupId.setValue( pageBaseResponse.getData().getGroupId());
+                        } else {
+                            failedGroupId.setValue(goodsId);
+                        }
+                    }
+
+                    @Override
+                    public void onError(final Throwable e) {
+                        setLoading(false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+
+    public void loadGoods() {
+        if(!NetworkUtils.c()) {
+            ToastUtils.r(R.string.network_error);
+            return;
+        }
+
+        o<BaseObjectBean<BaseNumBean<NewsBean>>> observable = model.fetchBannerList(1,10);
+        observable.compose(RxSchedulers.applySchedulers())
+                .to(this.createScopeProvider())
+                .subscribe(new v<BaseObjectBean<BaseNumBean<NewsBean>>>() {
+                    @Override
+                    public void onSubscribe(final c_2 d) {
+                    }
+
+                    @Override
+                    public void onNext(final BaseObjectBean<BaseNumBean<NewsBean>> pageBaseResponse) {
+                        f_2.b("onNext " + pageBaseResponse.toString());
+
+                        if(pageBaseResponse.getCode() != 1) {
+                            if(!TextUtils.isEmpty(pageBaseResponse.getMsg()))
+                                ToastUtils.s(pageBaseResponse.getMsg());
+                            return;
+                        }
+                        // With code 1, getData() must be non-null here, since getList() is called
+                        // on it directly.
+                        goodsList.setValue(pageBaseResponse.getData().getList());
+                    }
+
+                    @Override
+                    public void onError(final Throwable e) {
+                        f_2.b("onError " +e.getMessage());
+                        ToastUtils.s("快报获取失败");
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 加载首页
+     */
+    public void loadHomeList(final int listType, int page, int limit) {
+        if(!NetworkUtils.c()) {
+            ToastUtils.r(R.string.network_error);
+            return;
+        }
+
+        o<BaseObjectBean<BaseNumBean<GoodsBean>>> homePageObservable = model.fetchGoodsList(listType, page, limit);
+        homePageObservable.compose(RxSchedulers.applySchedulers())
+                .to(this.createScopeProvider())
+                .subscribe(new v<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
+                    @Override
+                    public void onSubscribe(final c_2 d) {
+
+                    }
+
+                    @Override
+                    public void onNext(final BaseObjectBean<BaseNumBean<GoodsBean>> pageBaseResponse) {
+                        f_2.b("onNext " + pageBaseResponse.toString());
+                        if(pageBaseResponse.getCode() != 1) {
+                            if(!TextUtils.isEmpty(pageBaseResponse.getMsg()))
+                                ToastUtils.s(pageBaseResponse.getMsg());
+                            return;
+                        }
+
+                        // 按列表类型分发数据
+                        switch (listType) {
+                            case 1:
+                                recommendList.setValue(pageBaseResponse.getData().getList());
+                                break;
+                            case 3:
+                                nearbyList.setValue(pageBaseResponse.getData().getList());
+                                break;
+                            case 2:
+                                newList.setValue(pageBaseResponse.getData().getList());
+                                break;
+                            case 4:
+                                hotList.setValue(pageBaseResponse.getData().getList());
+                                break;
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(final Throwable e) {
+                        // Failures here are only logged, with no toast, unlike the other loads.
+                        f_2.b("onError" + e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void loadHotGoods(int pageSize, int pageNo) {
+        if(!NetworkUtils.c()) {
+            ToastUtils.r(R.string.network_error);
+            return;
+        }
+
+        o<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> observable = model.fetchMarqueeList(pageSize, pageNo);
+        observable.compose(RxSchedulers.applySchedulers())
+                .to(this.createScopeProvider())
+                .subscribe(new v<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>>() {
+                    @Override
+                    public void onSubscribe(final c_2 d) {
+
+                    }
+
+                    @Override
+                    public void onNext(final BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>> pageBaseResponse) {
+                        f_2.b("onNext pageNo = " +pageNo + "   " + pageBaseResponse.toString());
+                        if(pageBaseResponse.getCode() != 1) {
+                            if(!TextUtils.isEmpty(pageBaseResponse.getMsg()))
+                                ToastUtils.s(pageBaseResponse.getMsg());
+                            return;
+                        }
+                        // Page 1 replaces the list; later pages are appended to the existing list
+                        // in place and posted again. For example, page 1 with 10 items followed by
+                        // page 2 with 10 items gives 20. Page 1 must therefore have loaded before
+                        // any later page is requested.
+                        if(pageNo == 1) {
+                            hotGoodsList.setValue(pageBaseResponse.getData().getResult().getSkuList());
+                        } else {
+                            List<SkuBean> skuBeans = hotGoodsList.getValue();
+                            skuBeans.addAll(pageBaseResponse.getData().getResult().getSkuList());
+                            hotGoodsList.setValue(skuBeans);
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(final Throwable e) {
+                        f_2.b("onError" + e.getMessage());
+                        ToastUtils.s("热销好货获取失败");
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,31 @@
+package com.selvaren.ts.mvvm.fragment.homepage;
+
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.ShopBean;
+import com.selvaren.ts.bean.UserCategoryBean;
+import com.selvaren.ts.mvvm.base.BaseModel;
+import com.selvaren.ts.rx.RetrofitClient;
+
+import f.a.a.b.o;
+
+import h.f0;
+
+import java.util.List;
+
+/**
+ * Each method only forwards to the shared API service; threading, lifecycle scope and error
+ * handling are left to ShopSettleViewModel.
+ */
+public class ShopSettleModel extends BaseModel {
+    public o<BaseObjectBean<ShopBean>> fetchStoreInfo(String shopId) {
+        return RetrofitClient.getInstance().getApiService().getShopInfo(shopId);
+    }
+
+    public o<BaseObjectBean<List<UserCategoryBean>>> fetchCategories() {
+        return RetrofitClient.getInstance().getApiService().getCategories();
+    }
+
+    public o<BaseObjectBean<ShopBean>> submitSettle(f0 parts) {
+        return RetrofitClient.getInstance().getApiService().settleShop(parts);
+    }
+}

@@ -1,0 +1,304 @@
+package com.selvaren.ts.mvvm.fragment.integralpage;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.c.h_2;
+import com.selvaren.ts.R;
+import com.selvaren.ts.adapter.IntegralGoodsBinder;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.GoodsBean;
+import com.selvaren.ts.bean.IntegralNumBean;
+import com.selvaren.ts.callback.ViewItemListener;
+import com.selvaren.ts.databinding.FragmentIntegralListBinding;
+import com.selvaren.ts.mvvm.activity.main.MainViewModel;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Paged list of integral goods. In the view model, quantityLiveData is the current page and
+ * levelIdLiveData the total page count. storeIdLiveData holds the integral from the response,
+ * addressListLiveData the goods shown so far, and loadingLiveData3 is true while a further page is
+ * being added.
+ */
+public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBinding, IntegralOrderViewModel>
+        implements ViewItemListener, View.OnClickListener {
+    private MultiTypeAdapter adapter;
+
+    @Override
+    public void onSetup() {
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public boolean isToolbarVisible() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_integral_list;
+    }
+
+    @Override
+    public String getTitle() {
+        return null;
+    }
+
+    @Override
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public void setupViews() {
+        initRecyclerView();
+        registerItemBinders();
+        initListeners();
+        // Defaults are filled only when empty, so page state kept in the view model survives view
+        // recreation.
+        if (viewModel.quantityLiveData.getValue() == null) {
+            viewModel.quantityLiveData.setValue(1);
+        }
+        if (viewModel.levelOrderLiveData.getValue() == null) {
+            viewModel.levelOrderLiveData.setValue(20);
+        }
+        if (viewModel.levelIdLiveData.getValue() == null) {
+            viewModel.levelIdLiveData.setValue(1);
+        }
+        if (viewModel.loadingLiveData3.getValue() == null) {
+            viewModel.loadingLiveData3.setValue(false);
+        }
+        // Reuses goods already held by the view model instead of requesting them again.
+        if (viewModel.addressListLiveData.getValue() != null && viewModel.addressListLiveData.getValue().size() > 0) {
+            refreshView();
+        } else {
+            binding.refreshLayout.r();
+        }
+    }
+
+    /**
+     * 整個RecyclerView創建以及參數配置
+     */
+    private void initRecyclerView() {
+        adapter = new MultiTypeAdapter();
+        binding.listView.setLayoutManager(createLayoutManager());
+        binding.listView.setAdapter(adapter);
+    }
+
+    private RecyclerView.LayoutManager createLayoutManager() {
+        // 4 spans with every item taking 2 gives two items per row.
+        GridLayoutManager spanCountLayoutManager = new GridLayoutManager(getContext(), 4);
+        spanCountLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return 2;
+            }
+        });
+        return spanCountLayoutManager;
+    }
+
+    /**
+     * 不同對象類型對應不同的ItemBinder
+     */
+    private void registerItemBinders() {
+        MultiTypeAdapter itemAdapter = adapter;
+        IntegralGoodsBinder localBinder = new IntegralGoodsBinder();
+        localBinder.setListener(this);
+
+        itemAdapter.register(GoodsBean.class, localBinder);
+    }
+
+    private void initListeners() {
+        binding.emptyImage.setOnClickListener(this);
+        binding.subtitleView.setOnClickListener(this);
+        binding.titleView.setOnClickListener(this);
+        binding.refreshLayout.M(true);
+        binding.refreshLayout.L(true);
+        binding.refreshLayout.K(true);
+        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.P(new h_2() {
+            @Override
+            public void e(f_2 refreshLayout) {
+                // Resets to page 1 and clears the append flag, so the response replaces the list
+                // instead of extending it.
+                binding.iconImage.setVisibility(View.GONE);
+                viewModel.quantityLiveData.setValue(1);
+                viewModel.loadingLiveData3.setValue(false);
+                loadGoods();
+            }
+
+            @Override
+            public void a(f_2 refreshLayout) {
+                // Requests the next page only while the current page is below the total. For
+                // example, with page 3 of 3 no request is made.
+                if (viewModel.quantityLiveData.getValue() < viewModel.levelIdLiveData.getValue()) {
+                    viewModel.quantityLiveData.setValue(viewModel.quantityLiveData.getValue() + 1);
+                    viewModel.loadingLiveData3.setValue(true);
+                    loadGoods();
+                } else {
+                    refreshLayout.b();
+                }
+            }
+        });
+    }
+
+    /**
+     * 加載積分商品列表
+     */
+    public void loadGoods() {
+        if (!NetworkUtils.c()) {
+            ToastUtils.r(R.string.tips_network_error);
+            return;
+        }
+        RetrofitClient.getInstance().getApiService().fetchIntegralGoods(
+                ((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue().getId(),
+                viewModel.quantityLiveData.getValue(),
+                viewModel.levelOrderLiveData.getValue()
+        )
+                .compose(RxSchedulers.applySchedulers())
+                .to(this.<BaseObjectBean<IntegralNumBean<GoodsBean>>>createScopeProvider())
+                .subscribe(new Observer<BaseObjectBean<IntegralNumBean<GoodsBean>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<IntegralNumBean<GoodsBean>> response) {
+                        e.d.a.f_2.b("onNext " + response.toString());
+                        if (response.getCode() == 1) {
+                            // A page after the first is appended only when the append flag is set,
+                            // for example 20 items plus page 2's 20 gives 40. The held list is
+                            // extended in place. Page 1, or a load without the flag, replaces the
+                            // list.
+                            if (response.getData().getCurrentPage() > 1) {
+                                if (viewModel.addressListLiveData != null && viewModel.loadingLiveData3.getValue()) {
+                                    List<GoodsBean> data = viewModel.addressListLiveData.getValue();
+                                    data.addAll(response.getData().getList());
+                                    viewModel.addressListLiveData.setValue(data);
+                                } else {
+                                    viewModel.addressListLiveData.setValue(response.getData().getList());
+                                }
+                            } else {
+                                viewModel.addressListLiveData.setValue(response.getData().getList());
+                            }
+                            // The server's page numbers overwrite the local counters, so later
+                            // paging follows the response rather than the local increment.
+                            viewModel.levelIdLiveData.setValue(response.getData().getTotalPage());
+                            viewModel.quantityLiveData.setValue(response.getData().getCurrentPage());
+                            viewModel.storeIdLiveData.setValue(response.getData().getIntegral());
+                            refreshView();
+                        } else if (!TextUtils.isEmpty(response.getMsg())) {
+                            ToastUtils.s(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        // The append flag decides which refresh-layout call ends the failed load.
+                        if (viewModel.loadingLiveData3.getValue()) {
+                            binding.refreshLayout.t();
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (viewModel.loadingLiveData3.getValue()) {
+                            if (viewModel.quantityLiveData.getValue() == viewModel.levelIdLiveData.getValue()) {
+                                binding.refreshLayout.b();
+                            } else {
+                                binding.refreshLayout.t();
+                            }
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 刷新界面
+     */
+    private void refreshView() {
+        // The count is written only once an integral value is known.
+        if (viewModel.storeIdLiveData.getValue() != null) {
+            binding.countView.setText(viewModel.storeIdLiveData.getValue() + "");
+        }
+        // A null or empty list hides shadowLayout and shows iconImage instead.
+        if (viewModel.addressListLiveData.getValue() != null && viewModel.addressListLiveData.getValue().size() > 0) {
+            adapter.setItems(viewModel.addressListLiveData.getValue());
+            adapter.notifyDataSetChanged();
+            if (binding.shadowLayout.getVisibility() != View.VISIBLE) {
+                binding.shadowLayout.setVisibility(View.VISIBLE);
+            }
+            if (binding.iconImage.getVisibility() != View.GONE) {
+                binding.iconImage.setVisibility(View.GONE);
+            }
+        } else {
+            binding.shadowLayout.setVisibility(View.GONE);
+            binding.iconImage.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, Object value, int position) {
+        if (value instanceof GoodsBean) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("goods_bean", (GoodsBean) value);
+            // storeIdLiveData is unboxed here, so it must hold a value whenever items are
+            // clickable. A successful response sets it together with the list.
+            bundle.putInt("goods_integral", viewModel.storeIdLiveData.getValue());
+            activityRef.get().navigator.navigateTo(R.id.action_navigation_dashboard_to_integralDetailFragment, bundle);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activityRef != null) {
+            Bundle bundle = new Bundle();
+            int id = v.getId();
+            if (id == binding.titleView.getId()) {
+                // integral_all is added only when known. Otherwise the record page gets a bundle
+                // without it.
+                if (viewModel.storeIdLiveData.getValue() != null) {
+                    bundle.putInt("integral_all", viewModel.storeIdLiveData.getValue());
+                }
+                activityRef.get().navigator.navigateTo(R.id.action_navigation_dashboard_to_integralRecordFragment, bundle);
+            } else if (id == binding.emptyImage.getId()) {
+                activityRef.get().navigator.navigateUp();
+            } else if (id == binding.subtitleView.getId()) {
+                activityRef.get().navigator.navigateTo(R.id.action_navigation_dashboard_to_integralHelpFragment);
+            }
+        }
+    }
+
+}

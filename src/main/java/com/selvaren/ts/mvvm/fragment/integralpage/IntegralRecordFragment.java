@@ -1,0 +1,255 @@
+package com.selvaren.ts.mvvm.fragment.integralpage;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.drakeet.multitype.e_2;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.c.h_2;
+import com.selvaren.ts.R;
+import com.selvaren.ts.adapter.BalanceRecordBinder;
+import com.selvaren.ts.bean.BaseNumBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.IntegralRecordBean;
+import com.selvaren.ts.databinding.FragmentIntegralRecordBinding;
+import com.selvaren.ts.callback.ViewItemListener;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.mvvm.base.BaseViewModel;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import e.d.a.f_2;
+
+import f.a.a.b.v;
+import f.a.a.c.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 积分记录
+ */
+
+public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRecordBinding, BaseViewModel> implements ViewItemListener {
+    /**
+     * Page numbers are 1-based. pageNum is overwritten with the server's currentPage after each
+     * successful response.
+     */
+    private int pageNum = 1;
+    private int pageSize = 20;
+    private int totalPages = 1;
+    /**
+     * True means append and finish as load-more; false means replace and finish as refresh.
+     */
+    private boolean isLoadingMore = false;
+    private List<IntegralRecordBean> records;
+    private e_2 adapter;
+
+    /**
+     * 4 columns with every item spanning 4, so each row holds exactly one record.
+     */
+    private RecyclerView.o createLayoutManager() {
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
+        layoutManager.t(new GridLayoutManager.c_2() {
+            @Override
+            public int f(int position) {
+                return 4;
+            }
+        });
+        return layoutManager;
+    }
+
+    @Override
+    public String getTitle() {
+        return getString(R.string.mine_record);
+    }
+
+    /**
+     * Paging state is reset so a recreated view starts again from page 1.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        records = null;
+        pageNum = 1;
+        totalPages = 1;
+        isLoadingMore = false;
+    }
+
+    private void initRefresh() {
+        binding.refreshLayout.M(true);
+        binding.refreshLayout.L(true);
+        binding.refreshLayout.K(true);
+        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.P(new h_2() {
+            @Override
+            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+                // Requests the next page only while pageNum < totalPages; past the last page no
+                // request is made.
+                if (pageNum < totalPages) {
+                    pageNum++;
+                    isLoadingMore = true;
+                    loadRecords();
+                } else {
+                    refreshLayout.b();
+                }
+            }
+
+            @Override
+            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+                // Pull-to-refresh restarts at page 1 in replace mode.
+                pageNum = 1;
+                isLoadingMore = false;
+                binding.secondText.setVisibility(View.GONE);
+                loadRecords();
+            }
+        });
+    }
+
+    private void initRecycler() {
+        records = new ArrayList<>();
+        adapter = new e_2();
+        binding.recordList.setLayoutManager(createLayoutManager());
+        // refreshView sets the list again because onNext may swap records for a new list object.
+        adapter.g(records);
+        binding.recordList.setAdapter(adapter);
+    }
+
+    private void registerItemBinder() {
+        e_2 listAdapter = adapter;
+        BalanceRecordBinder itemBinder = new BalanceRecordBinder();
+        itemBinder.setListener(this);
+        listAdapter.e(IntegralRecordBean.class, itemBinder);
+    }
+
+    private void refreshView() {
+        // secondText is visible only when the list is empty.
+        if (records.size() == 0) {
+            binding.secondText.setVisibility(View.VISIBLE);
+        } else {
+            binding.secondText.setVisibility(View.GONE);
+        }
+        adapter.g(records);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void loadRecords() {
+        // With no network, nothing is subscribed, so none of the refresh-layout finish calls below
+        // run.
+        if (!NetworkUtils.c()) {
+            ToastUtils.r(R.string.tip_network_error);
+            return;
+        }
+
+       RetrofitClient.getInstance().getApiService().getIntegralRecord(pageNum, pageSize).
+                compose(RxSchedulers.applySchedulers())
+                .to(createScopeProvider())
+                .subscribe(new v<BaseObjectBean<BaseNumBean<IntegralRecordBean>>>() {
+                    @Override
+                    public void onSubscribe(c_2 d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<BaseNumBean<IntegralRecordBean>> response) {
+                        f_2.b("onNext " + response.toString());
+                        if (response.getCode() == 1) {
+                            // Appends only for server page > 1 in load-more mode, e.g. page 3
+                            // appends; a refresh returning page 1 replaces the list.
+                            if (response.getData().getCurrentPage()>1&&records != null && isLoadingMore) {
+                                records.addAll(response.getData().getList());
+                            } else {
+                                records = response.getData().getList();
+                            }
+                            //noinspection ConstantConditions
+                            totalPages = response.getData().getTotalPage();
+                            // Later load-more requests continue from the page the server reported,
+                            // not the one requested.
+                            pageNum = response.getData().getCurrentPage();
+                            refreshView();
+                        } else {
+                            // A code other than 1 leaves the list unchanged and only toasts a
+                            // non-empty message.
+                            if (!TextUtils.isEmpty(response.getMsg())) {
+                                ToastUtils.s(response.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        f_2.b("onError" + e.getMessage());
+                        if (isLoadingMore) {
+                            binding.refreshLayout.t();
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // The finish call depends on the mode and on whether the last page has
+                        // been reached.
+                        if (isLoadingMore) {
+                            if (pageNum == totalPages) {
+                                binding.refreshLayout.b();
+                            } else {
+                                binding.refreshLayout.t();
+                            }
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_integral_record;
+    }
+
+    @Override
+    public void onSetup() {
+
+    }
+
+    @Override
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public void setupViews() {
+        if (getArguments() != null) {
+            // The total from "integral_all" is shown only when arguments exist.
+            int intrals = getArguments().getInt("integral_all");
+            binding.firstText.setText(intrals + "");
+        }
+        // The list and item binder are set up before the refresh listener and the first load.
+        initRecycler();
+        registerItemBinder();
+        initRefresh();
+        binding.refreshLayout.r();
+    }
+
+    @Override
+    public void onItemClick(View view, Object data, int position) {
+
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+}

@@ -1,0 +1,329 @@
+package com.selvaren.ts.mvvm.fragment.personalpage.messagecenterpage;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.c.h_2;
+import com.selvaren.ts.R;
+import com.selvaren.ts.adapter.ArticleAdapter;
+import com.selvaren.ts.bean.BaseNumBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.NotificationBean;
+import com.selvaren.ts.bean.UserBean;
+import com.selvaren.ts.callback.ViewItemListener;
+import com.selvaren.ts.databinding.FragmentDiscountActivityListBinding;
+import com.selvaren.ts.mvvm.activity.main.MainViewModel;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import f.a.a.b.Observer;
+
+import f.a.a.c.Disposable;
+
+import java.util.List;
+
+/**
+ * Notification list with paging. pageNum, pageSize, pageCount, refreshing and items live in the
+ * view model. This lets them outlive the view, and setupViews fills only the values that are still
+ * null.
+ */
+public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDiscountActivityListBinding, OrderListViewModel> implements ViewItemListener {
+
+    private MultiTypeAdapter adapter;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_discount_activity_list;
+    }
+
+    @Override
+    public void onSetup() {
+
+    }
+
+    @Override
+    public String getTitle() {
+        return getContext().getResources().getString(R.string.str_order_list_title);
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public void setupViews() {
+
+        initRecyclerView();
+
+        initAdapterBinders();
+
+        initRefreshLayout();
+
+        if (viewModel.pageNum.getValue() == null) {
+            viewModel.pageNum.setValue(1);
+        }
+
+        if (viewModel.pageSize.getValue() == null) {
+            viewModel.pageSize.setValue(20);
+        }
+
+        if (viewModel.pageCount.getValue() == null) {
+            viewModel.pageCount.setValue(1);
+        }
+
+        if (viewModel.refreshing.getValue() == null) {
+            viewModel.refreshing.setValue(false);
+        }
+
+        // Items kept from an earlier view are shown directly, without a new request.
+        if (viewModel.items.getValue() != null && viewModel.items.getValue().size() > 0) {
+            showList();
+        } else {
+            binding.refreshLayout.r();
+        }
+
+    }
+
+    /**
+     * Resets to page 1 in replace mode, so the reload discards earlier pages.
+     */
+    @Override
+    public void onPrepareView() {
+
+        viewModel.pageNum.setValue(1);
+        viewModel.refreshing.setValue(false);
+        loadList();
+
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+
+    /**
+     * 配置RecyclerView
+     */
+    private void initRecyclerView() {
+        adapter = new MultiTypeAdapter();
+        binding.recyclerView.setLayoutManager(createLayoutManager());
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * 配置适配器
+     */
+    private void initAdapterBinders() {
+        MultiTypeAdapter currentAdapter = adapter;
+        ArticleAdapter articleAdapter = new ArticleAdapter();
+        articleAdapter.setListener(this);
+        currentAdapter.e(NotificationBean.class, articleAdapter);
+    }
+
+    /**
+     * 配置LayoutManager
+     */
+    private RecyclerView.LayoutManager createLayoutManager() {
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
+        // Every item spans all 4 columns, so the grid lays out as a single column.
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int i) {
+                return 4;
+            }
+        });
+        return manager;
+    }
+
+    /**
+     * 初始化刷新组件
+     */
+    private void initRefreshLayout() {
+        binding.refreshLayout.M(true);
+        binding.refreshLayout.L(true);
+        binding.refreshLayout.K(true);
+        binding.refreshLayout.J(0.5f);
+        MaterialHeader materialHeader = new MaterialHeader(getContext());
+        binding.refreshLayout.S(materialHeader);//设置材料头部样式
+        //设置刷新监听
+        binding.refreshLayout.P(new h_2() {
+            @Override
+            public void a(@NonNull f_2 refreshlayout) {
+                // A load-more request is sent only while pageNum < pageCount. At the last page no
+                // request is made.
+                if (viewModel.pageNum.getValue() < viewModel.pageCount.getValue()) {
+                    int pageNum = viewModel.pageNum.getValue() + 1;
+                    viewModel.pageNum.setValue(pageNum);
+                    viewModel.refreshing.setValue(true);
+                    loadList();
+                } else {
+                    refreshlayout.b();
+                }
+            }
+
+            @Override
+            public void e(@NonNull f_2 refreshlayout) {
+                viewModel.pageNum.setValue(1);
+                viewModel.refreshing.setValue(false);
+                loadList();
+            }
+        });
+
+    }
+
+    /**
+     * 显示数据列表
+     */
+    private void showList() {
+
+        if (viewModel.items.getValue() == null ||
+                viewModel.items.getValue().size() <= 0) {
+            activityRef.get().showStatus(2);
+        } else {
+            adapter.g(viewModel.items.getValue());
+            adapter.notifyDataSetChanged();
+
+            // A remainder means the last page came back short, e.g. 45 items with pageSize 20
+            // leaves 5. An exact multiple such as 40 does not take this branch.
+            if (viewModel.items.getValue().size() % viewModel.pageSize.getValue() != 0) {
+                binding.refreshLayout.N(true);
+            }
+
+            activityRef.get().showStatus(0);
+        }
+
+    }
+
+    // 加载数据列表
+    public void loadList() {
+
+        // Offline handling: with nothing listed, a full-page status replaces the list. With items
+        // already shown, only a toast appears and the list stays.
+        if (!NetworkUtils.c()) {
+            if (viewModel.items.getValue() == null ||
+                    viewModel.items.getValue().size() <= 0) {
+                activityRef.get().showStatus(4);
+            } else {
+                ToastUtils.s(getString(R.string.network_error));
+            }
+            binding.refreshLayout.z(false);
+            return;
+        }
+
+        RetrofitClient.getInstance().getApiService()
+                .getNotificationList(0, ((UserBean) ((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue()).getId(), viewModel.pageNum.getValue(), viewModel.pageSize.getValue())
+                .compose(RxSchedulers.applySchedulers())
+                .to(this.createScopeProvider())
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<NotificationBean>>>() {
+
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull BaseObjectBean<BaseNumBean<NotificationBean>> response) {
+                        e.d.a.f_2.b("onNext " + response.toString());
+
+                        // Any other code shows the server's message, if it has one, and leaves
+                        // items and page counters untouched.
+                        if (response.getCode() == 1) {
+                            // refreshing is true only for a load-more request. In that case a page
+                            // beyond 1 is appended to the current items; a pull-down refresh or a
+                            // first page replaces them.
+                            if (response.getData().getCurrentPage() > 1) {
+                                if (viewModel.items != null && viewModel.refreshing.getValue()) {
+                                    List<NotificationBean> notificationBeans = viewModel.items.getValue();
+                                    // This mutates the list already held by items. Setting the
+                                    // same instance again is what re-notifies observers.
+                                    notificationBeans.addAll(response.getData().getList());
+                                    viewModel.items.setValue(notificationBeans);
+                                } else {
+                                    viewModel.items.setValue(response.getData().getList());
+                                }
+                            } else {
+                                viewModel.items.setValue(response.getData().getList());
+                            }
+                            // The server's currentPage and totalPage overwrite the local counters,
+                            // so the next load-more continues from what the server reports.
+                            viewModel.pageCount.setValue(response.getData().getTotalPage());
+                            viewModel.pageNum.setValue(response.getData().getCurrentPage());
+
+                            showList();
+                        } else {
+                            if (!TextUtils.isEmpty(response.getMsg())) {
+                                ToastUtils.s(response.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable throwable) {
+                        e.d.a.f_2.b("onError" + throwable.getMessage());
+
+                        // The refresh layout is ended differently depending on whether the failed
+                        // request was a load-more or a refresh.
+                        if (viewModel.refreshing.getValue()) {
+                            binding.refreshLayout.t();
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+
+                        activityRef.get().showStatus(3);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (viewModel.pageNum.getValue() == viewModel.pageCount.getValue()) {
+                            binding.refreshLayout.N(true);
+                        }
+                        if (viewModel.refreshing.getValue()) {
+                            binding.refreshLayout.t();
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+                    }
+
+                });
+
+    }
+
+    /**
+     * 监听item点击事件
+     */
+    @Override
+    public void onItemClick(View view, Object item, int position) {
+        if (item instanceof NotificationBean) {
+            Bundle bundle = new Bundle();
+            // Positions 0 and 1 copy their position into the event type. Other positions keep the
+            // bean's existing event type.
+            switch (position) {
+                case 0:
+                    ((NotificationBean) item).setEventType(0);
+                    break;
+                case 1:
+                    ((NotificationBean) item).setEventType(1);
+                    break;
+            }
+            activityRef.get().openNotification((NotificationBean) item);
+        }
+
+    }
+}

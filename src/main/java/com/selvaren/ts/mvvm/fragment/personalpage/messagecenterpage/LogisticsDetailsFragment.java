@@ -1,0 +1,262 @@
+package com.selvaren.ts.mvvm.fragment.personalpage.messagecenterpage;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.selvaren.ts.R;
+import com.selvaren.ts.adapter.TrackAdapter;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.LogisticsBean;
+import com.selvaren.ts.bean.LogisticsDetailsBean;
+import com.selvaren.ts.databinding.FragmentLogisticsDetailsBinding;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import e.c.a.Gson;
+
+import e.c.a.x.TypeToken;
+
+import f.a.a.b.Observer;
+
+import f.a.a.c.Disposable;
+
+import java.lang.reflect.Type;
+
+public class LogisticsDetailsFragment extends BaseMvvmFragment<FragmentLogisticsDetailsBinding, NotificationViewModel> implements View.OnClickListener {
+
+    private String orderId;
+    private TrackAdapter adapter;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_logistics_details;
+    }
+
+    @Override
+    public void onSetup() {
+
+    }
+
+    @Override
+    public String getTitle() {
+        return getContext().getResources().getString(R.string.title_logistics_details);
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public void setupViews() {
+
+        initRecyclerView();
+
+        initRefreshLayout();
+
+        Bundle bundle = getArguments();
+
+        // A load starts only with an "order_id" argument. Without one, orderId stays null and
+        // every later load ends at the null check below.
+        if (bundle != null && bundle.getString("order_id") != null) {
+            orderId = bundle.getString("order_id");
+            loadLogistics();
+        }
+
+    }
+
+    @Override
+    public void onPrepareView() {
+        // Reloads using the orderId captured in setupViews.
+        loadLogistics();
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+
+    /**
+     * 配置RecyclerView
+     */
+    private void initRecyclerView() {
+        adapter = new TrackAdapter();
+        binding.trackList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.trackList.setAdapter(adapter);
+
+    }
+
+    /**
+     * 初始化刷新组件
+     */
+    private void initRefreshLayout() {
+        binding.refreshLayout.M(false);
+        binding.refreshLayout.L(false);
+        binding.refreshLayout.K(false);
+        binding.refreshLayout.J(0.5f);
+        MaterialHeader materialHeader = new MaterialHeader(getContext());
+        binding.refreshLayout.S(materialHeader);//设置材料头部样式
+        //设置刷新监听
+        binding.refreshLayout.O(refreshlayout -> onRefresh(refreshlayout));
+
+        binding.trackingNumberText.setOnClickListener(this);
+        binding.logisticsCompanyText.setOnClickListener(this);
+
+    }
+
+    private void onRefresh(f_2 refreshlayout) {
+        loadLogistics();
+    }
+
+    private void showLogisticsInfo() {
+        if (viewModel.detail.getValue() == null) {
+            activityRef.get().showStatus(2);
+        } else {
+            if (viewModel.detail.getValue().getLogisticsDetails() != null) {
+                if (viewModel.detail.getValue().getLogisticsDetails().getTrackingNumber() != null) {
+                    // timeText holds the tracking number and dateText the company name. onClick
+                    // copies from these same views, so both places must change together.
+                    binding.timeText.setText(viewModel.detail.getValue().getLogisticsDetails().getTrackingNumber());
+                }
+                if (viewModel.detail.getValue().getLogisticsDetails().getCompanyName() != null) {
+                    binding.dateText.setText(viewModel.detail.getValue().getLogisticsDetails().getCompanyName());
+                }
+                adapter.setTraces(viewModel.detail.getValue().getLogisticsDetails().getTraces());
+            }
+            // The address line is written only when all four parts are present. Otherwise
+            // statusText keeps its previous text.
+            if (viewModel.detail.getValue().getAddress() != null && viewModel.detail.getValue().getAddress().getTsProvince() != null &&
+                    viewModel.detail.getValue().getAddress().getTsTown() != null && viewModel.detail.getValue().getAddress().getTsCity() != null &&
+                    viewModel.detail.getValue().getAddress().getAddressDetail() != null) {
+                // Arguments go in the order province, city, town, detail, which must match the
+                // placeholders in str_order_address.
+                binding.statusText.setText(String.format(getString(R.string.str_order_address),
+                        viewModel.detail.getValue().getAddress().getTsProvince().getName(),
+                        viewModel.detail.getValue().getAddress().getTsCity().getName(),
+                        viewModel.detail.getValue().getAddress().getTsTown().getName(),
+                        viewModel.detail.getValue().getAddress().getAddressDetail()));
+            }
+            activityRef.get().showStatus(0);
+        }
+    }
+
+    public void copyToClipboard(CharSequence info) {
+        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setText(info);
+        ToastUtils.s("复制成功");
+    }
+
+    public void loadLogistics() {
+
+        if (!NetworkUtils.c()) {
+            // Offline with no detail loaded shows a full-page status. With detail shown, only a
+            // toast appears.
+            if (viewModel.detail.getValue() == null) {
+                activityRef.get().showStatus(4);
+            } else {
+                ToastUtils.s(getString(R.string.network_error));
+            }
+            binding.refreshLayout.z(false);
+            return;
+        }
+
+        // This check comes after the network check, so offline takes precedence over a missing
+        // order id.
+        if (orderId == null) {
+            binding.refreshLayout.z(false);
+            activityRef.get().showStatus(3);
+            return;
+        }
+
+        //加载数据
+        RetrofitClient.getInstance().getApiService()
+                .getLogistics(orderId)
+                .compose(RxSchedulers.applySchedulers())
+                .to(this.createScopeProvider())
+                .subscribe(new Observer<BaseObjectBean<LogisticsBean>>() {
+
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull BaseObjectBean<LogisticsBean> response) {
+                        e.d.a.f_2.b("onNext " + response.toString());
+
+                        if (response.getCode() == 1) {
+                            if (response.getData() != null && response.getData().getExpress() != null) {
+                                Type type = new TypeToken<LogisticsDetailsBean>() {
+                                }.e();
+                                // express is a JSON string parsed by Gson. A null result skips the
+                                // update, leaving detail and the page as they were.
+                                LogisticsDetailsBean logisticsDetailsBean = new Gson().fromJson(response.getData().getExpress(), type);
+
+                                if (logisticsDetailsBean != null) {
+                                    // The parsed details are attached to the response data before
+                                    // it is stored, because showLogisticsInfo reads them back
+                                    // through viewModel.detail.
+                                    response.getData().setLogisticsDetails(logisticsDetailsBean);
+                                    viewModel.detail.setValue(response.getData());
+                                    showLogisticsInfo();
+                                }
+                            }
+                        } else {
+                            if (!TextUtils.isEmpty(response.getMsg())) {
+                                ToastUtils.s(response.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable throwable) {
+                        e.d.a.f_2.b("onError" + throwable.getMessage());
+
+                        // Both failure and completion end the refresh layout the same way, since
+                        // this page has no load-more mode.
+                        binding.refreshLayout.a();
+
+                        activityRef.get().showStatus(3);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        binding.refreshLayout.a();
+                    }
+
+                });
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == binding.trackingNumberText.getId()) {
+            // Copying happens only when the label has text, so tapping before data loads copies
+            // nothing.
+            if (binding.timeText.getText() != null && binding.timeText.getText().length() > 0) {
+                copyToClipboard(binding.timeText.getText());
+            }
+        } else if (id == binding.logisticsCompanyText.getId()) {
+            if (binding.dateText.getText() != null && binding.dateText.getText().length() > 0) {
+                copyToClipboard(binding.dateText.getText());
+            }
+        }
+    }
+}

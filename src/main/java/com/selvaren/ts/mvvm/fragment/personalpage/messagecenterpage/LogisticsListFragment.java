@@ -1,0 +1,300 @@
+package com.selvaren.ts.mvvm.fragment.personalpage.messagecenterpage;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.c.h_2;
+import com.selvaren.ts.R;
+import com.selvaren.ts.adapter.TradeItemBinder;
+import com.selvaren.ts.bean.BaseNumBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.NotificationBean;
+import com.selvaren.ts.callback.ViewItemListener;
+import com.selvaren.ts.databinding.FragmentLogisticsListBinding;
+import com.selvaren.ts.mvvm.activity.main.MainViewModel;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import f.a.a.b.v;
+import f.a.a.c.c_2;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Paged list of getMessageByPage results for range 1; paging state lives in the view model, so it
+ * is kept across setupViews calls.
+ */
+public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsListBinding, LogisticsListViewModel> implements ViewItemListener {
+    private com.drakeet.multitype.e_2 adapter;
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_logistics_list;
+    }
+
+    private RecyclerView.LayoutManager createLayoutManager(){
+        // Four spans with every item taking all four gives one full-width item per row.
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return 4;
+            }
+        });
+        return layoutManager;
+    }
+
+    private void initRefresh(){
+        // 设置可下拉刷新
+        binding.refreshLayout.M(true);
+        // 设置可上拉加载
+        binding.refreshLayout.L(true);
+        binding.refreshLayout.K(true);
+        binding.refreshLayout.J(0.5f);
+
+        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.P(new h_2() {
+            //上拉加载更多的方法
+            @Override
+            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+                //在这里执行上拉加载数据的操作
+                //pageNum 小于 pageCount 时加载下一页
+                if (viewModel.pageNum.getValue()<viewModel.pageCount.getValue()){
+                    // The next page is requested; refreshing true marks this load as one whose
+                    // results get appended.
+                    int pageNum = viewModel.pageNum.getValue()+1;
+                    viewModel.pageNum.setValue(pageNum);
+                    viewModel.refreshing.setValue(true);
+                    loadData();
+
+                }else{
+                    refreshLayout.b();
+                }
+            }
+
+            @Override
+            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+                //在这里执行请求加载数据的操作
+                viewModel.pageNum.setValue(1);
+                // Pull-down restarts at page 1 with refreshing false, so the response replaces the
+                // list.
+                viewModel.refreshing.setValue(false);
+                loadData();
+            }
+        });
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+
+    @Override
+    public void onSetup() {
+
+    }
+
+    private void initRecyclerView() {
+        adapter = new com.drakeet.multitype.e_2();
+        binding.trackList.setLayoutManager(createLayoutManager());
+        binding.trackList.setAdapter(adapter);
+    }
+
+    private void initBinders() {
+        com.drakeet.multitype.e_2 adapter = this.adapter;
+        TradeItemBinder tradeItemBinder = new TradeItemBinder();
+        tradeItemBinder.setOnItemClickListener(this);
+        adapter.e(NotificationBean.class, tradeItemBinder);
+    }
+
+    @Override
+    public void onPrepare() {
+        viewModel.pageNum.setValue(1);
+        viewModel.refreshing.setValue(false);
+        loadData();
+    }
+
+    public void loadData(){
+        // Offline with rows already shown, only a toast is raised and the list stays; with nothing
+        // shown the activity gets loading state 4.
+        if(!NetworkUtils.c()){
+            if(viewModel.items.getValue()!=null && viewModel.items.getValue().size()>0){
+                ToastUtils.s(getString(R.string.network_poor));
+            }else{
+                activityRef.get().setLoadingState(4);
+            }
+            binding.refreshLayout.z(false);
+            return;
+        }
+
+        // The first argument is fixed at 1, the range MessageCenterFragment loads into
+        // secondMessages. The user value in MainViewModel must already be set, or getId throws.
+        RetrofitClient.getInstance().getApiService().getMessageByPage(1,((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue().getId(),viewModel.pageNum.getValue(),viewModel.pageSize.getValue())
+                .compose(RxSchedulers.<BaseObjectBean<BaseNumBean<NotificationBean>>>applySchedulers())
+                .to(createScopeProvider())
+                .subscribe(new v<BaseObjectBean<BaseNumBean<NotificationBean>>>() {
+
+                    @Override
+                    public void onSubscribe(c_2 d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<BaseNumBean<NotificationBean>> value) {
+                        e.d.a.f_2.b("onNext " + value.toString());
+                        // Code 1 is success; any other code only toasts the server message and
+                        // leaves paging state untouched.
+                        if(value.getCode()==1){
+                            //查询成功
+                            if(value.getData().getCurrentPage()>1){
+                                //追加显示数据
+                                if(viewModel.items!=null && viewModel.refreshing.getValue()){
+                                    // Appends only when the server page is above 1 and refreshing
+                                    // is true; any other case replaces the list. The same list
+                                    // object is set back so observers are notified.
+                                    List<NotificationBean> all_assesses = viewModel.items.getValue();
+                                    all_assesses.addAll(value.getData().getList());
+                                    viewModel.items.setValue(all_assesses);
+                                }else{
+                                    //重新显示数据
+                                    viewModel.items.setValue(value.getData().getList());
+                                }
+                            }else{
+                                viewModel.items.setValue(value.getData().getList());
+                            }
+
+                            // Both counters come from the response, so pageNum follows the
+                            // server's currentPage rather than the requested one.
+                            viewModel.pageCount.setValue(value.getData().getTotalPage());
+                            viewModel.pageNum.setValue(value.getData().getCurrentPage());
+                            //render
+                            renderItems();
+                        }else {
+                            if (!TextUtils.isEmpty(value.getMsg())) {
+                                ToastUtils.s(value.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        // Picks the same call as onComplete based on refreshing; loading state 3
+                        // is set even when rows are already showing.
+                        if(viewModel.refreshing.getValue()){
+                            binding.refreshLayout.t();
+                        }else{
+                            binding.refreshLayout.a();
+                        }
+                        activityRef.get().setLoadingState(3);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Objects.equals because both are Integer boxes; == compares references
+                        // and can fail for equal values above 127.
+                        if(Objects.equals(viewModel.pageNum.getValue(), viewModel.pageCount.getValue())){
+                            binding.refreshLayout.N(true);
+                        }
+                        if(viewModel.refreshing.getValue()){
+                            binding.refreshLayout.t();
+                        }else{
+                            binding.refreshLayout.a();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onItemClick(View view, Object item, int position) {
+        // Items that are not NotificationBean are ignored. Event type comes from the row position:
+        // rows 0 to 3 get 256 to 259, later rows keep their own type.
+        if(item instanceof NotificationBean){
+            switch (position){
+                case 0:
+                    ((NotificationBean) item).setEventType(256);
+                    break;
+                case 1:
+                    ((NotificationBean) item).setEventType(257);
+                    break;
+                case 2:
+                    ((NotificationBean) item).setEventType(258);
+                    break;
+                case 3:
+                    ((NotificationBean) item).setEventType(259);
+                    break;
+
+            }
+            activityRef.get().showNotificationDetail((NotificationBean) item);
+
+        }
+    }
+
+    @Override
+    public void onPrepareView() {
+
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public String getTitle() {
+        return getContext().getResources().getString(R.string.lable_logistics);
+    }
+
+
+    @Override
+    public void setupViews() {
+        initRecyclerView();
+        // initBinders reads this.adapter, so it must run after initRecyclerView creates it.
+        initBinders();
+        initRefresh();
+        // Defaults only fill unset values, so paging state already in the view model survives.
+        if(viewModel.pageNum.getValue()==null){
+            viewModel.pageNum.setValue(1);
+        }
+        if(viewModel.pageSize.getValue()==null){
+            viewModel.pageSize.setValue(20);
+        }
+        if(viewModel.pageCount.getValue()==null){
+            viewModel.pageCount.setValue(1);
+        }
+        if(viewModel.refreshing.getValue()==null){
+            viewModel.refreshing.setValue(false);
+        }
+        // Cached rows are rendered at once without a request.
+        if(viewModel.items.getValue()!=null && viewModel.items.getValue().size()>0){
+            renderItems();
+        }else{
+            binding.refreshLayout.r();
+        }
+
+    }
+
+    /**
+     * Rebinds the whole list each time. With pageSize 20, 45 rows leave 45 % 20 = 5, so N(true) is
+     * called; 40 rows leave 0 and rely on the pageNum/pageCount check in onComplete. Null or empty
+     * items only set loading state 2.
+     */
+    private void renderItems(){
+        if(viewModel.items.getValue()!=null && viewModel.items.getValue().size()>0){
+            adapter.g(viewModel.items.getValue());
+            adapter.notifyDataSetChanged();
+            if(viewModel.items.getValue().size()%viewModel.pageSize.getValue()!=0){
+                binding.refreshLayout.N(true);
+            }
+            activityRef.get().setLoadingState(0);
+        }else{
+            activityRef.get().setLoadingState(2);
+        }
+    }
+}

@@ -1,0 +1,400 @@
+package com.selvaren.ts.mvvm.fragment.productpage.groupbuyingpage;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.c.h_2;
+import com.selvaren.ts.R;
+import com.selvaren.ts.adapter.GoodsOldPriceBinder;
+import com.selvaren.ts.bean.BaseNumBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.GoodsBean;
+import com.selvaren.ts.bean.IsCanMakeGroupBean;
+import com.selvaren.ts.document.viewmodel.DocumentViewModel;
+import com.selvaren.ts.databinding.FragmentGroupBuyingListBinding;
+import com.selvaren.ts.callback.ViewItemListener;
+import com.selvaren.ts.mvvm.activity.main.MainViewModel;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+import com.selvaren.ts.util.LayoutManagers;
+
+import f.a.a.b.v;
+import f.a.a.c.c_2;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Paged two-column goods list for group buying. The ViewModel holds the paging state: position is
+ * the current page, progress is the server's page count, totalPages is the page size sent with
+ * each request, and loading is true for load-more (append) and false for refresh (replace).
+ */
+public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingListBinding, DocumentViewModel> implements
+        ViewItemListener {
+
+    private com.drakeet.multitype.e_2 adapter;
+
+    private void initRefresh() {
+        binding.emptyImage.setOnClickListener(v -> onClick(v));
+
+        binding.refreshLayout.M(true);
+        binding.refreshLayout.L(true);
+        binding.refreshLayout.K(true);
+        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.P(new h_2() {
+            @Override
+            public void e(f_2 layout) {
+
+                // Pull-to-refresh goes back to page 1 and clears loading, so the result replaces
+                // the list instead of being appended.
+                viewModel.position.setValue(1);
+                viewModel.loading.setValue(false);
+                loadGoodsList();
+            }
+
+            @Override
+            public void a(f_2 layout) {
+
+                // A new page is requested only while the current page is below the server's page
+                // count. Otherwise load-more ends without a request.
+                if (viewModel.position.getValue() < viewModel.progress.getValue()) {
+
+                    int currentPage = viewModel.position.getValue();
+                    currentPage += 1;
+                    viewModel.position.setValue(currentPage);
+
+                    viewModel.loading.setValue(true);
+
+                    loadGoodsList();
+                } else {
+
+                    layout.b();
+                }
+            }
+        });
+    }
+
+    private void initRecyclerView() {
+
+        adapter = new com.drakeet.multitype.e_2();
+        // two-column vertical grid
+        binding.listView.setLayoutManager(LayoutManagers.createGridLayoutManager(getContext(), 2, 1));
+        binding.listView.setAdapter(adapter);
+    }
+
+    private void registerItemBinders() {
+
+        GoodsOldPriceBinder providerGoods = new GoodsOldPriceBinder();
+        providerGoods.setListener(this);
+        adapter.e(GoodsBean.class, providerGoods);
+    }
+
+    private void onClick(View v) {
+
+        activityRef.get().navController.r();
+    }
+
+    private void navigateToTip() {
+
+        Bundle bundle = new Bundle();
+        // The tip dialog receives the destination id under "next_view_tip".
+        bundle.putSerializable("next_view_tip", R.id.nav_view_one);
+        activityRef.get().navController.n(R.id.nav_dialog_tip, bundle);
+    }
+
+    private void updateListState() {
+
+        if (viewModel.documentList.getValue() == null || viewModel.documentList.getValue().size() <= 0) {
+
+            // empty state
+            activityRef.get().setPageState(2);
+        } else {
+
+            adapter.g(viewModel.documentList.getValue());
+            adapter.notifyDataSetChanged();
+            // With the default page size of 20, a list size such as 45 leaves a remainder. That
+            // means the last page came back short.
+            if (viewModel.documentList.getValue().size() % viewModel.totalPages.getValue() != 0) {
+
+                binding.refreshLayout.N(true);
+            }
+            // content state
+            activityRef.get().setPageState(0);
+        }
+    }
+
+    @Override
+    public void onSetup() {
+
+        initRecyclerView();
+        registerItemBinders();
+        initRefresh();
+        // Defaults are set only when a value is still unset, so paging state kept in the ViewModel
+        // survives a later setup.
+        if (viewModel.position.getValue() == null) {
+
+            viewModel.position.setValue(1);
+        }
+        if (viewModel.totalPages.getValue() == null) {
+
+            viewModel.totalPages.setValue(20);
+        }
+        if (viewModel.progress.getValue() == null) {
+
+            viewModel.progress.setValue(1);
+        }
+        if (viewModel.loading.getValue() == null) {
+
+            viewModel.loading.setValue(false);
+        }
+        // An empty list starts a load through the refresh layout. Data already held is shown
+        // without a new request.
+        if (viewModel.documentList.getValue() == null || viewModel.documentList.getValue().size() <= 0) {
+
+            binding.refreshLayout.r();
+        } else {
+
+            updateListState();
+        }
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    @Override
+    public void onPrepareView() {
+
+        // Always reloads from page 1 in replace mode.
+        viewModel.position.setValue(1);
+        viewModel.loading.setValue(false);
+        loadGoodsList();
+    }
+
+    @Override
+    public void setupStatusBar() {
+        com.blankj.utilcode.util.e_2.c(getActivity());
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public String getTitle() {
+        return null;
+    }
+
+    @Override
+    public boolean isToolbarVisible() {
+        return false;
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_group_buying_list;
+    }
+
+    /**
+     * @param goodsId 商品ID
+     * @param userId  用户ID
+     */
+    public void requestGroupBuy(String goodsId, String userId) {
+
+        // Without network, the request is skipped before any loading indicator is shown.
+        if (!NetworkUtils.c()) {
+
+            ToastUtils.r(2131886373);
+            return;
+        }
+
+        RetrofitClient.getInstance().getApiService()
+                .isCanMakeGroup(goodsId, userId)
+                .compose(RxSchedulers.applySchedulers())
+                .to(this.createScopeProvider()).subscribe(new v<BaseObjectBean<IsCanMakeGroupBean>>() {
+
+                    @Override
+                    public void onSubscribe(c_2 d) {
+
+                        // The loading indicator shown here is hidden in onNext or onError.
+                        // onComplete does not touch it.
+                        activityRef.get().showLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<IsCanMakeGroupBean> response) {
+
+                        e.d.a.f_2.b("onNext " + response.toString());
+
+                        activityRef.get().hideLoading();
+                        if (response.getCode() == 1) {
+
+                            // A missing data object or a false result leads to the take-time page
+                            // with a GoodsBean that carries only the id. A true result opens the
+                            // wait page for the returned group id.
+                            if (response.getData() == null || !response.getData().getResult()) {
+
+                                Bundle bundle = new Bundle();
+                                GoodsBean goodsBean = new GoodsBean();
+                                goodsBean.setId(goodsId);
+                                bundle.putSerializable("goods_bean", goodsBean);
+                                activityRef.get().navController.n(R.id.nav_take_time_page, bundle);
+                            } else {
+
+                                Bundle bundle = new Bundle();
+                                bundle.putString("group_id", response.getData().getGroupId());
+                                activityRef.get().navController.n(R.id.nav_group_wait_page, bundle);
+                            }
+                        } else {
+
+                            if (!TextUtils.isEmpty(response.getMsg())) {
+
+                                ToastUtils.s(response.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+
+                        activityRef.get().hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    public void loadGoodsList() {
+
+        // Without network, a list that already has items stays on screen and only a toast is
+        // shown. An empty list switches to the no-network page state.
+        if (!NetworkUtils.c()) {
+
+            if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
+
+                ToastUtils.s(getString(2131886373));
+            } else {
+
+                // no-network state
+                activityRef.get().setPageState(4);
+            }
+            binding.refreshLayout.z(false);
+            return;
+        }
+
+        RetrofitClient.getInstance().getApiService()
+                .getGoodsList(3, viewModel.position.getValue(), viewModel.totalPages.getValue())
+                .compose(RxSchedulers.applySchedulers())
+                .to(this.createScopeProvider()).subscribe(new v<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
+
+                    @Override
+                    public void onSubscribe(c_2 d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> response) {
+
+                        e.d.a.f_2.b("onNext " + response.toString());
+                        if (response.getCode() == 1) {
+
+                            // Page 1 always replaces the list. Later pages are appended only while
+                            // loading is true, so a refresh that returns a later page replaces the
+                            // list instead.
+                            if (response.getData().getCurrentPage() > 1) {
+
+                                if (viewModel.documentList == null || !viewModel.loading.getValue()) {
+
+                                    viewModel.documentList.setValue(response.getData().getList());
+                                } else {
+
+                                    List<GoodsBean> data = viewModel.documentList.getValue();
+                                    data.addAll(response.getData().getList());
+                                    viewModel.documentList.setValue(data);
+                                }
+                            } else {
+
+                                viewModel.documentList.setValue(response.getData().getList());
+                            }
+                            viewModel.progress.setValue(response.getData().getTotalPage());
+                            viewModel.position.setValue(response.getData().getCurrentPage());
+
+                            updateListState();
+                        } else {
+
+                            if (!TextUtils.isEmpty(response.getMsg())) {
+
+                                ToastUtils.s(response.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+
+                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        // Which way the refresh layout is finished follows loading, so it matches
+                        // the gesture that started the request.
+                        if (viewModel.loading.getValue()) {
+
+                            binding.refreshLayout.t();
+                        } else {
+
+                            binding.refreshLayout.a();
+                        }
+                        // load-failed state
+                        activityRef.get().setPageState(3);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                        // Reaching the last page reported by the server is marked here, after each
+                        // completed request.
+                        if (Objects.equals(viewModel.position.getValue(), viewModel.progress.getValue())) {
+
+                            binding.refreshLayout.N(true);
+                        }
+                        if (viewModel.loading.getValue()) {
+
+                            binding.refreshLayout.t();
+                        } else {
+
+                            binding.refreshLayout.a();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onItemClick(View view, Object arg, int position) {
+
+        if (arg instanceof GoodsBean) {
+
+            // When getDialogShowing is true, the group-buy check runs with the current user's id.
+            // Otherwise the tip dialog opens instead.
+            if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue())
+                requestGroupBuy(((GoodsBean) arg).getId(), ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
+            else
+                navigateToTip();
+        }
+    }
+}

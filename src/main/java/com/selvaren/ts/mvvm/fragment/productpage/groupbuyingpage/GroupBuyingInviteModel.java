@@ -1,0 +1,24 @@
+package com.selvaren.ts.mvvm.fragment.productpage.groupbuyingpage;
+
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.GroupBuyingDetailsBean;
+import com.selvaren.ts.bean.IsCanMakeGroupBean;
+import com.selvaren.ts.mvvm.base.BaseModel;
+import com.selvaren.ts.rx.RetrofitClient;
+
+import f.a.a.b.o;
+
+/**
+ * Thin pass-through to the shared API service. Requests are built here but not scheduled, cached
+ * or retried.
+ */
+public class GroupBuyingInviteModel extends BaseModel {
+
+    public o<BaseObjectBean<GroupBuyingDetailsBean>> getGoodsDetail(String groupId) {
+        return RetrofitClient.getInstance().getApiService().getGroupBuyingDetails(groupId);
+    }
+
+    public o<BaseObjectBean<IsCanMakeGroupBean>> getGroupBuyingStatus(String groupId, String userId) {
+        return RetrofitClient.getInstance().getApiService().isCanMakeGroup(groupId, userId);
+    }
+}

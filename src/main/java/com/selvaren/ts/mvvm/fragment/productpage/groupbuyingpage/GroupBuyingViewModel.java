@@ -1,0 +1,273 @@
+package com.selvaren.ts.mvvm.fragment.productpage.groupbuyingpage;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.selvaren.ts.R;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.GroupBuyingGoodsAndStoreAndMemberBean;
+import com.selvaren.ts.bean.IsCanMakeGroupBean;
+import com.selvaren.ts.mvvm.base.BaseViewModel;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import e.c.a.e_2;
+import e.d.a.f_2;
+
+import f.a.a.b.v;
+import f.a.a.c.c_2;
+
+import h.a0;
+import h.f0;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds collection state (0 or 1), the goods bean, the request state and the id of a group the
+ * user may join.
+ */
+public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsModel> {
+
+    private MutableLiveData<Integer> stateLiveData;
+
+    private MutableLiveData<GroupBuyingGoodsAndStoreAndMemberBean> goodsLiveData;
+
+    /**
+     * Starts at 1 so the page shows its loading state before any request runs.
+     */
+    public MutableLiveData<Integer> requestState = new MutableLiveData<>(1);
+
+    public MutableLiveData<String> joinedGroupId = new MutableLiveData<>();
+
+    /**
+     * Does nothing offline apart from a toast. On success the state becomes 0. On failure the
+     * state is left as it was and the server message, if any, is shown.
+     */
+    public void cancelCollection(String userId, String groupBuyingId) {
+        if (!NetworkUtils.c()) {
+            ToastUtils.r(R.string.error_no_connection);
+            return;
+        }
+
+        Map dataMsg = new HashMap();
+        dataMsg.put("userId", userId);
+        dataMsg.put("productId", groupBuyingId);
+
+
+        // The body is the map sent as UTF-8 JSON. productId carries the group-buying id.
+        a0 parse = a0.f.b("application/json;charset=utf-8");
+        f0 requestBody = f0.Companion.b(new e_2().r(dataMsg), parse);
+
+        f_2.b("collectionDelete " + new e_2().r(dataMsg).toString());
+        model.collectionDelete(requestBody)
+                .compose(RxSchedulers.applySchedulers())
+                .to(createScopeProvider())
+                .subscribe(new v<BaseObjectBean>() {
+                    @Override
+                    public void onSubscribe(c_2 d) {
+                        setLoading(true);
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean result) {
+                        setLoading(false);
+                        f_2.b("onNext " + result.toString());
+                        if (result.getCode() == 1) {
+                            // setLoading(false) also runs in onComplete. Calling it twice is
+                            // harmless because it only sets a value.
+                            setState(0);
+                        } else {
+                            if (!TextUtils.isEmpty(result.getMsg()))
+                                ToastUtils.s(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        setLoading(false);
+                        f_2.b("onError " + e.getMessage());
+                        ToastUtils.s("操作失败");
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        setLoading(false);
+                    }
+                });
+    }
+
+    public void addCollection(String userId, String groupBuyingId) {
+        if (!NetworkUtils.c()) {
+            ToastUtils.r(R.string.error_no_connection);
+            return;
+        }
+
+        Map dataMsg = new HashMap();
+        dataMsg.put("userId", userId);
+        dataMsg.put("productId", groupBuyingId);
+        // Only saving sends goodsType, always as 0.
+        dataMsg.put("goodsType", 0);
+
+        a0 parse = a0.f.b("application/json;charset=utf-8");
+        f0 requestBody = f0.Companion.b(new e_2().r(dataMsg), parse);
+        f_2.b("collectionSave " + new e_2().r(dataMsg).toString());
+        model.collectionSave(requestBody)
+                .compose(RxSchedulers.applySchedulers())
+                .to(createScopeProvider())
+                .subscribe(new v<BaseObjectBean>() {
+                    @Override
+                    public void onSubscribe(c_2 d) {
+                        setLoading(true);
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean result) {
+                        setLoading(false);
+                        f_2.b("onNext " + result.toString());
+                        if (result.getCode() == 1) {
+                            setState(1);
+                        } else {
+                            // Sets the same value again on failure. LiveData still notifies
+                            // observers on an unchanged value, so the UI can restore its toggle.
+                            setState(getStateLiveData().getValue());
+                            if (!TextUtils.isEmpty(result.getMsg()))
+                                ToastUtils.s(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        setLoading(false);
+                        f_2.b("onError " + e.getMessage());
+                        setState(getStateLiveData().getValue());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        setLoading(false);
+                    }
+                });
+    }
+
+    public MutableLiveData<GroupBuyingGoodsAndStoreAndMemberBean> getGoodsLiveData() {
+        if (goodsLiveData == null) {
+            goodsLiveData = new MutableLiveData<>();
+        }
+
+        return goodsLiveData;
+    }
+
+    /**
+     * requestState becomes 4 offline, 1 on subscribe, and 3 on a non-1 code or an error. On
+     * success it stays at 1 and only the goods data changes.
+     */
+    public void loadGroupBuyingInfo(String groupId, String userId) {
+        if (!NetworkUtils.c()) {
+            ToastUtils.r(R.string.error_no_connection);
+            requestState.setValue(4);
+            return;
+        }
+
+        model.getGroupBuyingGoods(groupId, userId)
+                .compose(RxSchedulers.applySchedulers())
+                .to(createScopeProvider())
+                .subscribe(new v<BaseObjectBean<GroupBuyingGoodsAndStoreAndMemberBean>>() {
+                    @Override
+                    public void onSubscribe(c_2 d) {
+                        requestState.setValue(1);
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<GroupBuyingGoodsAndStoreAndMemberBean> response) {
+                        f_2.b("onNext " + response.toString());
+                        if (response.getCode()==1) {
+                            setGoodsData(response.getData());
+                        } else {
+                            if (!TextUtils.isEmpty(response.getMsg()))
+                                ToastUtils.s(response.getMsg());
+
+                            requestState.setValue(3);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        requestState.setValue(3);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Created lazily with an initial 0, so getValue() is never null through this getter.
+     */
+    public MutableLiveData<Integer> getStateLiveData() {
+        if (stateLiveData == null) {
+            stateLiveData = new MutableLiveData<>();
+            stateLiveData.setValue(0);
+        }
+        return stateLiveData;
+    }
+
+    /**
+     * The join is allowed only when the code is 1, data is present and getResult() is false. Only
+     * then is joinedGroupId set. Every other outcome shows the already-joined toast.
+     */
+    public void joinGroup(String groupId, String userId) {
+
+        if (!NetworkUtils.c()) {
+            ToastUtils.r(R.string.error_no_connection);
+            return;
+        }
+
+        model.isCanMakeGroup(groupId, userId)
+                .compose(RxSchedulers.applySchedulers())
+                .to(createScopeProvider())
+                .subscribe(new v<BaseObjectBean<IsCanMakeGroupBean>>() {
+                    @Override
+                    public void onSubscribe(c_2 d) {
+                        setLoading(true);
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<IsCanMakeGroupBean> result) {
+                        f_2.b("onNext " + result.toString());
+                        setLoading(false);
+                        if (result.getCode() == 1
+                                && result.getData() != null
+                                && !result.getData().getResult()) {
+                            joinedGroupId.setValue(groupId);
+                        } else {
+                            ToastUtils.s("您已参与该组的的团购");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Shows the raw exception message, which may be null or technical.
+                        ToastUtils.s(e.getMessage());
+                        setLoading(false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void setGoodsData(GroupBuyingGoodsAndStoreAndMemberBean response) {
+        getGoodsLiveData().setValue(response);
+    }
+
+    public void setState(int state) {
+        getStateLiveData().setValue(state);
+    }
+}

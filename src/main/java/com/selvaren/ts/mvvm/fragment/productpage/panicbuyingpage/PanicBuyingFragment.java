@@ -1,0 +1,287 @@
+package com.selvaren.ts.mvvm.fragment.productpage.panicbuyingpage;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.selvaren.ts.R;
+import com.selvaren.ts.adapter.GoodsProgressAdapter;
+import com.selvaren.ts.bean.BaseNumBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.GoodsBean;
+import com.selvaren.ts.callback.ViewItemListener;
+import com.selvaren.ts.document.viewmodel.DocumentViewModel;
+import com.selvaren.ts.databinding.FragmentPanicBuyingListBinding;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import e.d.a.f_2;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Goods list with pull-to-refresh and paging. Paging state and the list live in the view model, so
+ * they outlast a rebuilt view.
+ */
+public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingListBinding, DocumentViewModel> implements ViewItemListener {
+
+    private MultiTypeAdapter adapter;
+
+    @Override
+    public int getLayoutResId() {
+        return 2131492984;
+    }
+
+    @Override
+    public String getTitle() {
+        return getContext().getResources().getString(2131886482);
+    }
+
+    @Override
+    public void setupViews() {
+        initRecyclerView();
+
+        registerItemBinder();
+
+        initRefreshLayout();
+
+        // Defaults are set only when empty, so values kept in the view model survive view
+        // recreation. position is the 1-based page last loaded.
+        if (viewModel.position.getValue() == null) {
+            viewModel.position.setValue(1);
+        }
+
+        // totalPages is sent as the third argument of getGoodsList and is the divisor in
+        // showGoodsList.
+        if (viewModel.totalPages.getValue() == null) {
+            viewModel.totalPages.setValue(20);
+        }
+
+        // progress holds the page count reported by the last response and caps load-more.
+        if (viewModel.progress.getValue() == null) {
+            viewModel.progress.setValue(1);
+        }
+
+        if (viewModel.loading.getValue() == null) {
+            viewModel.loading.setValue(false);
+        }
+
+        // A cached list is shown again instead of being fetched.
+        if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
+            showGoodsList();
+        } else {
+            binding.refreshLayout.r();
+        }
+    }
+
+    private void initRecyclerView() {
+        adapter = new MultiTypeAdapter();
+        binding.recyclerView.setLayoutManager(createLayoutManager());
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private RecyclerView.LayoutManager createLayoutManager() {
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                // Every item takes all 4 columns, so the grid lays out as a single column.
+                return 4;
+            }
+        });
+        return manager;
+    }
+
+    private void initRefreshLayout() {
+        binding.refreshLayout.M(true);
+        binding.refreshLayout.L(true);
+        binding.refreshLayout.K(true);
+
+        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.P(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // Relies on setupViews having given both values, because unboxing a null Integer
+                // would throw.
+                if (viewModel.position.getValue() < viewModel.progress.getValue()) {
+                    int nextPage = viewModel.position.getValue() + 1;
+                    viewModel.position.setValue(nextPage);
+                    // loading true marks an append, so onNext adds to the current list. onRefresh
+                    // sets it false so the list is replaced.
+                    viewModel.loading.setValue(true);
+
+                    loadGoods();
+                } else {
+                    refreshLayout.b();
+                }
+            }
+
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                viewModel.position.setValue(1);
+                viewModel.loading.setValue(false);
+
+                loadGoods();
+            }
+        });
+    }
+
+    private void registerItemBinder() {
+        GoodsProgressAdapter itemBinder = new GoodsProgressAdapter();
+        itemBinder.setListener(this);
+        adapter.register(GoodsBean.class, itemBinder);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public void onPrepareView() {
+        viewModel.position.setValue(1);
+        viewModel.loading.setValue(false);
+
+        loadGoods();
+    }
+
+    public void loadGoods() {
+        // When offline, a message is shown if items are already on screen. State 4 is shown only
+        // when there is nothing to show.
+        if (!NetworkUtils.c()) {
+            if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
+                ToastUtils.s(getString(2131886373));
+            } else {
+                activityRef.get().showPageState(4);
+            }
+            binding.refreshLayout.z(false);
+            return;
+        }
+
+        RetrofitClient.getInstance().getApiService()
+                .getGoodsList(4, viewModel.position.getValue(), viewModel.totalPages.getValue())
+                .compose(RxSchedulers.<BaseObjectBean<BaseNumBean<GoodsBean>>>applySchedulers())
+                .to(this.<BaseObjectBean<BaseNumBean<GoodsBean>>>createScopeProvider())
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> response) {
+                        f_2.b("onNext " + response.toString());
+                        if (response.getCode() == 1) {
+                            // Pages after the first are appended only in load-more mode. Page 1
+                            // always replaces the list.
+                            if (response.getData().getCurrentPage() > 1) {
+                                if (viewModel.documentList != null && viewModel.loading.getValue()) {
+                                    List<GoodsBean> value = viewModel.documentList.getValue();
+                                    value.addAll(response.getData().getList());
+                                    viewModel.documentList.setValue(value);
+                                } else {
+                                    viewModel.documentList.setValue(response.getData().getList());
+                                }
+                            } else {
+                                viewModel.documentList.setValue(response.getData().getList());
+                            }
+
+                            // The server's values overwrite the local paging state, so position
+                            // follows the page actually returned.
+                            viewModel.progress.setValue(response.getData().getTotalPage());
+                            viewModel.position.setValue(response.getData().getCurrentPage());
+
+                            showGoodsList();
+                        } else if (!TextUtils.isEmpty(response.getMsg())) {
+                            ToastUtils.s(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        f_2.b("onError" + e.getMessage());
+
+                        // loading picks the layout call that matches the mode that started the
+                        // request.
+                        if (viewModel.loading.getValue()) {
+                            binding.refreshLayout.t();
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+                        activityRef.get().showPageState(3);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // This runs after onNext has stored the returned page and page count.
+                        if (viewModel.position.getValue() == viewModel.progress.getValue()) {
+                            binding.refreshLayout.N(true);
+                        }
+
+                        if (viewModel.loading.getValue()) {
+                            binding.refreshLayout.t();
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+                    }
+                });
+    }
+
+    private void showGoodsList() {
+
+        if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
+            adapter.setItems(viewModel.documentList.getValue());
+            adapter.notifyDataSetChanged();
+
+            // A list size that is not a whole number of pages means the last page has been loaded
+            if (viewModel.documentList.getValue().size() % viewModel.totalPages.getValue() != 0) {
+                // Example: 45 items with totalPages 20 leaves 5, so this runs. 40 items leaves 0,
+                // so it does not.
+                binding.refreshLayout.N(true);
+            }
+
+            activityRef.get().showPageState(0);
+        } else {
+            activityRef.get().showPageState(2);
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, Object data, int position) {
+        // Only GoodsBean items navigate. They are passed under "goods_bean", the key the details
+        // page checks first.
+        if (data instanceof GoodsBean) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("goods_bean", (GoodsBean) data);
+            activityRef.get().navController.n(R.id.panicBuyingGoodsDetailsFragment, bundle);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.selvaren.ts.mvvm.fragment.productpage.panicbuyingpage;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.selvaren.ts.R;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.PanicBuyingDetailsBean;
+import com.selvaren.ts.mvvm.base.BaseViewModel;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+public class PanicBuyingViewModel extends BaseViewModel<PanicBuyingGoodsDetailsModel> {
+    /**
+     * 加载状态
+     */
+    public MutableLiveData<Integer> loadState = new MutableLiveData<>(1);
+
+    private MutableLiveData<Integer> quantity;
+
+    /**
+     * Created lazily and seeded with 0, so getValue() is non-null once this getter has run.
+     */
+    public MutableLiveData<Integer> getQuantity() {
+        if (quantity == null) {
+            quantity = new MutableLiveData<>();
+            quantity.setValue(0);
+        }
+        return quantity;
+    }
+
+    private MutableLiveData<PanicBuyingDetailsBean> goodsDetail;
+
+    public MutableLiveData<PanicBuyingDetailsBean> getGoodsDetail() {
+        if (goodsDetail == null) {
+            goodsDetail = new MutableLiveData<>();
+        }
+        return goodsDetail;
+    }
+
+    /**
+     * 加载商品详情数据
+     */
+    public void loadGoodsDetail(String activitId) {
+        // Without a connection no request is made and loadState goes to 4, a value distinct from
+        // the 3 used for failed responses.
+        if (!NetworkUtils.c()) {
+            ToastUtils.r(R.string.no_network);
+            loadState.setValue(4);
+            return;
+        }
+        model.fetchGoodsDetail(activitId).compose(RxSchedulers.applySchedulers())
+                .to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<PanicBuyingDetailsBean>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                loadState.setValue(1);
+            }
+
+            @Override
+            public void onNext(BaseObjectBean<PanicBuyingDetailsBean> result) {
+                e.d.a.f_2.b("onNext " + result.toString());
+                if (result.getCode() == 1) {
+                    // The detail is stored before loadState becomes 16, so an observer reacting to
+                    // 16 already finds it in getGoodsDetail().
+                    PanicBuyingViewModel.this.setGoodsDetail(result.getData());
+                    loadState.setValue(16);
+                } else {
+                    if (!TextUtils.isEmpty(result.getMsg())) {
+                        ToastUtils.s(result.getMsg());
+                    }
+                    // Any code other than 1 ends in the same state as onError.
+                    loadState.setValue(3);
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                e.d.a.f_2.b("onError" + throwable.getMessage());
+                loadState.setValue(3);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * Goes through the getter so it works even if getQuantity() was never called.
+     */
+    public void setQuantity(int quantity) {
+        getQuantity().setValue(quantity);
+    }
+
+    public void setGoodsDetail(PanicBuyingDetailsBean goodsDetail) {
+        getGoodsDetail().setValue(goodsDetail);
+    }
+}

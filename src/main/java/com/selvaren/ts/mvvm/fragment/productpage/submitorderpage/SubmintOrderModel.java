@@ -1,0 +1,43 @@
+package com.selvaren.ts.mvvm.fragment.productpage.submitorderpage;
+
+import com.selvaren.ts.bean.AlipayInfoParamsBean;
+import com.selvaren.ts.bean.AddressBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.OrderBean;
+import com.selvaren.ts.bean.WXPayInfoParamsBean;
+import com.selvaren.ts.mvvm.base.BaseModel;
+import com.selvaren.ts.rx.RetrofitClient;
+
+import h.f0;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
+
+/**
+ * Pass-throughs to the API service. Each returns an Observable, and Retrofit sends the request
+ * only when it is subscribed.
+ */
+public class SubmintOrderModel extends BaseModel {
+
+
+    //获取地址列表
+    public Observable<BaseObjectBean<List<AddressBean>>> getAddressList(String addressId) {
+        return RetrofitClient.getInstance().getApiService().getAddressList(addressId);
+    }
+
+    //获取微信订单信息
+    public Observable<BaseObjectBean<WXPayInfoParamsBean>> createWxOrder(f0 body) {
+        return RetrofitClient.getInstance().getApiService().createWxOrder(body);
+    }
+
+    //获取alipay订单信息
+    public Observable<BaseObjectBean<AlipayInfoParamsBean>> createAliOrder(f0 body) {
+        return RetrofitClient.getInstance().getApiService().createAliOrder(body);
+    }
+
+
+    public Observable<BaseObjectBean<OrderBean>> requestCoupons(f0 body) {
+        return RetrofitClient.getInstance().getApiService().requestCoupons(body);
+    }
+}

@@ -1,0 +1,527 @@
+package com.selvaren.ts.mvvm.fragment.productpage.submitorderpage;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.ToastUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.xpopup.XPopup;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.selvaren.ts.R;
+import com.selvaren.ts.application.MyApplication;
+import com.selvaren.ts.bean.AddressBean;
+import com.selvaren.ts.bean.AliPayResult;
+import com.selvaren.ts.bean.GoodsSKUBean;
+import com.selvaren.ts.bean.GoodsStoreBean;
+import com.selvaren.ts.bean.MemberUpGradeBean;
+import com.selvaren.ts.bean.WXPayInfoParamsBean;
+import com.selvaren.ts.databinding.FragmentSubmitOrderBinding;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.rx.RxSchedulers;
+import com.selvaren.ts.util.GlideImageLoader;
+import com.selvaren.ts.widget.Popupview.SelectPaymnetPopupView;
+
+import e.d.a.f_2;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBinding, SubmitOrderBasicViewModel> implements View.OnClickListener, SelectPaymnetPopupView.OnPaySelectListener {
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_submit_order;
+    }
+
+    @Override
+    public void onSetupIgnored() {
+    }
+
+    @Override
+    public void onSetup() {
+        setupListeners();
+        Bundle bundle = getArguments();
+        // Arguments that carry "goods_and_store_bean" replace the ViewModel state. The sku and
+        // memberupgrade beans are read only in that case.
+        if (bundle.getSerializable("goods_and_store_bean") != null) {
+            GoodsStoreBean bean = (GoodsStoreBean) bundle.getSerializable("goods_and_store_bean");
+            viewModel.integralInfo.setValue(bean);
+            if (bundle.getSerializable("sku_bean") != null) {
+                GoodsSKUBean goodsSKUBean = (GoodsSKUBean) bundle.getSerializable("sku_bean");
+                viewModel.groupBuyInfo.setValue(goodsSKUBean);
+
+            }
+            if (bundle.getSerializable("memberupgrade_bean") != null) {
+                MemberUpGradeBean productDetail = (MemberUpGradeBean) bundle.getSerializable("memberupgrade_bean");
+                viewModel.productDetail.setValue(productDetail);
+            } else {
+                // Clearing productDetail makes navigateAfterPayment skip the bundle and makes
+                // submitOrder send levelOrder 0.
+                viewModel.productDetail.setValue(null);
+            }
+
+            bindGoodsInfo();
+
+        } else {
+            // With no goods bean in the arguments, state the ViewModel already holds is bound
+            // again.
+            if (viewModel.integralInfo.getValue() != null) {
+                bindGoodsInfo();
+            }
+        }
+
+        // The address list is loaded only while it is empty, so an address already picked through
+        // "return_address_bean" is not replaced.
+        if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
+            viewModel.loadGoodsList(AppHolder.get().mainViewModel.getUserLiveData().getValue().getId());
+        }
+        setupListeners();
+    }
+
+    private void updateTotalPrice() {
+        // The total is goodsCount times nowPrice, for example 3 items at 25 give 75.
+        binding.pointsText.setText(viewModel.goodsCount.getValue() + "");
+        binding.noteText.setText((viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getNowPrice()) + "");
+    }
+
+    private void bindGoodsInfo() {
+        if (viewModel.integralInfo.getValue() != null) {
+            if (viewModel.integralInfo.getValue().getStore().getStoreName() != null) {
+                binding.addressText.setText(viewModel.integralInfo.getValue().getStore().getStoreName());
+            }
+
+            if (viewModel.integralInfo.getValue().getGoods().getGoodsPicture() != null) {
+                GlideImageLoader.loadRoundedUrlImage(binding.iconImage,
+                        viewModel.integralInfo.getValue().getGoods().getGoodsPicture(),
+                        binding.iconImage, 5);
+            }
+
+            if (viewModel.integralInfo.getValue().getGoods().getGoodsName() != null) {
+                binding.priceText.setText(viewModel.integralInfo.getValue().getGoods().getGoodsName());
+            }
+
+            if (viewModel.groupBuyInfo.getValue() != null && viewModel.groupBuyInfo.getValue().getGoodsSpec() != null) {
+                binding.couponText.setText(viewModel.groupBuyInfo.getValue().getGoodsSpec());
+            }
+
+            // A limit of 1 hides the quantity bar and disables both buttons; any other non-null
+            // limit shows them.
+            if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() != null) {
+                if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() == 1) {
+                    binding.bottomBar.setVisibility(View.INVISIBLE);
+                    binding.titleText.setClickable(false);
+                    binding.totalText.setClickable(false);
+                } else {
+                    binding.bottomBar.setVisibility(View.VISIBLE);
+                    binding.titleText.setClickable(true);
+                    binding.totalText.setClickable(true);
+                }
+            }
+
+            // This runs after the limit check, so activity status 4 or 6 hides the bar even when
+            // the limit would show it.
+            if (viewModel.integralInfo.getValue().getGoods().getActivityStatus() == 4
+                    ||viewModel.integralInfo.getValue().getGoods().getActivityStatus() == 6) {
+                binding.bottomBar.setVisibility(View.INVISIBLE);
+                binding.titleText.setClickable(false);
+                binding.totalText.setClickable(false);
+            }
+
+            // The price, the default count of 1 and the totals are set only when nowPrice is
+            // non-zero; an existing goodsCount is kept.
+            if (viewModel.integralInfo.getValue().getGoods().getNowPrice() != 0) {
+                binding.remarkText.setText(String.format(getResources().getString(R.string.mall_price_str_start_more),viewModel.integralInfo.getValue().getGoods().getNowPrice()+""));
+                if (viewModel.goodsCount.getValue() == null) {
+                    viewModel.goodsCount.setValue(1);
+                }
+                binding.pointsText.setText(viewModel.goodsCount.getValue() + "");
+                binding.noteText.setText(viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getNowPrice() + "");
+            }
+        }
+    }
+
+    private void setupListeners() {
+        binding.contentLayout.setOnClickListener(this);
+        binding.totalText.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.phoneText.setOnClickListener(this);
+
+        // A picked address replaces goodsList, and the goodsList observer in setupObservers then
+        // redraws the address view.
+        LiveEventBus.get("return_address_bean", AddressBean.class).observe(this, addressBean -> {
+            setAddressList(addressBean);
+        });
+    }
+
+    private void setAddressList(AddressBean addressBean) {
+        // The list always holds exactly one address, and submitting uses element 0.
+        List<AddressBean> list = new ArrayList<>();
+        list.add(addressBean);
+
+        viewModel.goodsList.setValue(list);
+    }
+
+    private void onPayPopupRequested(Boolean shouldShowPopup) {
+        if (shouldShowPopup) {
+            showSelectPaymentPopup();
+        }
+    }
+
+    private void updateAddressView(List<AddressBean> addressBeans) {
+
+        // For a null or empty list only the placeholder is set; the name and phone views keep
+        // their earlier text.
+        if (addressBeans == null || addressBeans.size() == 0) {
+            binding.subtitleText.setText(R.string.mall_submit_address_empty_tip);
+        } else {
+            if (addressBeans.get(0).getContactName() != null) {
+                binding.discountText.setText(addressBeans.get(0).getContactName());
+            }
+
+            if (addressBeans.get(0).getPhone() != null) {
+                binding.payText.setText(addressBeans.get(0).getPhone());
+            }
+
+            // The full address line is written only when province, city, town and detail are all
+            // present, in that order.
+            if (addressBeans.get(0).getTsProvince() != null &&
+                    addressBeans.get(0).getTsTown() != null &&
+                    addressBeans.get(0).getTsCity() != null && addressBeans.get(0).getAddressDetail() != null) {
+                binding.subtitleText.setText(String.format(getString(R.string.mall_address_list_item_str_format),
+                        addressBeans.get(0).getTsProvince().getName(),
+                        addressBeans.get(0).getTsCity().getName(),
+                        addressBeans.get(0).getTsTown().getName(),
+                        addressBeans.get(0).getAddressDetail()));
+            }
+        }
+    }
+
+    private void onWxPayParamsReceived(WXPayInfoParamsBean params) {
+        if (params != null) {
+            payWithWeChat(params);
+        }
+    }
+
+    private void onAliPayInfoReceived(String oderInfo) {
+        if (!TextUtils.isEmpty(oderInfo)) {
+            payWithAlipay(oderInfo);
+        }
+    }
+
+    /**
+     * payV2 returns its result synchronously, so it runs inside the Observable built in
+     * payWithAlipay, whose threads are set by RxSchedulers.applySchedulers().
+     */
+    private void requestAliPay(String oderInfo, ObservableEmitter<Map<String, String>> e) throws Throwable {
+        // 构造PayTask 对象
+        PayTask alipay = new PayTask(getActivity());
+        // 调用支付接口，获取支付结果
+        Map<String, String> result = alipay.payV2(oderInfo, true);
+
+        // 需要手动发射onNext事件，否则不会去执行consumer
+        e.onNext(result);
+        // Exactly one result map is emitted and then the stream completes; the observer's
+        // onComplete does nothing.
+        e.onComplete();
+    }
+
+    private void onWxPayResult(Integer code) {
+        f_2.b("WXonNext == " + code);
+
+        // 0 leads to navigateAfterPayment, -2 shows a cancel toast, and every other code is
+        // reported as a failure.
+        if (0 == code) {
+            navigateAfterPayment();
+        } else if (-2 == code) {
+            ToastUtils.s("支付取消");
+        } else {
+            ToastUtils.s("支付失败");
+        }
+    }
+
+    private void increaseQuantity() {
+        viewModel.goodsCount.setValue(viewModel.goodsCount.getValue() + 1);
+        updateTotalPrice();
+    }
+
+    private void decreaseQuantity() {
+        viewModel.goodsCount.setValue(viewModel.goodsCount.getValue() - 1);
+        updateTotalPrice();
+    }
+
+    private void payWithAlipay(String oderInfo) {
+        Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
+            @Override
+            public void subscribe(ObservableEmitter<Map<String, String>> e) throws Throwable {
+                requestAliPay(oderInfo, e);
+            }
+        }).compose(RxSchedulers.<Map<String, String>>applySchedulers())
+                .to(bindAutoDispose())
+                .subscribe(new Observer<Map<String, String>>() {
+
+                    @Override
+                    public void onNext(Map<String, String> result) {
+                        f_2.b("ALIonNext == " + result.toString());
+
+                        AliPayResult aliPayResult = new AliPayResult(result);
+                        aliPayResult.getResult();
+                        String resultStatus = aliPayResult.getResultStatus();
+                        // 判断resultStatus 为“9000”则代表支付成功
+                        if (TextUtils.equals(resultStatus, "9000")) {
+                            ToastUtils.s("支付成功");
+                            navigateAfterPayment();
+                        } else {
+                            ToastUtils.s("支付失败");
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        f_2.b(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+                });
+    }
+
+    private void payWithWeChat(WXPayInfoParamsBean params) {
+        // This is checked first so that no request is built when the WeChat client is missing.
+        if (!MyApplication.getInstance().getWxApi().isWXAppInstalled()) {
+            ToastUtils.s("请先安装微信客户端");
+            return;
+        }
+
+        String appId = params.getAppid();
+        String partnerId = params.getPartnerid();
+        String prepayId = params.getPrepayid();
+        String nonceStr = params.getNoncestr();
+        String timeStamp = params.getTimestamp();
+        String pckge = params.getPackageValue();
+        String sign = params.getSign();
+
+        // All seven fields must be non-empty; if any one is missing, a toast is shown and no
+        // request is sent.
+        if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(partnerId) ||
+                TextUtils.isEmpty(prepayId) || TextUtils.isEmpty(nonceStr) ||
+                TextUtils.isEmpty(timeStamp) || TextUtils.isEmpty(pckge)
+                || TextUtils.isEmpty(sign)) {
+            ToastUtils.s("获取订单异常");
+            return;
+        }
+
+        PayReq req = new PayReq();
+        req.appId = appId;
+        req.partnerId = partnerId;
+        req.prepayId = prepayId;
+        req.nonceStr = nonceStr;
+        req.timeStamp = timeStamp;
+        req.packageValue = pckge;
+        req.sign = sign;
+
+        MyApplication.getInstance().getWxApi().sendReq(req);
+
+        // 微信支付结果回调
+        LiveEventBus
+                .get("wx_pay_callback", int.class)
+                .observe(this, this::onWxPayResult);
+    }
+
+    public void navigateAfterPayment() {
+        // The bundle is added only when a productDetail was passed in with the arguments.
+        if (viewModel.productDetail.getValue() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("next_view_tip", 2131296826);
+            AppHolder.get().navigator.navigate(2131296398,
+                    bundle);
+        } else {
+            AppHolder.get().navigator.navigate(2131296398);
+        }
+    }
+
+    public void showSelectPaymentPopup() {
+        // The payment popup opens only once the ViewModel holds an order.
+        if (viewModel.order != null) {
+            XPopup.Builder builder = new XPopup.Builder(getContext());
+            builder.f(Boolean.TRUE);
+            builder.h(true);
+
+            SelectPaymnetPopupView popupView = new SelectPaymnetPopupView(getContext());
+            popupView.setOnPaySelectListener(this);
+            builder.c(popupView);
+            popupView.a_4.c = false;
+            popupView.F();
+        }
+    }
+
+    // OnPaySelectListener
+    @Override
+    public void onPaySelected(String sender) {
+        // Only these two sender strings start a request; any other value is ignored.
+        if ("select_pay_WX".equals(sender)) {
+            viewModel.requestWxPayInfo(AppHolder.get().mainViewModel.getUserLiveData().getValue().getId());
+        } else if ("select_pay_A_LI".equals(sender)) {
+            viewModel.requestAliPayInfo(AppHolder.get().mainViewModel.getUserLiveData().getValue().getId());
+        }
+    }
+
+    @Override
+    public void setupObservers() {
+        viewModel.getPayFlag().observe(this, this::onPayPopupRequested);
+
+        viewModel.goodsList.observe(this, this::updateAddressView);
+
+        viewModel.getWxPayInfo().observe(this, this::onWxPayParamsReceived);
+
+        viewModel.getAliPayInfo().observe(this, this::onAliPayInfoReceived);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        int viewId = v.getId();
+        if (viewId == binding.titleText.getId()) {
+            increaseQuantity();
+            // The minus button stays enabled only while the count is above 1.
+            if (viewModel.goodsCount.getValue() > 1) {
+                binding.totalText.setEnabled(true);
+            } else {
+                binding.totalText.setEnabled(false);
+            }
+            // A null or 0 limit means no cap. With a limit of 5, the plus button is disabled once
+            // the count reaches 5.
+            if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() != null
+                    && viewModel.integralInfo.getValue().getGoods().getLimitNumber() != 0) {
+                if (viewModel.goodsCount.getValue() < viewModel.integralInfo.getValue().getGoods().getLimitNumber()) {
+                    binding.titleText.setEnabled(true);
+                } else {
+                    binding.titleText.setEnabled(false);
+                }
+            }
+
+        } else if (viewId == binding.totalText.getId()) {
+            decreaseQuantity();
+            if (viewModel.goodsCount.getValue() > 1) {
+                binding.totalText.setEnabled(true);
+            } else {
+                binding.totalText.setEnabled(false);
+            }
+            if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() != null
+                    && viewModel.integralInfo.getValue().getGoods().getLimitNumber() != 0) {
+                if (viewModel.goodsCount.getValue() < viewModel.integralInfo.getValue().getGoods().getLimitNumber()) {
+                    binding.titleText.setEnabled(true);
+                } else {
+                    binding.titleText.setEnabled(false);
+                }
+            }
+        } else if (viewId == binding.contentLayout.getId()) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("next_view_tip"
+                    , 2131297041);
+            AppHolder.get().navigator.navigate(2131297041
+                    , bundle);
+        } else if (viewId == binding.phoneText.getId()) {
+            // The checks run in this order, and the first one that fails shows its toast and stops
+            // the submit.
+            if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
+                ToastUtils.s("请添加收货地址");
+                return;
+            }
+
+            if (AppHolder.get().mainViewModel.getUserLiveData().getValue() == null ||
+                    AppHolder.get().mainViewModel.getUserLiveData().getValue().getId() == null) {
+                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                        "用户信息"));
+                return;
+            }
+
+            if (viewModel.integralInfo.getValue() == null || viewModel.integralInfo.getValue().getStore() == null
+                    || viewModel.integralInfo.getValue().getStore().getId() == null) {
+                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                        "商户信息"));
+                return;
+            }
+
+            if (viewModel.integralInfo.getValue() == null || viewModel.integralInfo.getValue().getGoods() == null
+                    || viewModel.integralInfo.getValue().getGoods().getId() == null) {
+                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                        "商品信息"));
+                return;
+            }
+
+            if (viewModel.goodsCount.getValue() == null) {
+                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                        "购买数量"));
+                return;
+            }
+
+            if (viewModel.groupBuyInfo.getValue() == null) {
+                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                        "商品规格"));
+                return;
+            }
+
+            if (viewModel.goodsList.getValue() == null) {
+                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                        "收货地址信息"));
+                return;
+            }
+            // levelOrder defaults to 0, and levelId is sent only when isLevelOrder is 1 and a
+            // levelId exists.
+            Integer levelOrder = 0;
+            String levelId = null;
+            if (viewModel.productDetail.getValue() != null && viewModel.productDetail.getValue().getIsLevelOrder() != null) {
+                levelOrder = viewModel.productDetail.getValue().getIsLevelOrder();
+                if (levelOrder == 1 && viewModel.productDetail.getValue().getLevelId() != null) {
+                    levelId = viewModel.productDetail.getValue().getLevelId();
+                }
+            }
+
+            // The address id comes from the first element of goodsList.
+            viewModel.submitOrder(AppHolder.get().mainViewModel.getUserLiveData().getValue().getId(),
+                    viewModel.integralInfo.getValue().getStore().getId(),
+                    viewModel.integralInfo.getValue().getGoods().getId(),
+                    viewModel.goodsCount.getValue(),
+                    viewModel.groupBuyInfo.getValue().getId(),
+                    viewModel.goodsList.getValue().get(0).getId(),
+                    levelOrder,
+                    levelId);
+        }
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public String getTitle() {
+        return "订单提交";
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+}

@@ -1,0 +1,345 @@
+package com.selvaren.ts.mvvm.fragment.realverifypage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.k;
+import com.selvaren.ts.R;
+import com.selvaren.ts.application.AppConstants;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.RealVerifyBean;
+import com.selvaren.ts.databinding.FragmentRealVerifyBinding;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.mvvm.fragment.homepage.ShopSettleViewModel;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+import com.selvaren.ts.util.GlideImageLoader;
+import com.selvaren.ts.util.ImageRequestBody;
+
+import f.a.a.b.v;
+import f.a.a.c.c_2;
+
+import h.b0;
+import h.f0;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form for a name, an 18-character ID number and front and back ID photos, all sent as one
+ * multipart upload.
+ */
+public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBinding, ShopSettleViewModel> implements View.OnClickListener {
+    /**
+     * Keys are the request codes 0 (front) and 16 (back). A null value or a missing entry means
+     * that side still needs a photo. The map is null until setupViews runs.
+     */
+    private Map<Integer, String> picturePaths;
+
+    /**
+     * Opens the picker for one ID side. The request code chosen here is the key that
+     * onActivityResult stores the path under. Any other view starts nothing.
+     */
+    private void pickPhoto(ImageView imageView) {
+        // If this check fails, the picker is not opened and the user has to tap the image again.
+        if (!k.e(AppConstants.storagePermissions)) {
+            if (activityRef != null) {
+                activityRef.get().requestStorageCameraPermissionForCall();
+            }
+
+        } else {
+            // Folder under the external storage root, passed to the picker builder.
+            File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "/zqwl/");
+            // 配置图片选择器
+            BGAPhotoPickerActivity.d_2 photoPickerIntentBuilder = new BGAPhotoPickerActivity.d_2(getActivity().getBaseContext());
+            photoPickerIntentBuilder.b(takePhotoDir);
+            photoPickerIntentBuilder.c(0);
+            photoPickerIntentBuilder.e(null);
+            photoPickerIntentBuilder.d(false);
+            Intent photoPickerIntent = photoPickerIntentBuilder.a();
+
+            // 正面请求码 0，反面请求码 16
+            if (imageView.getId() == viewDataBinding.idCardFrontImage.getId()) {
+                startActivityForResult(photoPickerIntent, 0);
+            }
+            else if (imageView.getId() == viewDataBinding.idCardBackImage.getId()) {
+                startActivityForResult(photoPickerIntent, 16);
+            }
+        }
+
+    }
+
+    /**
+     * Every button and image routes to this fragment's onClick, and each text field toggles its
+     * own clear button.
+     */
+    private void bindListeners() {
+        viewDataBinding.backButton.setOnClickListener(this);
+        viewDataBinding.submitButton.setOnClickListener(this);
+
+        viewDataBinding.nameClearButton.setOnClickListener(this);
+        viewDataBinding.idCardNumClearButton.setOnClickListener(this);
+        viewDataBinding.idCardFrontImage.setOnClickListener(this);
+        viewDataBinding.idCardFrontDeleteButton.setOnClickListener(this);
+        viewDataBinding.idCardBackImage.setOnClickListener(this);
+        viewDataBinding.idCardBackDeleteButton.setOnClickListener(this);
+
+        viewDataBinding.nameEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // i2 is the number of characters just inserted, not the total length. Typing shows
+                // the button, while any deletion or setText("") hides it, even if text remains.
+                viewDataBinding.nameClearButton.setVisibility(i2 > 0 ? View.VISIBLE : View.INVISIBLE);
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        });
+
+        viewDataBinding.idCardNumEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                viewDataBinding.idCardNumClearButton.setVisibility(i2 > 0 ? View.VISIBLE : View.INVISIBLE);
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        });
+    }
+
+    /**
+     * Checks run in this order: name, ID number, front photo, back photo. The first failure shows
+     * a toast and stops, and nothing is built or sent until all pass.
+     */
+    private void submitVerification() {
+        if (TextUtils.isEmpty(viewDataBinding.nameEditText.getText())) {
+            ToastUtils.s("姓名未填写");
+            return;
+        }
+        if (TextUtils.isEmpty(viewDataBinding.idCardNumEditText.getText())) {
+            ToastUtils.s("身份证号码未填写");
+            return;
+        }
+        // Only the length is checked, so any 18 characters pass.
+        if (viewDataBinding.idCardNumEditText.getText().length() != 18) {
+            ToastUtils.s("身份证号码填写错误");
+            return;
+        }
+
+        // get returns null both for a side never picked and for one that was deleted.
+        if (picturePaths.get(0) == null) {
+            ToastUtils.s("身份证正面未上传");
+            return;
+        }
+        if (picturePaths.get(16) == null) {
+            ToastUtils.s("身份证反面未上传");
+            return;
+        }
+
+        f0 requestBody;
+
+        b0.a multipartBodyBuilder = new b0.a();
+        multipartBodyBuilder.f(b0.g_4);
+
+        // Add parts to the multipart request body
+        File requestFile = new File(picturePaths.get(0));
+        // requestFile is used only for the part's file name; the body is read from the same path.
+        requestBody = ImageRequestBody.buildImageRequestBody(picturePaths.get(0));
+        // Adding the file to the multipart request body
+        multipartBodyBuilder.b("idCardFrontPic", requestFile.getName(), requestBody);
+
+        requestFile = new File(picturePaths.get(16));
+        requestBody = ImageRequestBody.buildImageRequestBody(picturePaths.get(16));
+        multipartBodyBuilder.b("idCardBackPic", requestFile.getName(), requestBody);
+
+        // The text fields follow the two image parts as plain form fields.
+        multipartBodyBuilder.a("realName", viewDataBinding.nameEditText.getText().toString());
+        multipartBodyBuilder.a("idCardNum", viewDataBinding.idCardNumEditText.getText().toString());
+        // Requires the host's user LiveData to hold a value, because getValue() returns null
+        // before one is set.
+        String userId = activityRef.get().viewModel.getUserLiveData().getValue().getId();
+        multipartBodyBuilder.a("userId", userId);
+
+        b0 multipartBody = multipartBodyBuilder.e();
+
+        // When offline, nothing is sent and the filled-in form stays as it is.
+        if (NetworkUtils.c()){
+            RetrofitClient.getInstance().getApiService().uploadRealVerify(multipartBody)
+                    .compose(RxSchedulers.applySchedulers())
+                    .to(this.bindAutoDispose())
+                    .subscribe(new v<BaseObjectBean<RealVerifyBean>>() {
+                        @Override
+                        public void onSubscribe(@NonNull c_2 d) {
+                            // Loading shows on subscribe. Exactly one of onError or onComplete
+                            // ends the stream and hides it.
+                            activityRef.get().showLoading();
+                        }
+
+                        @Override
+                        public void onNext(@NonNull BaseObjectBean<RealVerifyBean> response) {
+                            if (response != null) {
+                                // Only code 1 counts as success. Any other code toasts the server
+                                // message if there is one and otherwise stays silent.
+                                if (response.getCode() == 1) {
+                                    activityRef.get().navController.r();
+                                }
+                                else {
+                                    if (!TextUtils.isEmpty(response.getMsg())) {
+                                        ToastUtils.s(response.getMsg());
+                                    }
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onError(@NonNull Throwable e) {
+                            // Loading must be hidden here too, because onComplete is never called
+                            // after onError.
+                            ToastUtils.s("保存失败");
+                            activityRef.get().dismissLoading();
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            activityRef.get().dismissLoading();
+                        }
+                    });
+        }
+        else {
+            ToastUtils.s(getString(R.string.network_no_available));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled pick leaves the stored path and the shown image unchanged.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 0) {
+                // Only element 0 of the picker result is kept.
+                picturePaths.put(0, BGAPhotoPickerActivity.a0(data).get(0));
+                GlideImageLoader.loadFileImage(viewDataBinding.idCardFrontImage, new File(picturePaths.get(0)), viewDataBinding.idCardFrontImage);
+                viewDataBinding.idCardFrontDeleteButton.setVisibility(View.VISIBLE);
+                // While a photo is set, the image ignores clicks, so the delete button must be
+                // used before picking again.
+                viewDataBinding.idCardFrontImage.setClickable(false);
+            } else if (requestCode == 16) {
+                picturePaths.put(16, BGAPhotoPickerActivity.a0(data).get(0));
+                GlideImageLoader.loadFileImage(viewDataBinding.idCardBackImage, new File(picturePaths.get(16)), viewDataBinding.idCardBackImage);
+                viewDataBinding.idCardBackDeleteButton.setVisibility(View.VISIBLE);
+                viewDataBinding.idCardBackImage.setClickable(false);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == viewDataBinding.backButton.getId()) {
+            activityRef.get().navController.r();
+        }
+        else if (id == viewDataBinding.submitButton.getId()) {
+            submitVerification();
+        }
+        else if (id == viewDataBinding.nameClearButton.getId()) {
+            viewDataBinding.nameEditText.setText("");
+        }
+        else if (id == viewDataBinding.idCardNumClearButton.getId()) {
+            viewDataBinding.idCardNumEditText.setText("");
+        }
+        else if (id == viewDataBinding.idCardBackImage.getId()) {
+            pickPhoto(viewDataBinding.idCardBackImage);
+        }
+        else if (id == viewDataBinding.idCardFrontImage.getId()) {
+            pickPhoto(viewDataBinding.idCardFrontImage);
+        }
+        else if (id == viewDataBinding.idCardBackDeleteButton.getId()) {
+            GlideImageLoader.loadResourceImageDirect(viewDataBinding.idCardBackImage, R.drawable.pic_negative_small, viewDataBinding.idCardBackImage);
+            // Storing null instead of removing the key works because the submit check treats both
+            // the same way.
+            picturePaths.put(16, null);
+            viewDataBinding.idCardBackDeleteButton.setVisibility(View.INVISIBLE);
+            viewDataBinding.idCardBackImage.setClickable(true);
+        }
+        else if (id == viewDataBinding.idCardFrontDeleteButton.getId()) {
+            GlideImageLoader.loadResourceImageDirect(viewDataBinding.idCardFrontImage, R.drawable.pic_positive_small, viewDataBinding.idCardFrontImage);
+            picturePaths.put(0, null);
+            viewDataBinding.idCardFrontDeleteButton.setVisibility(View.INVISIBLE);
+            viewDataBinding.idCardFrontImage.setClickable(true);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onSetup() {
+
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_real_verify;
+    }
+
+    @Override
+    public void setupViews() {
+        bindListeners();
+        // A new map on each setupViews call drops any previously picked paths.
+        picturePaths = new HashMap<>();
+    }
+
+    @Override
+    public void onPrepare()  {
+
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public boolean isToolbarVisible() {
+        return false;
+    }
+
+    @Override
+    public String getTitle() {
+        return null;
+    }
+}

@@ -1,0 +1,391 @@
+package com.selvaren.ts.mvvm.fragment.realverifypage;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lihang.ShadowLayout;
+import com.selvaren.ts.R;
+import com.selvaren.ts.adapter.SelectableItemAdapter;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.RealVerifyBean;
+import com.selvaren.ts.callback.ViewItemListener;
+import com.selvaren.ts.databinding.FragmentRealVerifyListBinding;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import e.c.a.e_2;
+import e.d.a.f_2;
+
+import f.a.a.b.v;
+import f.a.a.c.c_2;
+
+import h.a0;
+import h.f0;
+
+import java.util.List;
+
+/**
+ * Lists the user's real-name records. Each item can be set as default or deleted, and when the
+ * screen is opened for selection it can be returned to the previous screen.
+ */
+public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyListBinding, RealVerifyViewModel> implements ViewItemListener, View.OnClickListener {
+    private MultiTypeAdapter adapter;
+    private AlertDialog confirmDialog;
+    /**
+     * Non-zero means the screen was opened for picking a record. Action 2 only returns a bean in
+     * that case.
+     */
+    private int nextViewTip = 0;
+
+    private RecyclerView.LayoutManager createLayoutManager() {
+        // Every item spans all 4 columns, so the grid shows a single column.
+        GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 4);
+        linearLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int i) {
+                return 4;
+            }
+        });
+
+        return linearLayoutManager;
+    }
+
+    private void readArguments() {
+        Bundle args = getArguments();
+        if (args != null) {
+            // getInt returns 0 for a missing key, so an absent argument and an explicit 0 both
+            // leave nextViewTip at 0.
+            if (args.getInt("next_view_tip") != 0) {
+                nextViewTip = args.getInt("next_view_tip");
+            }
+        }
+    }
+
+    private void bindClickListeners() {
+        viewDataBinding.backButton.setOnClickListener(this);
+        viewDataBinding.addButton.setOnClickListener(this);
+        viewDataBinding.statusView.setOnRetryClickListener(this);
+    }
+
+    private void initRecyclerView() {
+        adapter = new MultiTypeAdapter();
+        viewDataBinding.recyclerView.setLayoutManager(createLayoutManager());
+        viewDataBinding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * RealVerifyBean items are bound by SelectableItemAdapter, which reports taps back to
+     * onItemClick.
+     */
+    private void bindItemBinders() {
+        MultiTypeAdapter mAdapter = adapter;
+        SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter();
+        selectableItemAdapter.setListener(this);
+        mAdapter.register(RealVerifyBean.class, selectableItemAdapter);
+    }
+
+    /**
+     * dialog and which are ignored; only the bean matters.
+     */
+    private void onDeleteConfirmed(RealVerifyBean realVerifyBean, DialogInterface dialog, int which) {
+        submitRecord(realVerifyBean);
+    }
+
+    private void showDeleteDialog(final RealVerifyBean realVerifyBean) {
+        // Built on the first call, then kept and shown again on later calls.
+        if (confirmDialog == null) {
+            confirmDialog = new AlertDialog.Builder(getContext())
+                    .setTitle(getResources().getString(me.jessyan.autosize.R.string.app_name))
+                    .setMessage(R.string.msg_confirm_delete)
+                    .setPositiveButton(R.string.msg_positive, (dialog, which) -> onDeleteConfirmed(realVerifyBean, dialog, which))
+                    .setNegativeButton(R.string.msg_negative, null)
+                    .create();
+        }
+
+        confirmDialog.show();
+    }
+
+    //刷新视图数据
+    private void refreshList() {
+        // A null or empty list hides the recycler and shows the status view instead.
+        if (viewModel.listData.getValue() != null && viewModel.listData.getValue().size() > 0) {
+            adapter.setItems(viewModel.listData.getValue());
+            // setItems only replaces the list, so the view needs this call to redraw.
+            adapter.notifyDataSetChanged();
+            viewDataBinding.statusView.setVisibility(View.GONE);
+            viewDataBinding.recyclerView.setVisibility(View.VISIBLE);
+        }
+        else {
+            viewDataBinding.recyclerView.setVisibility(View.GONE);
+            viewDataBinding.statusView.f();
+            viewDataBinding.statusView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    //准备视图
+    @Override
+    public void onPrepareView() {
+        loadRecords();
+    }
+
+    /**
+     * Sends the whole bean as JSON to delete it. On code 1 the returned list replaces listData.
+     */
+    public void submitRecord(RealVerifyBean realVerifyBean) {
+        if (NetworkUtils.c()) {
+            a0 json = a0.f.b("application/json;charset=utf-8");
+            f0 body = f0.Companion.b(new e_2().r(realVerifyBean), json);
+            RetrofitClient.getInstance().getApiService().deleteRealVerify(body)
+                    .compose(RxSchedulers.applySchedulers())
+                    .to(this.bindAutoDispose())
+                    .subscribe(new v<BaseObjectBean<List<RealVerifyBean>>>() {
+                        @Override
+                        public void onSubscribe(@NonNull c_2 d) {
+                            activityRef.get().showLoading();
+                        }
+
+                        @Override
+                        public void onNext(@NonNull BaseObjectBean<List<RealVerifyBean>> response) {
+                            f_2.b("onNext " + response.toString());
+                            // On failure, the list already on screen is kept.
+                            if (response.getCode() == 1) {
+                                viewModel.listData.setValue(response.getData());
+                                refreshList();
+                            }
+                            else {
+                                if (!TextUtils.isEmpty(response.getMsg())) {
+                                    ToastUtils.s(response.getMsg());
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onError(@NonNull Throwable e) {
+                            f_2.b("onError" + e.getMessage());
+                            // Errors are only logged. Loading is hidden and the list is left as it
+                            // was.
+                            activityRef.get().dismissLoading();
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            activityRef.get().dismissLoading();
+                        }
+                    });
+        }
+        else {
+            ToastUtils.s(getString(R.string.network_no_available));
+        }
+    }
+
+    /**
+     * Loads the current user's records. It shows no loading dialog, and errors switch the status
+     * view instead.
+     */
+    public void loadRecords() {
+        if (NetworkUtils.c()) {
+            // Requires the host's user LiveData to hold a value.
+            RetrofitClient.getInstance().getApiService().getRealVerifyList(activityRef.get().viewModel.getUserLiveData().getValue().getId())
+                    .compose(RxSchedulers.applySchedulers())
+                    .to(this.bindAutoDispose())
+                    .subscribe(new v<BaseObjectBean<List<RealVerifyBean>>>() {
+                        @Override
+                        public void onSubscribe(@NonNull c_2 d) {
+
+                        }
+
+                        @Override
+                        public void onNext(@NonNull BaseObjectBean<List<RealVerifyBean>> response) {
+                            f_2.b("onNext " + response.toString());
+                            if (response.getCode() == 1) {
+                                viewModel.listData.setValue(response.getData());
+                                refreshList();
+                            }
+                            else {
+                                if (!TextUtils.isEmpty(response.getMsg())) {
+                                    ToastUtils.s(response.getMsg());
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onError(@NonNull Throwable e) {
+                            f_2.b("onError" + e.getMessage());
+                            viewDataBinding.statusView.i();
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        }
+        else {
+            // When offline with data on screen, only a toast is shown. With nothing on screen, the
+            // status view changes state instead.
+            if (viewModel.listData.getValue() != null && viewModel.listData.getValue().size() > 0) {
+                ToastUtils.s(getString(R.string.network_no_available));
+            }
+            else {
+                viewDataBinding.statusView.o();
+            }
+        }
+    }
+
+    /**
+     * Marks the record with this id as default. On code 1 the returned list replaces listData.
+     */
+    public void setDefaultRecord(String id) {
+        if (NetworkUtils.c()) {
+            RetrofitClient.getInstance().getApiService().setDefaultRealVerify(id)
+                    .compose(RxSchedulers.applySchedulers())
+                    .to(this.bindAutoDispose())
+                    .subscribe(new v<BaseObjectBean<List<RealVerifyBean>>>() {
+                        @Override
+                        public void onSubscribe(@NonNull c_2 d) {
+                            activityRef.get().showLoading();
+                        }
+
+                        @Override
+                        public void onNext(@NonNull BaseObjectBean<List<RealVerifyBean>> response) {
+                            f_2.b("onNext " + response.toString());
+                            if (response.getCode() == 1) {
+                                viewModel.listData.setValue(response.getData());
+                                refreshList();
+                            }
+                            else {
+                                if (!TextUtils.isEmpty(response.getMsg())) {
+                                    ToastUtils.s(response.getMsg());
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onError(@NonNull Throwable e) {
+                            f_2.b("onError" + e.getMessage());
+                            activityRef.get().dismissLoading();
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            activityRef.get().dismissLoading();
+                        }
+                    });
+        }
+        else {
+            ToastUtils.s(getString(R.string.network_no_available));
+        }
+
+    }
+
+
+    @Override
+    public void onItemClick(View view, Object data, int position) {
+        if (data instanceof RealVerifyBean) {
+            // position is used here as an action code: 0 sets default, 1 deletes, 2 picks.
+            switch (position) {
+                case 0: {
+                    RealVerifyBean bean = (RealVerifyBean) data;
+                    // Records that are already default, and records without an id, send no
+                    // request.
+                    if (bean.getIsDefault() == 0 && bean.getId() != null) {
+                        setDefaultRecord(bean.getId());
+                    }
+                    break;
+                }
+                case 1: {
+                    showDeleteDialog((RealVerifyBean) data);
+                    break;
+                }
+                case 2: {
+                    // Outside selection mode, this action does nothing.
+                    if (nextViewTip != 0) {
+                        //把选中的实名信息传回前一个界面
+                        LiveEventBus.get("return_real_verify_bean").post((RealVerifyBean) data);
+                        activityRef.get().navController.r();
+                    }
+
+                    break;
+                }
+                default: {
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == viewDataBinding.backButton.getId()) {
+            activityRef.get().navController.r();
+        }
+        else if (id == viewDataBinding.addButton.getId()) {
+            activityRef.get().navController.m(R.id.action_to_realverifyfragment);
+        }
+        else if (view instanceof ShadowLayout){
+            onPrepareView();
+        }
+    }
+
+    @Override
+    public void setupViews() {
+        readArguments();
+        initRecyclerView();
+        bindItemBinders();
+        bindClickListeners();
+
+        viewDataBinding.statusView.l();
+
+        // Runs after the adapter and listeners are set, so a fast response finds everything wired.
+        onPrepareView();
+    }
+
+
+    @Override
+    public void onSetup() {
+
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_real_verify_list;
+    }
+
+    @Override
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public boolean isToolbarVisible() {
+        return false;
+    }
+
+    @Override
+    public String getTitle() {
+        return null;
+    }
+}

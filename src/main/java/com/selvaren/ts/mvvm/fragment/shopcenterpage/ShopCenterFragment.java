@@ -1,0 +1,204 @@
+package com.selvaren.ts.mvvm.fragment.shopcenterpage;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.selvaren.ts.R;
+import com.selvaren.ts.bean.ShopCenterBean;
+import com.selvaren.ts.databinding.FragmentShopCenterBinding;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.util.GlideImageLoader;
+
+/**
+ * Root page that shows store totals from viewModel.shopInfo. Its tiles navigate to the manager
+ * pages, and the wallet tile passes an argument.
+ */
+public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBinding, ShopCenterViewModel> implements View.OnClickListener {
+
+
+    @Override
+    public boolean isRootPage() {
+        return true;
+    }
+
+    @Override
+    public String getTitle() {
+        // No title is supplied, and hideActionBar returns true for this page.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_shop_center;
+    }
+
+    private void bindShopInfo() {
+        // Each field is written only when it is non-null, so a null field keeps the text the view
+        // already had. Numbers are joined with "" to pass a String, because an int would select
+        // setText(int), which reads a resource id.
+        if (viewModel.shopInfo.getValue() != null) {
+            if (viewModel.shopInfo.getValue().getStoreName() != null) binding.textView8.setText(viewModel.shopInfo.getValue().getStoreName());
+            if (viewModel.shopInfo.getValue().getPhone() != null) binding.textView9.setText(viewModel.shopInfo.getValue().getPhone());
+
+            if (viewModel.shopInfo.getValue().getIcon() != null) GlideImageLoader.loadUrlImage(binding.iconView, viewModel.shopInfo.getValue().getIcon(), binding.iconView);
+
+            if (viewModel.shopInfo.getValue().getQgCount() != null) binding.textView4.setText("" + viewModel.shopInfo.getValue().getQgCount());
+            if (viewModel.shopInfo.getValue().getMsCount() != null) binding.textView2.setText("" + viewModel.shopInfo.getValue().getMsCount());
+            if (viewModel.shopInfo.getValue().getTgCount() != null) binding.textView3.setText("" + viewModel.shopInfo.getValue().getTgCount());
+            if (viewModel.shopInfo.getValue().getBalance() != null) binding.textView1.setText("" + viewModel.shopInfo.getValue().getBalance());
+
+            if (viewModel.shopInfo.getValue().getTotalAmount() != null) binding.textView10.setText("" + viewModel.shopInfo.getValue().getTotalAmount());
+            if (viewModel.shopInfo.getValue().getTodayAmount() != null) binding.textView11.setText("" + viewModel.shopInfo.getValue().getTodayAmount());
+            if (viewModel.shopInfo.getValue().getYesterdayAmount() != null) binding.textView12.setText("" + viewModel.shopInfo.getValue().getYesterdayAmount());
+
+            if (viewModel.shopInfo.getValue().getTotalOrderNum() != null) binding.textView13.setText("" + viewModel.shopInfo.getValue().getTotalOrderNum());
+            if (viewModel.shopInfo.getValue().getTodayOrderNum() != null) binding.textView14.setText("" + viewModel.shopInfo.getValue().getTodayOrderNum());
+            if (viewModel.shopInfo.getValue().getYesterdayOrderNum() != null) binding.textView15.setText("" + viewModel.shopInfo.getValue().getYesterdayOrderNum());
+
+            if (viewModel.shopInfo.getValue().getTotalRefundOrderNum() != null) binding.textView5.setText("" + viewModel.shopInfo.getValue().getTotalRefundOrderNum());
+            if (viewModel.shopInfo.getValue().getTodayRefundOrderNum() != null) binding.textView6.setText("" + viewModel.shopInfo.getValue().getTodayRefundOrderNum());
+            if (viewModel.shopInfo.getValue().getYesterdayRefundOrderNum() != null) binding.textView7.setText("" + viewModel.shopInfo.getValue().getYesterdayRefundOrderNum());
+        } else {
+            // With no shop info, every field falls back to the placeholder name, the logo and "0".
+            binding.textView8.setText("店铺中心");
+            binding.textView9.setText("");
+
+            GlideImageLoader.loadResourceImage(binding.iconView, R.drawable.logo, binding.iconView);
+
+            binding.textView4.setText("0");
+            binding.textView2.setText("0");
+            binding.textView3.setText("0");
+            binding.textView1.setText("0");
+
+            binding.textView10.setText("0");
+            binding.textView11.setText("0");
+            binding.textView12.setText("0");
+
+            binding.textView13.setText("0");
+            binding.textView14.setText("0");
+            binding.textView15.setText("0");
+
+            binding.textView5.setText("0");
+            binding.textView6.setText("0");
+            binding.textView7.setText("0");
+        }
+    }
+
+    private void initViews() {
+        binding.refreshLayout.M(true);
+        binding.refreshLayout.L(false);
+        binding.refreshLayout.K(false);
+        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.O(refreshLayout -> onRefreshShop(refreshLayout));
+
+        binding.shadowLayout4.setOnClickListener(this); // 商品管理
+        binding.shadowLayout2.setOnClickListener(this); // 订单管理
+        binding.shadowLayout3.setOnClickListener(this); // 售后管理
+
+        binding.shadowLayout1.setOnClickListener(this); // 钱包
+
+        binding.shadowLayout6.setOnClickListener(this); // 店铺管理
+        binding.shadowLayout7.setOnClickListener(this); // 首页设置
+        binding.shadowLayout5.setOnClickListener(this); // 核销管理
+    }
+
+    private void onRefreshShop(RefreshLayout refreshLayout) {
+        // The Boolean is unboxed, so getDialogShowing must hold a non-null value. When it is
+        // false, no shop info is requested.
+        if (!activityRef.get().mainViewModel.getDialogShowing().getValue()) {
+            refreshLayout.a();
+        } else {
+            viewModel.loadShopInfo(activityRef.get().mainViewModel.getUserLiveData().getValue().getShopId());
+        }
+    }
+
+    private void onShopInfoChanged(ShopCenterBean shopCenterBean) {
+        bindShopInfo();
+    }
+
+    private void onRefreshingChanged(Boolean loading) {
+        // loading must be non-null because it is unboxed. Only true acts; false leaves the layout
+        // alone.
+        if (loading) {
+            binding.refreshLayout.a();
+        }
+    }
+
+    @Override
+    public void initObservers() {
+        viewModel.shopInfo.observe(this, shopInfo -> onShopInfoChanged(shopInfo));
+        viewModel.loading.observe(this, loading -> onRefreshingChanged(loading));
+    }
+
+    @Override
+    public boolean showBackButton() {
+        return false;
+    }
+
+    @Override
+    public void initView() {
+        GlideImageLoader.loadResourceImage(binding.iconView, R.drawable.logo, binding.iconView);
+
+        initViews();
+
+        // Same gate as onRefreshShop. When it is false, only the logo loaded above is shown and
+        // bindShopInfo does not run.
+        if (!activityRef.get().mainViewModel.getDialogShowing().getValue()) {
+            return;
+        }
+
+        // Reuses cached info when present. Otherwise it fetches, and the shopInfo observer binds
+        // the result.
+        if (viewModel.shopInfo.getValue() == null) {
+            viewModel.loadShopInfo(activityRef.get().mainViewModel.getUserLiveData().getValue().getShopId());
+        } else {
+            bindShopInfo();
+        }
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public boolean hideActionBar() {
+        return true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the cache makes the next initView fetch again instead of binding the old value.
+        viewModel.shopInfo.setValue(null);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = view.getId();
+
+        if (activityRef == null) return;
+
+        if (i == binding.shadowLayout4.getId()) { // 商品管理
+            activityRef.get().navController.navigate(R.id.goods_manager_fragment);
+        } else if (i == binding.shadowLayout2.getId()) { // 订单管理
+            activityRef.get().navController.navigate(R.id.order_manager_fragment);
+        } else if (i == binding.shadowLayout3.getId()) { // 售后管理
+            activityRef.get().navController.navigate(R.id.refund_order_manager_fragment);
+        } else if (i == binding.shadowLayout6.getId()) { // 店铺管理
+            activityRef.get().navController.navigate(R.id.shop_info_detail_fragment);
+        } else if (i == binding.shadowLayout7.getId()) { // 首页设置
+            activityRef.get().navController.navigate(R.id.shop_home_setting_fragment);
+        } else if (i == binding.shadowLayout5.getId()) { // 核销管理
+            activityRef.get().navController.navigate(R.id.check_out_manager_fragment);
+        } else if (i == binding.shadowLayout1.getId()) { // 钱包
+            // Only the wallet tile passes an argument: "wallet_cash_out_type" set to 1.
+            Bundle bundle = new Bundle();
+            bundle.putInt("wallet_cash_out_type", 1);
+            activityRef.get().navController.navigate(R.id.wallet_cash_out_fragment, bundle);
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package com.selvaren.ts.mvvm.fragment.shopcenterpage;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.selvaren.ts.R;
+import com.selvaren.ts.adapter.DateAmountAdapter;
+import com.selvaren.ts.bean.BaseNumBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.OrderBean;
+import com.selvaren.ts.callback.ViewItemListener;
+import com.selvaren.ts.databinding.FragmentBusinessVolegateBinding;
+import com.selvaren.ts.mvvm.activity.main.MainViewModel;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.mvvm.base.BaseViewModel;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import e.d.a.f_2;
+
+import f.a.a.b.v;
+import f.a.a.c.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of OrderBean rows for the current shop, requested with type 1. Pull-down reloads from
+ * page 1 and pull-up appends the next page.
+ */
+public class TransactionOrderManagerFragment extends BaseMvvmFragment<FragmentBusinessVolegateBinding, BaseViewModel> implements ViewItemListener {
+    private MultiTypeAdapter adapter;
+    private List<OrderBean> orderList;
+    private int type = 1;
+    /**
+     * Page numbers start at 1. After each successful response this is overwritten with the
+     * server's current page.
+     */
+    private int page = 1;
+    private int pageSize = 20;
+    /**
+     * Starts at 1, so a pull-up before any response has arrived requests nothing.
+     */
+    private int totalPages = 1;
+    /**
+     * Only the pull-up callback sets this and the pull-down callback clears it. loadData's
+     * callbacks read it to tell the two requests apart.
+     */
+    private boolean loadingMore = false;
+
+
+    @Override
+    public String getTitle() {
+        return getString(R.string.sy_order_amount);
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+
+    @Override
+    public void onSetup() {
+
+    }
+
+    @Override
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_business_volegate;
+    }
+
+    @Override
+    public void onItemClick( View v,  Object data, int position) {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Paging goes back to page 1 so a recreated view starts fresh. initRecyclerView builds a
+        // new list.
+        orderList = null;
+        page = 1;
+        totalPages = 1;
+        loadingMore = false;
+    }
+
+    @Override
+    public void setupViews() {
+        // Order matters here. The adapter must exist before binders are registered and before the
+        // refresh callbacks can reach refreshList.
+        initRecyclerView();
+        registerItemBinders();
+        initRefreshLayout();
+        binding.refreshLayout.r();
+    }
+
+    private RecyclerView.LayoutManager createLayoutManager() {
+        GridLayoutManager manager =new GridLayoutManager(getContext(),4);
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                // Every row takes all 4 spans, so the grid shows one item per row.
+                return 4;
+            }
+        });
+        return manager;
+    }
+
+    private void initRefreshLayout() {
+        binding.refreshLayout.M(true);
+        binding.refreshLayout.L(true);
+        binding.refreshLayout.K(true);
+        binding.refreshLayout.J(0.5F);
+        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.P(new com.scwang.smart.refresh.layout.c.h_2() {
+            @Override
+            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+                // Asks for the next page only while one remains. For example, page 2 of 3 requests
+                // page 3, and on the last page no request is made.
+                if (page < totalPages) {
+                    page++;
+                    loadingMore = true;
+                    loadData();
+                } else {
+                    refreshLayout.b();
+                }
+
+            }
+
+            @Override
+            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+                // Clearing loadingMore makes the response replace the list instead of appending to
+                // it.
+                page = 1;
+                loadingMore = false;
+                binding.emptyText.setVisibility(View.GONE);
+                loadData();
+            }
+        });
+    }
+
+    private void initRecyclerView() {
+        orderList = new ArrayList<>();
+        adapter = new MultiTypeAdapter();
+        binding.recyclerView.setLayoutManager(createLayoutManager());
+        adapter.setItems(orderList);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void registerItemBinders() {
+        adapter.register(OrderBean.class, new DateAmountAdapter());
+    }
+
+    private void refreshList() {
+        if (orderList.size() == 0) {
+            binding.emptyText.setVisibility(View.VISIBLE);
+        } else {
+            binding.emptyText.setVisibility(View.GONE);
+        }
+        // The list is handed to the adapter again because onNext may have replaced it with a new
+        // list object.
+        adapter.setItems(orderList);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void loadData() {
+
+        // When offline no request is made, so none of the subscriber callbacks run for this
+        // attempt.
+        if (!NetworkUtils.c()) {
+            ToastUtils.r(R.string.not_network);
+            return;
+        }
+        // Precondition: the activity's MainViewModel must already hold a user, whose shop id
+        // scopes the request.
+        RetrofitClient.getInstance().getApi().getOrderList(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId(), type, page, pageSize)
+                .compose(RxSchedulers.applySchedulers())
+                .to(createScopeProvider())
+                .subscribe(new v<BaseObjectBean<BaseNumBean<OrderBean>>>() {
+                    @Override
+                    public void onNext(BaseObjectBean<BaseNumBean<OrderBean>> xbaseResponse) {
+                        f_2.b("onNext " + xbaseResponse.toString());
+                        // Only code 1 changes the list and paging. Any other code leaves both
+                        // untouched and shows the server message if it is non-empty.
+                        if (xbaseResponse.getCode() == 1) {
+                            // further pages are appended, a refresh replaces the list
+                            if (xbaseResponse.getData().getCurrentPage() > 1 && orderList != null && loadingMore) {
+                                orderList.addAll(xbaseResponse.getData().getList());
+                            } else {
+                                orderList = xbaseResponse.getData().getList();
+                            }
+
+                            // Paging follows the server's numbers, not the local counter. For
+                            // example, currentPage 2 with totalPage 5 leaves three more pull-ups.
+                            totalPages = xbaseResponse.getData().getTotalPage();
+                            page = xbaseResponse.getData().getCurrentPage();
+                            refreshList();
+                        } else {
+                            if (!TextUtils.isEmpty(xbaseResponse.getMsg())) {
+                                ToastUtils.s(xbaseResponse.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe( c_2 d) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        f_2.b("onError" + e.getMessage());
+                        // The branch follows the gesture that started the request: loadingMore is
+                        // true only for a pull-up.
+                        if (loadingMore) {
+                            binding.refreshLayout.t();
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (loadingMore) {
+                            // The final page, e.g. page 3 of 3, takes a different layout call than
+                            // an intermediate page.
+                            if (page == totalPages) {
+                                binding.refreshLayout.b();
+                            } else {
+                                binding.refreshLayout.t();
+                            }
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+                    }
+                });
+    }
+}

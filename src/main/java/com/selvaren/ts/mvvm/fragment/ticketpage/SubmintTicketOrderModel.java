@@ -1,0 +1,39 @@
+package com.selvaren.ts.mvvm.fragment.ticketpage;
+
+import com.selvaren.ts.bean.AlipayInfoParamsBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.OrderBean;
+import com.selvaren.ts.bean.WXPayInfoParamsBean;
+import com.selvaren.ts.mvvm.base.BaseModel;
+import com.selvaren.ts.rx.RetrofitClient;
+
+import h.f0;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Network calls for the ticket order page. Each returns the Observable from the API service as is,
+ * so threading and error handling are left to the subscriber.
+ */
+public class SubmintTicketOrderModel extends BaseModel {
+    /**
+     * 请求微信支付参数的接口
+     */
+    public Observable<BaseObjectBean<WXPayInfoParamsBean>> fetchWxPayInfo(f0 map) {
+        return RetrofitClient.getInstance().getApiService().requestWxPayInfo(map);
+    }
+
+    /**
+     * Alipay counterpart of fetchWxPayInfo, with the same f0 argument type.
+     */
+    public Observable<BaseObjectBean<AlipayInfoParamsBean>> fetchAliPayInfo(f0 map) {
+        return RetrofitClient.getInstance().getApiService().requestAliPayInfo(map);
+    }
+
+    /**
+     * 请求门票订单的接口
+     */
+    public Observable<BaseObjectBean<OrderBean>> fetchTicketOrder(f0 map) {
+        return RetrofitClient.getInstance().getApiService().requestTicketOrder(map);
+    }
+}

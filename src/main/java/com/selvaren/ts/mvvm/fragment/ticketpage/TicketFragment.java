@@ -1,0 +1,273 @@
+package com.selvaren.ts.mvvm.fragment.ticketpage;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.c.h_2;
+import com.selvaren.ts.R;
+import com.selvaren.ts.adapter.TicketRatingAdapter;
+import com.selvaren.ts.bean.BaseNumBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.TicketBean;
+import com.selvaren.ts.callback.ViewItemListener;
+import com.selvaren.ts.databinding.FragmentTicketListBinding;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import e.d.a.f_2;
+
+import f.a.a.b.v;
+import f.a.a.c.c_2;
+
+import java.util.List;
+
+/**
+ * Ticket list in a two-column grid. Selecting a ticket passes it as ticket_bean, the argument
+ * TicketDetailsFragment reads.
+ */
+public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, TicketListViewModel>
+	implements ViewItemListener {
+
+	private MultiTypeAdapter adapter;
+
+	private RecyclerView.LayoutManager createLayoutManager() {
+		// Four spans, with every item taking two, gives two columns.
+		GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
+		layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup(){
+			@Override
+			public int getSpanSize(int position) {
+				return 2;
+			}
+		});
+		return layoutManager;
+	}
+
+	private void initRefresh() {
+		binding.refreshLayout.M(true);
+		binding.refreshLayout.L(true);
+		binding.refreshLayout.K(true);
+		binding.refreshLayout.J(0.5f);
+		binding.refreshLayout.S(new MaterialHeader(getContext()));
+		binding.refreshLayout.P(new h_2() {
+			@Override
+			public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+				// Load-more advances selectedTab by one and sets expanded so that onNext appends.
+				// Once selectedTab reaches ticketQuantity, b() is called and nothing is requested.
+				if (viewModel.selectedTab.getValue() < viewModel.ticketQuantity.getValue())
+				{
+					int pageIndex = viewModel.selectedTab.getValue() + 1;
+					viewModel.selectedTab.setValue(pageIndex);
+					viewModel.expanded.setValue(true);
+					loadTickets();
+				}
+				else
+				{
+					refreshLayout.b();
+				}
+			}
+
+			@Override
+			public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+				// Refresh goes back to page 1 with expanded false, so onNext replaces the list.
+				viewModel.selectedTab.setValue(1);
+				viewModel.expanded.setValue(false);
+				loadTickets();
+			}
+		});
+	}
+
+	private void initRecycler() {
+		adapter = new MultiTypeAdapter();
+		binding.recyclerView.setLayoutManager(createLayoutManager());
+		binding.recyclerView.setAdapter(adapter);
+	}
+
+	private void registerBinder() {
+		TicketRatingAdapter itemScore = new TicketRatingAdapter();
+		itemScore.setListener(this);
+		adapter.register(TicketBean.class, itemScore);
+	}
+
+	private void showTickets()
+	{
+		if (viewModel.itemList.getValue() != null && viewModel.itemList.getValue().size() > 0) {
+			adapter.setItems(viewModel.itemList.getValue());
+			adapter.notifyDataSetChanged();
+			// sortType must be non-zero for this modulo. With 20, 45 items leave 5, so N(true) is
+			// called, while 40 items leave 0 and skip it.
+			if (viewModel.itemList.getValue().size() % viewModel.sortType.getValue() != 0)
+			{
+				binding.refreshLayout.N(true);
+			}
+			activityRef.get().showState(0);
+		} else {
+			activityRef.get().showState(2);
+		}
+	}
+
+	@Override
+	public void onPrepareView() {
+		viewModel.selectedTab.setValue(1);
+		viewModel.expanded.setValue(false);
+		loadTickets();
+	}
+
+	public void loadTickets() {
+		// When NetworkUtils.c() is false, no request is made. A toast appears if items are already
+		// shown, otherwise state 4.
+		if (!NetworkUtils.c()) {
+			if (viewModel.itemList.getValue() != null && viewModel.itemList.getValue().size() > 0) {
+				ToastUtils.s(getString(2131886373));
+			} else {
+				activityRef.get().showState(4);
+			}
+			binding.refreshLayout.z(false);
+			return;
+		}
+
+		RetrofitClient.getInstance()
+				.getApiService()
+				.ticketList(viewModel.selectedTab.getValue(), viewModel.sortType.getValue())
+				.compose(RxSchedulers.applySchedulers())
+				.to(createScopeProvider())
+				.subscribe(new v<BaseObjectBean<BaseNumBean<TicketBean>>>() {
+					@Override
+					public void onSubscribe(c_2 d) {
+					}
+
+					@Override
+					public void onNext(BaseObjectBean<BaseNumBean<TicketBean>> response) {
+						f_2.b("onNext " + response.toString());
+						if (response.getCode() == 1) {
+							// Items are appended only for pages after the first, and only while
+							// expanded is true. The list from getValue() is grown in place and set
+							// again so observers hear of it.
+							if (response.getData().getCurrentPage() > 1 && viewModel.itemList != null && viewModel.expanded.getValue()) {
+								List<TicketBean> list = viewModel.itemList.getValue();
+								list.addAll(response.getData().getList());
+								viewModel.itemList.setValue(list);
+							} else {
+								viewModel.itemList.setValue(response.getData().getList());
+							}
+							// The page count and current page come from the response, so the next
+							// load-more check uses the server's numbers.
+							viewModel.ticketQuantity.setValue(response.getData().getTotalPage());
+							viewModel.selectedTab.setValue(response.getData().getCurrentPage());
+							showTickets();
+						} else if (!TextUtils.isEmpty(response.getMsg())) {
+							ToastUtils.s(response.getMsg());
+						}
+					}
+
+					@Override
+					public void onError(Throwable e) {
+						f_2.b("onError" + e.getMessage());
+						// expanded picks which refresh layout call ends the load, the same choice
+						// onComplete makes.
+						if (viewModel.expanded.getValue()) {
+							binding.refreshLayout.t();
+						} else {
+							binding.refreshLayout.a();
+						}
+						activityRef.get().showState(3);
+					}
+
+					@Override
+					public void onComplete() {
+						if (viewModel.selectedTab.getValue() == viewModel.ticketQuantity.getValue())
+						{
+							binding.refreshLayout.N(true);
+						}
+
+						if (viewModel.expanded.getValue()) {
+							binding.refreshLayout.t();
+						}
+						else
+						{
+							binding.refreshLayout.a();
+						}
+					}
+				});
+	}
+
+	@Override
+	public void onItemClick(View view, Object item, int position) {
+		if (item instanceof TicketBean) {
+			Bundle args = new Bundle();
+			args.putSerializable("ticket_bean", (TicketBean) item);
+			activityRef.get().navigator.navigate(2131296403, args);
+		}
+	}
+
+	@Override
+	public String getTitle() {
+		return getContext().getResources().getString(2131886483);
+	}
+
+	@Override
+	public int getLayoutResId() {
+		return R.layout.fragment_ticket_list;
+	}
+
+	@Override
+	public void onSetup() {
+
+	}
+
+	@Override
+	public void onPrepare() {
+
+	}
+
+	@Override
+	public boolean isShowToolbar() {
+		return false;
+	}
+
+	@Override
+	public boolean isActivityScoped() {
+		return false;
+	}
+
+	@Override
+	public void setupViews() {
+		initRecycler();
+		registerBinder();
+		initRefresh();
+		// Defaults are set only when absent, so values kept by the view model survive a rebuilt
+		// view.
+		if (viewModel.selectedTab.getValue() == null) {
+			viewModel.selectedTab.setValue(1);
+		}
+		if (viewModel.sortType.getValue() == null)
+		{
+			viewModel.sortType.setValue(20);
+		}
+		if (viewModel.ticketQuantity.getValue() == null)
+		{
+			viewModel.ticketQuantity.setValue(1);
+		}
+		if (viewModel.expanded.getValue() == null)
+		{
+			viewModel.expanded.setValue(false);
+		}
+		// A cached list is shown without a request. Otherwise r() is called on the refresh layout.
+		if (viewModel.itemList.getValue() != null && viewModel.itemList.getValue().size() > 0)
+		{
+			showTickets();
+		}
+		else
+		{
+			binding.refreshLayout.r();
+		}
+	}
+}

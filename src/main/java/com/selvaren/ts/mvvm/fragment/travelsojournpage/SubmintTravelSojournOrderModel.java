@@ -1,0 +1,30 @@
+package com.selvaren.ts.mvvm.fragment.travelsojournpage;
+
+import com.selvaren.ts.bean.AlipayInfoParamsBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.OrderBean;
+import com.selvaren.ts.bean.WXPayInfoParamsBean;
+import com.selvaren.ts.mvvm.base.BaseModel;
+import com.selvaren.ts.rx.RetrofitClient;
+
+import h.f0;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Each method sends its body to one API request: requestPrice asks for WeChat Pay parameters,
+ * requestOrderInfo for Alipay parameters, submitOrder creates the order.
+ */
+public class SubmintTravelSojournOrderModel extends BaseModel {
+    public Observable<BaseObjectBean<WXPayInfoParamsBean>> requestPrice(f0 body) {
+        return RetrofitClient.getInstance().getApiService().requestWXPayInfoParams(body);
+    }
+
+    public Observable<BaseObjectBean<AlipayInfoParamsBean>> requestOrderInfo(f0 body) {
+        return RetrofitClient.getInstance().getApiService().requestAlipayInfoParams(body);
+    }
+
+    public Observable<BaseObjectBean<OrderBean>> submitOrder(f0 body) {
+        return RetrofitClient.getInstance().getApiService().requestOrder(body);
+    }
+}

@@ -1,0 +1,294 @@
+package com.selvaren.ts.mvvm.fragment.travelsojournpage;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.selvaren.ts.R;
+import com.selvaren.ts.bean.AlipayInfoParamsBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.MemberUpGradeBean;
+import com.selvaren.ts.bean.OrderBean;
+import com.selvaren.ts.bean.TravelSojournSKUBean;
+import com.selvaren.ts.bean.TravelSojournStoreBean;
+import com.selvaren.ts.bean.WXPayInfoParamsBean;
+import com.selvaren.ts.mvvm.base.BaseViewModel;
+import com.selvaren.ts.mvvm.base.livedata.BaseLiveData;
+import com.selvaren.ts.rx.RxSchedulers;
+import com.selvaren.ts.util.ModelDefaults;
+
+import e.c.a.Gson;
+import e.d.a.f_2;
+
+import f.a.a.b.Observer;
+import f.a.a.c.Disposable;
+
+import h.MediaType;
+import h.RequestBody;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the order submitted for a travel sojourn item and the payment parameters requested for it.
+ * orderInfo is filled only by a successful submitTicketOrder, and both payment requests read it.
+ */
+public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTravelSojournOrderModel> {
+
+    public MutableLiveData<TravelSojournStoreBean> orderLiveData = new MutableLiveData<>();
+    public MutableLiveData<TravelSojournSKUBean> paymentLiveData = new MutableLiveData<>();
+    public MutableLiveData<MemberUpGradeBean> statusLiveData = new MutableLiveData<>();
+    /**
+     * Starts at 1, so observers get a value before anything else sets it.
+     */
+    public MutableLiveData<Integer> stateLiveData = new MutableLiveData<>(1);
+    public OrderBean orderInfo;
+    private BaseLiveData<String> aliPayInfo;
+
+    private BaseLiveData<WXPayInfoParamsBean> wxPayInfo;
+
+    private BaseLiveData<Boolean> paySuccess;
+
+    /**
+     * Created on first access and reused afterwards. setAliPayInfo goes through this getter, so a
+     * value set before any observer asks still has a holder.
+     */
+    public BaseLiveData<String> getAliPayInfo(){
+        if(aliPayInfo == null){
+            aliPayInfo = ModelDefaults.orEmpty(aliPayInfo);
+        }
+        return aliPayInfo;
+    }
+
+    public void requestAliPay(String userId){
+
+        // If this check fails the call ends with only a toast. No request is sent and loading is
+        // never switched on.
+        if( !NetworkUtils.c() ) {
+            ToastUtils.r( R.string.msg_no_internet_massage);
+            return;
+        }
+
+        // With no submitted order there is nothing to pay for, so this returns without a toast.
+        if(orderInfo == null){
+            return;
+        }
+
+        Map<String, Object> postParams = new HashMap<>();
+        postParams.put("userId", userId);
+        postParams.put("orderSn", orderInfo.getOrderSn());
+        // orderSn and totalAmount both come from orderInfo, so they always describe the order from
+        // the last successful submit.
+        postParams.put("totalAmount", orderInfo.getPayAmount());
+        MediaType mediaType = MediaType.Companion.b("application/json;charset=utf-8");
+        RequestBody body = RequestBody.Companion.create(new Gson().toJson(postParams), mediaType);
+        // The map is serialized a second time for this line, so the text matches the body only
+        // while both calls see the same map contents.
+        f_2.b("getALiPayInfoParams " + new Gson().toJson(postParams).toString());
+
+        model.requestOrderInfo(body)
+                .compose(RxSchedulers.applySchedulers())
+                .to(createScopeProvider())
+                .subscribe(new Observer<BaseObjectBean<AlipayInfoParamsBean>>() {
+                    @Override
+                    public void onNext(BaseObjectBean<AlipayInfoParamsBean> alipayInfoParamsBeanBaseObjectBean) {
+
+                        setLoading(false);
+
+                        f_2.b("onNext "+alipayInfoParamsBeanBaseObjectBean.toString());
+
+                        // Only code 1 counts as success. Any other code shows the server message
+                        // and leaves aliPayInfo unchanged.
+                        if( alipayInfoParamsBeanBaseObjectBean.getCode() == 1 ) {
+                            setAliPayInfo(alipayInfoParamsBeanBaseObjectBean.getData().getBody());
+                        } else {
+                            ToastUtils.s(alipayInfoParamsBeanBaseObjectBean.getMsg().toString());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        setLoading(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        setLoading(false);
+                        f_2.b("onError "+e.getMessage());
+                        ToastUtils.s("提交失败");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Loading turns on here and is turned off in onNext, onComplete and
+                        // onError, so whichever callback ends the call clears it.
+                        setLoading(true);
+                    }
+                });
+    }
+
+    public BaseLiveData<Boolean> getPaySuccess(){
+        // On first creation the value is set to false, so observers never start from an empty
+        // holder.
+        if(paySuccess == null){
+            paySuccess = ModelDefaults.orEmpty(paySuccess);
+            paySuccess.setValue(false);
+        }
+        return paySuccess;
+    }
+
+    public BaseLiveData<WXPayInfoParamsBean> getWxPayInfo(){
+        if(wxPayInfo == null){
+            wxPayInfo = ModelDefaults.orEmpty(wxPayInfo);
+        }
+        return wxPayInfo;
+    }
+
+    public void requestWxPay(String userId){
+
+        if( !NetworkUtils.c() ) {
+            ToastUtils.r( R.string.msg_no_internet_massage);
+            return;
+        }
+
+        // As in the Alipay path, payment needs an order from submitTicketOrder.
+        if(orderInfo == null){
+            return;
+        }
+
+        Map<String, Object> postParams = new HashMap<>();
+        postParams.put("userId", userId);
+        postParams.put("orderSn", orderInfo.getOrderSn());
+        postParams.put("totalAmount", orderInfo.getPayAmount());
+        MediaType mediaType = MediaType.Companion.b("application/json;charset=utf-8");
+        RequestBody body = RequestBody.Companion.create(new Gson().toJson(postParams), mediaType);
+        f_2.b("getwxPayInfoParams " + new Gson().toJson(postParams).toString());
+
+        model.requestPrice(body)
+                .compose(RxSchedulers.applySchedulers())
+                .to(createScopeProvider())
+                .subscribe(new Observer<BaseObjectBean<WXPayInfoParamsBean>>() {
+                    @Override
+                    public void onNext(BaseObjectBean<WXPayInfoParamsBean> wxPayInfoParamsBeanBaseObjectBean) {
+
+
+                        setLoading(false);
+
+                        // On success the whole data object is published, not a single field as in
+                        // the Alipay path.
+                        if( wxPayInfoParamsBeanBaseObjectBean.getCode() == 1 ) {
+                            setWxPayInfo(wxPayInfoParamsBeanBaseObjectBean.getData());
+                        } else {
+                            ToastUtils.s(wxPayInfoParamsBeanBaseObjectBean.getMsg().toString());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        setLoading(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        setLoading(false);
+                        f_2.b("onError "+e.getMessage());
+                        ToastUtils.s("提交失败");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        setLoading(true);
+                    }
+                });
+    }
+
+    public void setAliPayInfo(String aliPayInfo){
+        getAliPayInfo().setValue(aliPayInfo);
+    }
+
+    public void setPaySuccess(boolean paySuccess){
+        getPaySuccess().setValue(paySuccess);
+    }
+
+    public void setWxPayInfo(WXPayInfoParamsBean wxPayInfoParamsBean){
+        getWxPayInfo().setValue(wxPayInfoParamsBean);
+    }
+
+
+    /**
+     * Sends a new order. productId goes out as storeId and productTypeId as productId, so callers
+     * must keep the argument order.
+     */
+    public void submitTicketOrder(String userId, String productId, String productTypeId,
+                                  int produceNum, String travelSojournPkgId,
+                                  long settingPrice, int isLevelorder, String levelId){
+
+        if( !NetworkUtils.c() ) {
+            ToastUtils.r( R.string.msg_no_internet_massage);
+            return;
+        }
+
+        Map<String, Object> postParams = new HashMap<>();
+
+        postParams.put("userId", userId);
+        postParams.put("storeId", productId);
+        postParams.put("productId", productTypeId);
+        postParams.put("goodsNum", produceNum);
+        postParams.put("skuId", travelSojournPkgId);
+        // Fixed at 2 for every order sent from here.
+        postParams.put("orderProductType", 2);
+        // settingPrice is passed through unchanged as the useDate field.
+        postParams.put("useDate", settingPrice);
+
+        // Level fields are only sent for level orders that carry a level id
+        if (isLevelorder == 1 && levelId != null) {
+            postParams.put("isLevelOrder", isLevelorder);
+            postParams.put("levelId", levelId);
+        }
+
+        MediaType mediaType = MediaType.Companion.b("application/json;charset=utf-8");
+        RequestBody body = RequestBody.Companion.create(new Gson().toJson(postParams), mediaType);
+        f_2.b("submitTicketOrder "+new Gson().toJson(postParams).toString());
+
+        model.submitOrder(body)
+                .compose(RxSchedulers.applySchedulers())
+                .to(createScopeProvider())
+                .subscribe(new Observer<BaseObjectBean<OrderBean>>() {
+                    @Override
+                    public void onNext(BaseObjectBean<OrderBean> orderBeanBaseObjectBean) {
+
+                        setLoading(false);
+                        f_2.b("onNext "+orderBeanBaseObjectBean.toString());
+
+                        if( orderBeanBaseObjectBean.getCode() == 1 ) {
+                            // orderInfo is stored before paySuccess flips, so anything reacting to
+                            // paySuccess can start a payment with the new order already in place.
+                            orderInfo = orderBeanBaseObjectBean.getData();
+                            setPaySuccess(true);
+                        } else {
+                            // On failure orderInfo keeps whatever it held before, so a later
+                            // payment request still uses the previous order.
+                            ToastUtils.s(orderBeanBaseObjectBean.getMsg().toString());
+                        }
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        setLoading(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        setLoading(false);
+                        f_2.b("onError "+e.getMessage());
+                        ToastUtils.s("提交失败");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        setLoading(true);
+                    }
+                });
+    }
+}

@@ -1,0 +1,282 @@
+package com.selvaren.ts.mvvm.fragment.travelsojournpage;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.c.h_2;
+import com.selvaren.ts.R;
+import com.selvaren.ts.adapter.SojournPriceBinder;
+import com.selvaren.ts.bean.BaseNumBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.TravelSojournBean;
+import com.selvaren.ts.callback.ViewItemListener;
+import com.selvaren.ts.databinding.FragmentTravelSojournListBinding;
+import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
+import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.rx.RxSchedulers;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * 旅居套餐列表页面
+ * */
+public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojournListBinding, TravelSojournListViewModel>
+                                          implements ViewItemListener {
+
+    private MultiTypeAdapter adapter;
+    /**
+     * Every position spans all 4 columns, so the grid shows one item per row. Returning a smaller
+     * span would put items side by side.
+     */
+    private RecyclerView.LayoutManager createLayoutManager() {
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 4);
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return 4;
+            }
+        });
+        return manager;
+    }
+
+    private void initRefresh() {
+        binding.refreshLayout.M(true);
+        binding.refreshLayout.L(true);
+        binding.refreshLayout.K(true);
+        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.P(new h_2() {
+            // load the next page while pages remain
+            @Override
+            public void a(com.scwang.smart.refresh.layout.a.f_2 layout) {
+                // sortType holds the current page number sent with each request, and totalCount
+                // holds the total page count from getTotalPage. A next page is requested only
+                // while the current page is below the total. For example, page 2 of 3 requests
+                // page 3.
+                if (viewModel.sortType.getValue() < viewModel.totalCount.getValue()){
+                    int pageNum = viewModel.sortType.getValue() + 1;
+                    viewModel.sortType.setValue(pageNum);
+                    // hasMore marks this load as an append. onNext then merges into the shown
+                    // list, and onComplete and onError take the t() branch instead of a().
+                    viewModel.hasMore.setValue(true);
+                    loadData();
+                }else{
+                    layout.b();
+                }
+
+            }
+
+            // reload from the first page
+            @Override
+            public void e(com.scwang.smart.refresh.layout.a.f_2 layout) {
+                // Pull-to-refresh starts again at page 1 and clears hasMore, so the response
+                // replaces the list instead of appending to it.
+                viewModel.sortType.setValue(1);
+                viewModel.hasMore.setValue(false);
+                loadData();
+            }
+        });
+
+    }
+
+
+    private void initRecycler() {
+        adapter = new MultiTypeAdapter();
+        binding.recyclerView.setLayoutManager(createLayoutManager());
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void initAdapter() {
+        MultiTypeAdapter adapter = this.adapter;
+        SojournPriceBinder binder = new SojournPriceBinder();
+        binder.setListener(this);
+        adapter.register(TravelSojournBean.class , binder);
+    }
+
+    private void showList() {
+        if (viewModel.sojournList.getValue() != null && viewModel.sojournList.getValue().size() > 0){
+            adapter.setItems(viewModel.sojournList.getValue());
+            adapter.notifyDataSetChanged();
+            // pageNum is the page size and must not be zero, or the modulo throws. A size that is
+            // not a multiple of it means the last page came back short. For example, 45 items with
+            // pageNum 20 leaves 5, so N(true) is called. A full final page, such as 40 items, is
+            // handled in onComplete when the current page equals the total.
+            if (viewModel.sojournList.getValue().size()%viewModel.pageNum.getValue() != 0){
+                binding.refreshLayout.N(true);
+            }
+            activityRef.get().setPageState(0);
+        }else{
+            activityRef.get().setPageState(2);
+        }
+    }
+
+    @Override
+    public void onPrepareView() {
+        // Each preparation of the view reloads from the first page.
+        viewModel.sortType.setValue(1);
+        viewModel.hasMore.setValue(false);
+        loadData();
+    }
+
+    public void loadData(){
+        // Without network no request is sent. A list already shown stays in place with a toast; an
+        // empty screen switches to page state 4.
+        if (!NetworkUtils.c()){
+            // without network: keep the shown list and toast, else show the no-network page
+            if (viewModel.sojournList.getValue() != null && viewModel.sojournList.getValue().size() > 0){
+                ToastUtils.s(getString(R.string.no_network_tip));
+            }else{
+                activityRef.get().setPageState(4);
+            }
+            binding.refreshLayout.z(false);
+            return;
+        }
+        RetrofitClient.getInstance().getApiService().getSojournList(viewModel.sortType.getValue() , viewModel.pageNum.getValue())
+                .compose(RxSchedulers.applySchedulers())
+                .to(createScopeProvider())
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<TravelSojournBean>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<BaseNumBean<TravelSojournBean>> baseObjectBean) {
+                        e.d.a.f_2.b("onNext " + baseObjectBean.toString());
+                        if (baseObjectBean.getCode() == 1){
+                            // A later page is appended only when hasMore is set. A page above 1
+                            // that arrives without it replaces the list.
+                            if (baseObjectBean.getData().getCurrentPage() > 1){
+                                if (viewModel.sojournList != null && viewModel.hasMore.getValue()){
+                                    // This is the list object the LiveData holds, extended in
+                                    // place and set again so observers are notified.
+                                    List<TravelSojournBean> datas = viewModel.sojournList.getValue();
+                                    datas.addAll(baseObjectBean.getData().getList());
+                                    viewModel.sojournList.setValue(datas);
+                                }else{
+                                    viewModel.sojournList.setValue(baseObjectBean.getData().getList());
+                                }
+                            }else {
+                                viewModel.sojournList.setValue(baseObjectBean.getData().getList());
+                            }
+                            // The server's page values replace the local ones, so the next
+                            // load-more counts from what was actually returned.
+                            viewModel.totalCount.setValue(baseObjectBean.getData().getTotalPage());
+                            viewModel.sortType.setValue(baseObjectBean.getData().getCurrentPage());
+                            showList();
+                        }else{
+                            if (!TextUtils.isEmpty(baseObjectBean.getMsg())){
+                                ToastUtils.s(baseObjectBean.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        if (viewModel.hasMore.getValue()) {
+                            binding.refreshLayout.t();
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+                        // Any request error sets page state 3, whether or not items are already
+                        // shown.
+                        activityRef.get().setPageState(3);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (viewModel.sortType.getValue() == viewModel.totalCount.getValue()) {
+                            binding.refreshLayout.N(true);
+                        }
+                        if (viewModel.hasMore.getValue()) {
+                            binding.refreshLayout.t();
+                        } else {
+                            binding.refreshLayout.a();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_travel_sojourn_list;
+    }
+
+    @Override
+    public String getTitle() {
+        return getContext().getResources().getString(R.string.wozai);
+    }
+
+    @Override
+    public void onSetup() {
+
+    }
+
+    @Override
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public boolean isActivityScoped() {
+        return false;
+    }
+
+    @Override
+    public boolean isShowToolbar() {
+        return false;
+    }
+
+    @Override
+    public void setupViews() {
+        // initRecycler must run first: initAdapter registers the binder on the adapter it creates,
+        // and that field is null before.
+        initRecycler();
+        initAdapter();
+        initRefresh();
+        // Defaults fill only values the ViewModel lacks, so paging state and the list survive the
+        // view being recreated. pageNum 20 is the page size. A held list is redrawn without a new
+        // request.
+        if (viewModel.sortType.getValue() == null){
+            viewModel.sortType.setValue(1);
+        }
+        if (viewModel.pageNum.getValue() == null){
+            viewModel.pageNum.setValue(20);
+        }
+        if (viewModel.totalCount.getValue() == null){
+            viewModel.totalCount.setValue(1);
+        }
+        if (viewModel.hasMore.getValue() == null){
+            viewModel.hasMore.setValue(false);
+        }
+        if (viewModel.sojournList.getValue() != null && viewModel.sojournList.getValue().size() > 0){
+            showList();
+        }else{
+            binding.refreshLayout.r();
+        }
+
+    }
+
+    @Override
+    public void onItemClick(View v, Object model, int position) {
+        // Only TravelSojournBean items navigate. The bean goes under "travel_sojourn_bean", the
+        // key the details screen reads.
+        if (model instanceof TravelSojournBean){
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("travel_sojourn_bean", (TravelSojournBean) model);
+            activityRef.get().navController.n(R.id.action_travel_sojourn_to_detail  , bundle);
+        }
+    }
+}

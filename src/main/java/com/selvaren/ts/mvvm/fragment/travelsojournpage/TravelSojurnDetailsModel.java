@@ -1,0 +1,30 @@
+package com.selvaren.ts.mvvm.fragment.travelsojournpage;
+
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.TravelSojournStoreBean;
+import com.selvaren.ts.mvvm.base.BaseModel;
+import com.selvaren.ts.rx.RetrofitClient;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import h.f0;
+
+/**
+ * Each method returns the API service's observable with no schedulers applied; callers choose the
+ * threads.
+ */
+public class TravelSojurnDetailsModel extends BaseModel {
+
+    public Observable<BaseObjectBean> addCollect(f0 body){
+        return RetrofitClient.getInstance().getApiService().addCollect(body);
+    }
+    public Observable<BaseObjectBean> cancelCollect(f0 body){
+        return RetrofitClient.getInstance().getApiService().cancelCollect(body);
+    }
+    /**
+     * userId may be null: requestDetail passes null when getDialogShowing is false.
+     */
+    public Observable<BaseObjectBean<TravelSojournStoreBean>> getSojournDetail(String sojournId , String userId){
+        return RetrofitClient.getInstance().getApiService().getSojournDetail(sojournId , userId);
+    }
+}

@@ -1,0 +1,18 @@
+package com.selvaren.ts.mvvm.tripartitefragment.weinipage;
+
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.model.weini.SkuNumBean;
+import com.selvaren.ts.mvvm.base.BaseModel;
+import com.selvaren.ts.rx.RetrofitClient;
+
+import java.util.List;
+
+/**
+ * Fetches stock entries for one SKU code through getWnApi's getSkuNum.
+ */
+public class WeiNiGoodsDetailsModel extends BaseModel {
+
+    public f.a.a.b.o<BaseObjectBean<List<SkuNumBean>>> getGoodsList(String skuCode) {
+        return RetrofitClient.getInstance().getWnApi().getSkuNum(skuCode);
+    }
+}

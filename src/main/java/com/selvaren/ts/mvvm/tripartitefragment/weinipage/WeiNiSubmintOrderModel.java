@@ -1,0 +1,41 @@
+package com.selvaren.ts.mvvm.tripartitefragment.weinipage;
+
+import com.selvaren.ts.bean.AddressBean;
+import com.selvaren.ts.bean.AlipayInfoParamsBean;
+import com.selvaren.ts.bean.BaseObjectBean;
+import com.selvaren.ts.bean.OrderBean;
+import com.selvaren.ts.bean.RealVerifyBean;
+import com.selvaren.ts.bean.WXPayInfoParamsBean;
+import com.selvaren.ts.mvvm.base.BaseModel;
+import com.selvaren.ts.rx.RetrofitClient;
+
+import java.util.List;
+
+/**
+ * Each method forwards to a single endpoint. fetchOrderItems calls getAddressList, fetchAddresses
+ * calls getRealVerifyList, submitOrder calls getWxPayInfo and prepayOrder calls getAlipayInfo.
+ */
+public class WeiNiSubmintOrderModel extends BaseModel {
+    public f.a.a.b.o<BaseObjectBean<List<AddressBean>>> fetchOrderItems(String addressId) {
+        return RetrofitClient.getInstance().getApiService().getAddressList(addressId);
+    }
+
+    public f.a.a.b.o<BaseObjectBean<List<RealVerifyBean>>> fetchAddresses(String params) {
+       return RetrofitClient.getInstance().getApiService().getRealVerifyList(params);
+    }
+
+    public f.a.a.b.o<BaseObjectBean<WXPayInfoParamsBean>> submitOrder(h.f0 body) {
+        return RetrofitClient.getInstance().getApiService().getWxPayInfo(body);
+    }
+
+    public f.a.a.b.o<BaseObjectBean<AlipayInfoParamsBean>> prepayOrder(h.f0 body) {
+        return RetrofitClient.getInstance().getApiService().getAlipayInfo(body);
+    }
+
+    /**
+     * Only this call goes through getWnApi. The others use getApiService.
+     */
+    public f.a.a.b.o<BaseObjectBean<OrderBean>> calculateOrder(h.f0 body) {
+        return RetrofitClient.getInstance().getWnApi().calculateOrder(body);
+    }
+}
