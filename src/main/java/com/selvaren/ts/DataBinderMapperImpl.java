@@ -11,10 +11,8 @@ import com.selvaren.ts.databinding.ActivityDocumentBindingImpl;
 import com.selvaren.ts.databinding.ActivityMainBindingImpl;
 import com.selvaren.ts.databinding.ActivitySplashBindingImpl;
 import com.selvaren.ts.databinding.ActivityWebBindingImpl;
-import com.selvaren.ts.databinding.BannerShopRecoBindingImpl;
 import com.selvaren.ts.databinding.FragmentAboutMeBindingImpl;
 import com.selvaren.ts.databinding.FragmentAddNewAddressBindingImpl;
-import com.selvaren.ts.databinding.FragmentBindPhoneBindingImpl;
 import com.selvaren.ts.databinding.FragmentBusinessVolegateBindingImpl;
 import com.selvaren.ts.databinding.FragmentCashOutRecordBindingImpl;
 import com.selvaren.ts.databinding.FragmentChangeNicknameBindingImpl;
@@ -58,16 +56,12 @@ import com.selvaren.ts.databinding.FragmentReceviceAddressBindingImpl;
 import com.selvaren.ts.databinding.FragmentSearchListBindingImpl;
 import com.selvaren.ts.databinding.FragmentShopBindingImpl;
 import com.selvaren.ts.databinding.FragmentShopCenterBindingImpl;
-import com.selvaren.ts.databinding.FragmentShopDetailsBindingImpl;
-import com.selvaren.ts.databinding.FragmentShopDetailsHotProductBindingImpl;
-import com.selvaren.ts.databinding.FragmentShopDetailsSmallBindingImpl;
 import com.selvaren.ts.databinding.FragmentShopSettleBindingImpl;
 import com.selvaren.ts.databinding.FragmentSubmitIntegralOrderBindingImpl;
 import com.selvaren.ts.databinding.FragmentSubmitOrderBindingImpl;
 import com.selvaren.ts.databinding.FragmentSubmitOrderForGroupBuyingBindingImpl;
 import com.selvaren.ts.databinding.FragmentSubmitTicketOrderBindingImpl;
 import com.selvaren.ts.databinding.FragmentSubmitTravelSojournOrderBindingImpl;
-import com.selvaren.ts.databinding.FragmentTicketDetails2BindingImpl;
 import com.selvaren.ts.databinding.FragmentTicketDetailsBindingImpl;
 import com.selvaren.ts.databinding.FragmentTicketListBindingImpl;
 import com.selvaren.ts.databinding.FragmentTravelLineDetailsBindingImpl;
@@ -110,13 +104,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWEB = 4;
 
-  private static final int LAYOUT_BANNERSHOPRECO = 5;
-
   private static final int LAYOUT_FRAGMENTABOUTME = 6;
 
   private static final int LAYOUT_FRAGMENTADDNEWADDRESS = 7;
-
-  private static final int LAYOUT_FRAGMENTBINDPHONE = 8;
 
   private static final int LAYOUT_FRAGMENTBUSINESSVOLEGATE = 9;
 
@@ -204,12 +194,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSHOPCENTER = 51;
 
-  private static final int LAYOUT_FRAGMENTSHOPDETAILS = 52;
-
-  private static final int LAYOUT_FRAGMENTSHOPDETAILSHOTPRODUCT = 53;
-
-  private static final int LAYOUT_FRAGMENTSHOPDETAILSSMALL = 54;
-
   private static final int LAYOUT_FRAGMENTSHOPSETTLE = 55;
 
   private static final int LAYOUT_FRAGMENTSUBMITINTEGRALORDER = 56;
@@ -223,8 +207,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSUBMITTRAVELSOJOURNORDER = 60;
 
   private static final int LAYOUT_FRAGMENTTICKETDETAILS = 61;
-
-  private static final int LAYOUT_FRAGMENTTICKETDETAILS2 = 62;
 
   private static final int LAYOUT_FRAGMENTTICKETLIST = 63;
 
@@ -274,10 +256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     layoutIdMap.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     layoutIdMap.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
-    layoutIdMap.put(R.layout.banner_shop_reco, LAYOUT_BANNERSHOPRECO);
     layoutIdMap.put(R.layout.fragment_about_me, LAYOUT_FRAGMENTABOUTME);
     layoutIdMap.put(R.layout.fragment_add_new_address, LAYOUT_FRAGMENTADDNEWADDRESS);
-    layoutIdMap.put(R.layout.fragment_bind_phone, LAYOUT_FRAGMENTBINDPHONE);
     layoutIdMap.put(R.layout.fragment_business_volegate, LAYOUT_FRAGMENTBUSINESSVOLEGATE);
     layoutIdMap.put(R.layout.fragment_cash_out_record, LAYOUT_FRAGMENTCASHOUTRECORD);
     layoutIdMap.put(R.layout.fragment_change_nickname, LAYOUT_FRAGMENTCHANGENICKNAME);
@@ -321,9 +301,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.fragment_search_list, LAYOUT_FRAGMENTSEARCHLIST);
     layoutIdMap.put(R.layout.fragment_shop, LAYOUT_FRAGMENTSHOP);
     layoutIdMap.put(R.layout.fragment_shop_center, LAYOUT_FRAGMENTSHOPCENTER);
-    layoutIdMap.put(R.layout.fragment_shop_details, LAYOUT_FRAGMENTSHOPDETAILS);
-    layoutIdMap.put(R.layout.fragment_shop_details_hot_product, LAYOUT_FRAGMENTSHOPDETAILSHOTPRODUCT);
-    layoutIdMap.put(R.layout.fragment_shop_details_small, LAYOUT_FRAGMENTSHOPDETAILSSMALL);
     layoutIdMap.put(R.layout.fragment_shop_settle, LAYOUT_FRAGMENTSHOPSETTLE);
     layoutIdMap.put(R.layout.fragment_submit_integral_order, LAYOUT_FRAGMENTSUBMITINTEGRALORDER);
     layoutIdMap.put(R.layout.fragment_submit_order, LAYOUT_FRAGMENTSUBMITORDER);
@@ -331,7 +308,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.fragment_submit_ticket_order, LAYOUT_FRAGMENTSUBMITTICKETORDER);
     layoutIdMap.put(R.layout.fragment_submit_travel_sojourn_order, LAYOUT_FRAGMENTSUBMITTRAVELSOJOURNORDER);
     layoutIdMap.put(R.layout.fragment_ticket_details, LAYOUT_FRAGMENTTICKETDETAILS);
-    layoutIdMap.put(R.layout.fragment_ticket_details2, LAYOUT_FRAGMENTTICKETDETAILS2);
     layoutIdMap.put(R.layout.fragment_ticket_list, LAYOUT_FRAGMENTTICKETLIST);
     layoutIdMap.put(R.layout.fragment_travel_line_details, LAYOUT_FRAGMENTTRAVELLINEDETAILS);
     layoutIdMap.put(R.layout.fragment_travel_line_list, LAYOUT_FRAGMENTTRAVELLINELIST);
@@ -429,12 +405,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
-      case  LAYOUT_BANNERSHOPRECO: {
-        if ("layout/banner_shop_reco_0".equals(tag)) {
-          return new BannerShopRecoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for banner_shop_reco is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTABOUTME: {
         if ("layout/fragment_about_me_0".equals(tag)) {
           return new FragmentAboutMeBindingImpl(component, view);
@@ -446,12 +416,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentAddNewAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_new_address is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTBINDPHONE: {
-        if ("layout/fragment_bind_phone_0".equals(tag)) {
-          return new FragmentBindPhoneBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_bind_phone is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBUSINESSVOLEGATE: {
         if ("layout/fragment_business_volegate_0".equals(tag)) {
@@ -726,24 +690,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_shop_center is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTSHOPDETAILS: {
-        if ("layout/fragment_shop_details_0".equals(tag)) {
-          return new FragmentShopDetailsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_shop_details is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSHOPDETAILSHOTPRODUCT: {
-        if ("layout/fragment_shop_details_hot_product_0".equals(tag)) {
-          return new FragmentShopDetailsHotProductBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_shop_details_hot_product is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSHOPDETAILSSMALL: {
-        if ("layout/fragment_shop_details_small_0".equals(tag)) {
-          return new FragmentShopDetailsSmallBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_shop_details_small is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTSHOPSETTLE: {
         if ("layout/fragment_shop_settle_0".equals(tag)) {
           return new FragmentShopSettleBindingImpl(component, view);
@@ -785,12 +731,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTicketDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_details is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTTICKETDETAILS2: {
-        if ("layout/fragment_ticket_details2_0".equals(tag)) {
-          return new FragmentTicketDetails2BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_ticket_details2 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTICKETLIST: {
         if ("layout/fragment_ticket_list_0".equals(tag)) {
