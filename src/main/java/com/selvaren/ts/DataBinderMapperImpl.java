@@ -90,8 +90,8 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local indexes for every layout this mapper binds. They run from 1 to 76 without gaps, in the
-   * same order as the puts in the static block and the cases of the two group helpers. 0 is never
+   * Local indexes for every layout this mapper binds. They run from 1 to 76, with gaps where an
+   * unused layout's entry was dropped, in the same order as the puts in the static block and the cases of the two group helpers. 0 is never
    * used because layoutIdMap reports a missing key as 0. A new layout needs the next free number,
    * a put in the static block, and a case in the helper that (index - 1) / 50 selects. An index of
    * 101 or more would also need a new group branch in getDataBinder.
@@ -241,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MSVLAYOUTCONTENTVIEW = 76;
 
   /**
-   * Sized for the 76 entries put below, so filling it needs no regrowth; SparseIntArray still
+   * Sized for up to 76 entries put below, so filling it needs no regrowth; SparseIntArray still
    * grows if more are added. Keys are R.layout resource ids and values are the local indexes
    * above. If the same key is put twice, only the later index is kept. The map is written only in
    * the static initializer and only read afterwards.
@@ -671,8 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
       }
     }
-    // Reached only for a local index with no case in this helper. With the current constants,
-    // every index from 1 to 50 has a case.
+    // Reached only for a local index with no case in this helper (a dropped entry's gap).
     return null;
   }
 
@@ -837,6 +836,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : localId == BR.viewmodel ? "viewmodel" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout here includes another, so no tag needs resolving.
+    return 0;
   }
 
   @Override

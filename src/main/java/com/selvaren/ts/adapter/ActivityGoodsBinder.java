@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -18,7 +18,7 @@ import me.zhanghai.android.materialprogressbar.R;
  * Shows a goods item with picture, name, price and an activity-status label. A click reports the
  * goods bean to the listener with code 0.
  */
-public class ActivityGoodsBinder extends c_2<GoodsBean, ActivityGoodsBinder.GoodsActivityHolder> {
+public class ActivityGoodsBinder extends ItemViewDelegate<GoodsBean, ActivityGoodsBinder.GoodsActivityHolder> {
 
     private ViewItemListener listener;
 
@@ -32,7 +32,7 @@ public class ActivityGoodsBinder extends c_2<GoodsBean, ActivityGoodsBinder.Good
     }
 
     @Override
-    public void b(GoodsActivityHolder holder, GoodsBean goods) {
+    public void onBindViewHolder(GoodsActivityHolder holder, GoodsBean goods) {
         if (goods.getGoodsPicture() != null) {
             GlideImageLoader.loadRoundedImage(holder.image, goods.getGoodsPicture(), holder.image, 5);
         }
@@ -71,7 +71,7 @@ public class ActivityGoodsBinder extends c_2<GoodsBean, ActivityGoodsBinder.Good
     }
 
     @Override
-    public GoodsActivityHolder d(Context context, ViewGroup viewGroup) {
+    public GoodsActivityHolder onCreateViewHolder(Context context, ViewGroup viewGroup) {
         return new GoodsActivityHolder(LayoutInflater.from(context).inflate(2131493051, viewGroup, false));
     }
 

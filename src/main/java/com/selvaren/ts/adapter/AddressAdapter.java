@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.AddressBean;
 import com.selvaren.ts.callback.ViewItemListener;
 
@@ -16,7 +16,7 @@ import com.selvaren.ts.callback.ViewItemListener;
  * Binds AddressBean rows. Listener codes are 1 for a row tap, 2 for the default checkbox, 3 for
  * the editText view and 4 for the actions layout.
  */
-public class AddressAdapter extends c_2<AddressBean, AddressAdapter.AddressHolder>{
+public class AddressAdapter extends ItemViewDelegate<AddressBean, AddressAdapter.AddressHolder>{
 
     private ViewItemListener listener;
 
@@ -51,7 +51,7 @@ public class AddressAdapter extends c_2<AddressBean, AddressAdapter.AddressHolde
     }
 
     @Override
-    public void b(AddressHolder holder, AddressBean item) {
+    public void onBindViewHolder(AddressHolder holder, AddressBean item) {
         if (item.getContactName() != null)
             holder.nameText.setText(item.getContactName());
         if (item.getPhone() != null)
@@ -78,7 +78,7 @@ public class AddressAdapter extends c_2<AddressBean, AddressAdapter.AddressHolde
     }
 
     @Override
-    public AddressHolder d(Context context, ViewGroup parent) {
+    public AddressHolder onCreateViewHolder(Context context, ViewGroup parent) {
         return new AddressHolder(LayoutInflater.from(context).inflate(2131493059, parent, false));
     }
 

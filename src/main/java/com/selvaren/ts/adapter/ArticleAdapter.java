@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
-import com.drakeet.multitype.c_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.youth.banner.R;
 import com.selvaren.ts.bean.NotificationBean;
 import com.selvaren.ts.baselibrary.util.DateUtils;
@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 /**
  * Binds NotificationBean rows with a title, a date, a cover and info text.
  */
-public class ArticleAdapter extends c_2<NotificationBean, ArticleAdapter.ArticleHolder>{
+public class ArticleAdapter extends ItemViewDelegate<NotificationBean, ArticleAdapter.ArticleHolder>{
 
     private SimpleDateFormat dateFormat;
 
@@ -41,7 +41,7 @@ public class ArticleAdapter extends c_2<NotificationBean, ArticleAdapter.Article
 
 
     @Override
-    public void b(ArticleHolder holder, NotificationBean item) {
+    public void onBindViewHolder(ArticleHolder holder, NotificationBean item) {
         // A null item skips all text and image binding.
         if (item != null) {
             if (item.getTitle() != null)
@@ -49,7 +49,7 @@ public class ArticleAdapter extends c_2<NotificationBean, ArticleAdapter.Article
             if (item.getLastModifiedDate() != null)
                 holder.timeText.setText(DateUtils.formatDateOnly(item.getLastModifiedDate(), dateFormat));
             if (item.getPicture() != null)
-                GlideImageLoader.loadRoundedUrlImage(holder.coverImage, item.getPicture(), holder.coverImage, f_2.c(5.0F));
+                GlideImageLoader.loadRoundedUrlImage(holder.coverImage, item.getPicture(), holder.coverImage, ConvertUtils.dp2px(5.0F));
             if (item.getInfo() != null)
                 holder.infoText.setText(item.getInfo());
         }
@@ -59,7 +59,7 @@ public class ArticleAdapter extends c_2<NotificationBean, ArticleAdapter.Article
     }
 
     @Override
-    public ArticleHolder d(Context context, ViewGroup parent) {
+    public ArticleHolder onCreateViewHolder(Context context, ViewGroup parent) {
         return new ArticleHolder(LayoutInflater.from(context).inflate(2131493018, parent, false));
     }
 

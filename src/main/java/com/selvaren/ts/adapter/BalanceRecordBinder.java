@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.youth.banner.R;
 import com.selvaren.ts.bean.IntegralRecordBean;
 import com.selvaren.ts.baselibrary.util.DateUtils;
@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 /**
  * Lists IntegralRecordBean entries: creation time, a signed amount and a note.
  */
-public class BalanceRecordBinder extends c_2<IntegralRecordBean, BalanceRecordBinder.BalanceRecordHolder> {
+public class BalanceRecordBinder extends ItemViewDelegate<IntegralRecordBean, BalanceRecordBinder.BalanceRecordHolder> {
 
     private ViewItemListener listener;
     /**
@@ -34,7 +34,7 @@ public class BalanceRecordBinder extends c_2<IntegralRecordBean, BalanceRecordBi
     }
 
     @Override
-    public void b(BalanceRecordHolder holder, IntegralRecordBean integralRecord) {
+    public void onBindViewHolder(BalanceRecordHolder holder, IntegralRecordBean integralRecord) {
         if (integralRecord.getCreatedDate() != null) {
             holder.timeText.setText(DateUtils.formatDate(integralRecord.getCreatedDate(), dateFormat));
         }
@@ -60,7 +60,7 @@ public class BalanceRecordBinder extends c_2<IntegralRecordBean, BalanceRecordBi
     }
 
     @Override
-    public BalanceRecordHolder d(Context context, ViewGroup viewGroup) {
+    public BalanceRecordHolder onCreateViewHolder(Context context, ViewGroup viewGroup) {
         return new BalanceRecordHolder(LayoutInflater.from(context).inflate(2131493023, viewGroup, false));
     }
 

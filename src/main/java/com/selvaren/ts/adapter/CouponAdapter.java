@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
-import com.drakeet.multitype.c_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.CouponBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -20,7 +20,7 @@ import me.zhanghai.android.materialprogressbar.R;
  * Binds CouponBean rows from the nested coupon. If the nested coupon is null, the row is left
  * entirely unbound.
  */
-public class CouponAdapter extends c_2<CouponBean, CouponAdapter.CouponHolder>{
+public class CouponAdapter extends ItemViewDelegate<CouponBean, CouponAdapter.CouponHolder>{
 
     private ViewItemListener listener;
 
@@ -34,11 +34,11 @@ public class CouponAdapter extends c_2<CouponBean, CouponAdapter.CouponHolder>{
     }
 
     @Override
-    public void b(CouponHolder holder, CouponBean item) {
+    public void onBindViewHolder(CouponHolder holder, CouponBean item) {
         if (item.getTsCoupon() != null) {
             // TextUtils.isEmpty skips both null and empty strings.
             if (!TextUtils.isEmpty(item.getTsCoupon().getPic()))
-                GlideImageLoader.loadRoundedUrlImage(holder.couponImage, item.getTsCoupon().getPic(), holder.couponImage, f_2.c(5.0F));
+                GlideImageLoader.loadRoundedUrlImage(holder.couponImage, item.getTsCoupon().getPic(), holder.couponImage, ConvertUtils.dp2px(5.0F));
             if (!TextUtils.isEmpty(item.getTsCoupon().getTitle()))
                 holder.titleText.setText(item.getTsCoupon().getTitle());
             if (!TextUtils.isEmpty(item.getTsCoupon().getDescription()))
@@ -56,7 +56,7 @@ public class CouponAdapter extends c_2<CouponBean, CouponAdapter.CouponHolder>{
                 }
             } else {
                 // Any non-zero status: the coupon is drawn greyed out
-                GlideImageLoader.loadRoundedBlurredUrlImage(holder.couponImage, item.getTsCoupon().getPic(), holder.couponImage, f_2.c(5.0F), 0xB3999999);
+                GlideImageLoader.loadRoundedBlurredUrlImage(holder.couponImage, item.getTsCoupon().getPic(), holder.couponImage, ConvertUtils.dp2px(5.0F), 0xB3999999);
                 // The same colour resource is applied to all five text views.
                 holder.titleText.setTextColor(holder.titleText.getResources().getColor(2131099825));
                 holder.descriptionText.setTextColor(holder.titleText.getResources().getColor(2131099825));
@@ -78,7 +78,7 @@ public class CouponAdapter extends c_2<CouponBean, CouponAdapter.CouponHolder>{
     }
 
     @Override
-    public CouponHolder d(Context context, ViewGroup parent) {
+    public CouponHolder onCreateViewHolder(Context context, ViewGroup parent) {
         return new CouponHolder(LayoutInflater.from(context).inflate(2131493030, parent, false));
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.youth.banner.R;
 import com.selvaren.ts.bean.OrderBean;
 import com.selvaren.ts.baselibrary.util.DateUtils;
@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 /**
  * Shows an order's creation date and pay amount per row. It has no click handling.
  */
-public class DateAmountAdapter extends c_2<OrderBean, DateAmountAdapter.DateAmountHolder>{
+public class DateAmountAdapter extends ItemViewDelegate<OrderBean, DateAmountAdapter.DateAmountHolder>{
 
     private String dateFormatPattern = "yyyy-MM-dd";
     /**
@@ -25,7 +25,7 @@ public class DateAmountAdapter extends c_2<OrderBean, DateAmountAdapter.DateAmou
     private SimpleDateFormat dateFormat = new SimpleDateFormat(dateFormatPattern);
 
     @Override
-    public void b(DateAmountHolder holder, OrderBean item) {
+    public void onBindViewHolder(DateAmountHolder holder, OrderBean item) {
         if (item.getCreatedDate() != null) {
             holder.timeText.setText(DateUtils.formatDate(item.getCreatedDate(), dateFormat));
         }
@@ -35,7 +35,7 @@ public class DateAmountAdapter extends c_2<OrderBean, DateAmountAdapter.DateAmou
     }
 
     @Override
-    public DateAmountHolder d(Context context, ViewGroup parent) {
+    public DateAmountHolder onCreateViewHolder(Context context, ViewGroup parent) {
         return new DateAmountHolder(LayoutInflater.from(context).inflate(2131493016, parent, false));
     }
 

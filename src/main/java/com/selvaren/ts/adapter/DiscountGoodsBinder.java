@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SizeUtils;
 import com.drakeet.multitype.ItemViewDelegate;
 import com.lihang.ShadowLayout;
 import com.selvaren.ts.bean.GoodsBean;
@@ -45,7 +45,7 @@ public class DiscountGoodsBinder extends ItemViewDelegate<GoodsBean, DiscountGoo
         // Picture and name are set only when non-null; otherwise the view keeps its earlier
         // content.
         if(goods.getGoodsPicture()!=null){
-            GlideImageLoader.loadRoundedUrlImage(holder.imageView,goods.getGoodsPicture(),holder.imageView,q.a(10.0F));
+            GlideImageLoader.loadRoundedUrlImage(holder.imageView,goods.getGoodsPicture(),holder.imageView,SizeUtils.dp2px(10.0F));
         }
         if(goods.getGoodsName()!=null){
             holder.nameView.setText(goods.getGoodsName());

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -17,7 +17,7 @@ import me.zhanghai.android.materialprogressbar.R;
 /**
  * Goods item with picture and name. It shares its layout and ids with SojournBinder.
  */
-public class GoodsBinder extends c_2<GoodsBean, GoodsBinder.GoodsHolder> {
+public class GoodsBinder extends ItemViewDelegate<GoodsBean, GoodsBinder.GoodsHolder> {
 
     private ViewItemListener listener;
 
@@ -27,7 +27,7 @@ public class GoodsBinder extends c_2<GoodsBean, GoodsBinder.GoodsHolder> {
     }
 
     @Override
-    public void b(GoodsHolder holder, GoodsBean goods) {
+    public void onBindViewHolder(GoodsHolder holder, GoodsBean goods) {
         if (goods.getGoodsPicture() != null) {
             // Loaded without rounding, unlike the sojourn rows that use the same layout.
             GlideImageLoader.loadImage(holder.image, goods.getGoodsPicture(), holder.image);
@@ -42,7 +42,7 @@ public class GoodsBinder extends c_2<GoodsBean, GoodsBinder.GoodsHolder> {
     }
 
     @Override
-    public GoodsHolder d(Context context, ViewGroup viewGroup) {
+    public GoodsHolder onCreateViewHolder(Context context, ViewGroup viewGroup) {
         return new GoodsHolder(LayoutInflater.from(context).inflate(2131493041, viewGroup, false));
     }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
-import com.drakeet.multitype.c_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -19,7 +19,7 @@ import me.zhanghai.android.materialprogressbar.R;
 /**
  * Goods row with a struck-through old price and the current price.
  */
-public class GoodsOldPriceBinder extends c_2<GoodsBean, GoodsOldPriceBinder.GoodsOldPriceHolder> {
+public class GoodsOldPriceBinder extends ItemViewDelegate<GoodsBean, GoodsOldPriceBinder.GoodsOldPriceHolder> {
 
     private ViewItemListener listener;
 
@@ -29,9 +29,9 @@ public class GoodsOldPriceBinder extends c_2<GoodsBean, GoodsOldPriceBinder.Good
     }
 
     @Override
-    public void b(GoodsOldPriceHolder holder, GoodsBean goods) {
+    public void onBindViewHolder(GoodsOldPriceHolder holder, GoodsBean goods) {
         if (goods.getGoodsPicture() != null) {
-            GlideImageLoader.loadRoundedImage(holder.image, goods.getGoodsPicture(), holder.image, f_2.c(15.0F));
+            GlideImageLoader.loadRoundedImage(holder.image, goods.getGoodsPicture(), holder.image, ConvertUtils.dp2px(15.0F));
         }
         if (goods.getGoodsName() != null) {
             holder.nameText.setText(goods.getGoodsName());
@@ -56,7 +56,7 @@ public class GoodsOldPriceBinder extends c_2<GoodsBean, GoodsOldPriceBinder.Good
     }
 
     @Override
-    public GoodsOldPriceHolder d(Context context, ViewGroup viewGroup) {
+    public GoodsOldPriceHolder onCreateViewHolder(Context context, ViewGroup viewGroup) {
         return new GoodsOldPriceHolder(LayoutInflater.from(context).inflate(2131493021, viewGroup, false));
     }
 

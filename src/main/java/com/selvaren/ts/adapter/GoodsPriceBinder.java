@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -18,7 +18,7 @@ import me.zhanghai.android.materialprogressbar.R;
 /**
  * Goods item with a current price and a struck-through old price.
  */
-public class GoodsPriceBinder extends c_2<GoodsBean, GoodsPriceBinder.GoodsPriceHolder> {
+public class GoodsPriceBinder extends ItemViewDelegate<GoodsBean, GoodsPriceBinder.GoodsPriceHolder> {
 
     private ViewItemListener listener;
 
@@ -28,7 +28,7 @@ public class GoodsPriceBinder extends c_2<GoodsBean, GoodsPriceBinder.GoodsPrice
     }
 
     @Override
-    public void b(GoodsPriceHolder holder, GoodsBean goods) {
+    public void onBindViewHolder(GoodsPriceHolder holder, GoodsBean goods) {
         if (goods.getGoodsPicture() != null) {
             GlideImageLoader.loadImage(holder.image, goods.getGoodsPicture(), holder.image);
         }
@@ -53,7 +53,7 @@ public class GoodsPriceBinder extends c_2<GoodsBean, GoodsPriceBinder.GoodsPrice
     }
 
     @Override
-    public GoodsPriceHolder d(Context context, ViewGroup viewGroup) {
+    public GoodsPriceHolder onCreateViewHolder(Context context, ViewGroup viewGroup) {
         return new GoodsPriceHolder(LayoutInflater.from(context).inflate(2131493019, viewGroup, false));
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.lihang.ShadowLayout;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.callback.ViewItemListener;
@@ -21,7 +21,7 @@ import me.zhanghai.android.materialprogressbar.R;
  * Binds one GoodsBean per row with prices, a discount and a sales progress bar. Row taps and buy
  * taps both go to the listener.
  */
-public class GoodsProgressAdapter extends c_2<GoodsBean, GoodsProgressAdapter.GoodsProgressHolder>{
+public class GoodsProgressAdapter extends ItemViewDelegate<GoodsBean, GoodsProgressAdapter.GoodsProgressHolder>{
 
     private ViewItemListener listener;
 
@@ -43,7 +43,7 @@ public class GoodsProgressAdapter extends c_2<GoodsBean, GoodsProgressAdapter.Go
     }
 
     @Override
-    public void b(GoodsProgressHolder holder, GoodsBean item) {
+    public void onBindViewHolder(GoodsProgressHolder holder, GoodsBean item) {
         if (item.getGoodsPicture() != null) {
             GlideImageLoader.loadUrlImageDirect(holder.goodsImage, item.getGoodsPicture(), holder.goodsImage);
         }
@@ -76,7 +76,7 @@ public class GoodsProgressAdapter extends c_2<GoodsBean, GoodsProgressAdapter.Go
     }
 
     @Override
-    public GoodsProgressHolder d(Context context, ViewGroup parent) {
+    public GoodsProgressHolder onCreateViewHolder(Context context, ViewGroup parent) {
         return new GoodsProgressHolder(LayoutInflater.from(context).inflate(2131493045, parent, false));
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -15,12 +15,12 @@ import com.selvaren.ts.util.GlideImageLoader;
 /**
  * Goods row showing sales count, stock, an on/off-sale status label and the current price.
  */
-public class GoodsStatusBinder extends c_2<GoodsBean, GoodsStatusBinder.GoodsStatusHolder> {
+public class GoodsStatusBinder extends ItemViewDelegate<GoodsBean, GoodsStatusBinder.GoodsStatusHolder> {
 
     private ViewItemListener listener;
 
     @Override
-    public void b(GoodsStatusHolder holder, GoodsBean goods) {
+    public void onBindViewHolder(GoodsStatusHolder holder, GoodsBean goods) {
         if (goods.getGoodsPicture() != null) {
             GlideImageLoader.loadImage(holder.image, goods.getGoodsPicture(), holder.image);
         }
@@ -58,7 +58,7 @@ public class GoodsStatusBinder extends c_2<GoodsBean, GoodsStatusBinder.GoodsSta
     }
 
     @Override
-    public GoodsStatusHolder d(Context context, ViewGroup viewGroup) {
+    public GoodsStatusHolder onCreateViewHolder(Context context, ViewGroup viewGroup) {
         return new GoodsStatusHolder(LayoutInflater.from(context).inflate(2131493020, viewGroup, false));
     }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
-import com.drakeet.multitype.c_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -19,7 +19,7 @@ import me.zhanghai.android.materialprogressbar.R;
 /**
  * Points-exchange goods row: picture, stock, name, struck-through old price and points.
  */
-public class IntegralGoodsBinder extends c_2<GoodsBean, IntegralGoodsBinder.IntegralGoodsHolder> {
+public class IntegralGoodsBinder extends ItemViewDelegate<GoodsBean, IntegralGoodsBinder.IntegralGoodsHolder> {
 
     private ViewItemListener listener;
 
@@ -29,13 +29,13 @@ public class IntegralGoodsBinder extends c_2<GoodsBean, IntegralGoodsBinder.Inte
     }
 
     @Override
-    public void b(IntegralGoodsHolder holder, GoodsBean goods) {
+    public void onBindViewHolder(IntegralGoodsHolder holder, GoodsBean goods) {
         // Applied on every bind before any field check, so the old-price view is struck through
         // even when no old price is set. setFlags replaces the whole flag set.
         holder.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (goods.getGoodsPicture() != null) {
-            GlideImageLoader.loadRoundedImage(holder.image, goods.getGoodsPicture(), holder.image, f_2.c(5.0F));
+            GlideImageLoader.loadRoundedImage(holder.image, goods.getGoodsPicture(), holder.image, ConvertUtils.dp2px(5.0F));
         }
         // Stock is null-checked, so a stock of 0 is shown. It is passed as its own value rather
         // than as text, so the pattern must accept that type.
@@ -62,7 +62,7 @@ public class IntegralGoodsBinder extends c_2<GoodsBean, IntegralGoodsBinder.Inte
     }
 
     @Override
-    public IntegralGoodsHolder d(Context context, ViewGroup viewGroup) {
+    public IntegralGoodsHolder onCreateViewHolder(Context context, ViewGroup viewGroup) {
         return new IntegralGoodsHolder(LayoutInflater.from(context).inflate(2131493024, viewGroup, false));
     }
 

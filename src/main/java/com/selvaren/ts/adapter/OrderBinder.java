@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
-import com.drakeet.multitype.c_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.OrderBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -17,7 +17,7 @@ import com.selvaren.ts.util.GlideImageLoader;
  * Order row whose status label and action buttons depend on the order status. Each action reports
  * its own code to the listener.
  */
-public class OrderBinder extends c_2<OrderBean, OrderBinder.OrderHolder> {
+public class OrderBinder extends ItemViewDelegate<OrderBean, OrderBinder.OrderHolder> {
 
     private ViewItemListener listener;
 
@@ -27,9 +27,9 @@ public class OrderBinder extends c_2<OrderBean, OrderBinder.OrderHolder> {
     }
 
     @Override
-    public void b(OrderHolder holder, OrderBean order) {
+    public void onBindViewHolder(OrderHolder holder, OrderBean order) {
         if (order.getGoodsPic() != null) {
-            GlideImageLoader.loadRoundedImage(holder.image, order.getGoodsPic(), holder.image, f_2.c(5.0F));
+            GlideImageLoader.loadRoundedImage(holder.image, order.getGoodsPic(), holder.image, ConvertUtils.dp2px(5.0F));
         }
 
         // All three buttons are hidden first because holders are reused. Without this, a button
@@ -109,7 +109,7 @@ public class OrderBinder extends c_2<OrderBean, OrderBinder.OrderHolder> {
     }
 
     @Override
-    public OrderHolder d(Context context, ViewGroup viewGroup) {
+    public OrderHolder onCreateViewHolder(Context context, ViewGroup viewGroup) {
         return new OrderHolder(LayoutInflater.from(context).inflate(2131493031, viewGroup, false));
     }
 

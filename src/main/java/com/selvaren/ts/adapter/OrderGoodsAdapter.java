@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.OrderBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -16,7 +16,7 @@ import com.selvaren.ts.util.GlideImageLoader;
  * Binds one OrderBean per row. A row gets a tap handler only for order statuses 2 and 8, and only
  * when a listener was set before binding.
  */
-public class OrderGoodsAdapter extends c_2<OrderBean, OrderGoodsAdapter.OrderGoodsHolder>{
+public class OrderGoodsAdapter extends ItemViewDelegate<OrderBean, OrderGoodsAdapter.OrderGoodsHolder>{
 
     private ViewItemListener listener;
 
@@ -43,7 +43,7 @@ public class OrderGoodsAdapter extends c_2<OrderBean, OrderGoodsAdapter.OrderGoo
 
 
     @Override
-    public void b(OrderGoodsHolder holder, OrderBean item) {
+    public void onBindViewHolder(OrderGoodsHolder holder, OrderBean item) {
         // A null picture or status leaves the view as it was. Statuses outside 0 to 9 also leave
         // the status text unchanged.
         if (item.getGoodsPic() != null) {
@@ -107,7 +107,7 @@ public class OrderGoodsAdapter extends c_2<OrderBean, OrderGoodsAdapter.OrderGoo
     }
 
     @Override
-    public OrderGoodsHolder d(Context context, ViewGroup parent) {
+    public OrderGoodsHolder onCreateViewHolder(Context context, ViewGroup parent) {
         return new OrderGoodsHolder(LayoutInflater.from(context).inflate(2131493033, parent, false));
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SizeUtils;
 import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.callback.ViewItemListener;
@@ -43,7 +43,7 @@ public class SavingGoodsBinder extends ItemViewDelegate<GoodsBean, SavingGoodsBi
     @Override
     public void onBindViewHolder(SavingViewHolder holder, GoodsBean goods) {
         if(goods.getGoodsPicture()!=null){
-            GlideImageLoader.loadRoundedUrlImage(holder.imageView,goods.getGoodsPicture(),holder.imageView,q.a(10.0F));
+            GlideImageLoader.loadRoundedUrlImage(holder.imageView,goods.getGoodsPicture(),holder.imageView,SizeUtils.dp2px(10.0F));
         }
         if(goods.getGoodsName()!=null){
             holder.nameView.setText(goods.getGoodsName());

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.lihang.ShadowLayout;
 import com.selvaren.ts.bean.RealVerifyBean;
 import com.selvaren.ts.callback.ViewItemListener;
@@ -17,7 +17,7 @@ import com.selvaren.ts.callback.ViewItemListener;
  * Binds RealVerifyBean rows with a default checkbox. The listener receives 0 when the box becomes
  * checked, 1 for the action layout and 2 for a tap on the row.
  */
-public class SelectableItemAdapter extends c_2<RealVerifyBean, SelectableItemAdapter.SelectableItemHolder>{
+public class SelectableItemAdapter extends ItemViewDelegate<RealVerifyBean, SelectableItemAdapter.SelectableItemHolder>{
 
     private ViewItemListener listener;
 
@@ -44,7 +44,7 @@ public class SelectableItemAdapter extends c_2<RealVerifyBean, SelectableItemAda
 
 
     @Override
-    public void b(SelectableItemHolder holder, RealVerifyBean item) {
+    public void onBindViewHolder(SelectableItemHolder holder, RealVerifyBean item) {
         if (item.getRealName() != null)
             holder.titleText.setText(item.getRealName());
         if (item.getIdCardNum() != null)
@@ -65,7 +65,7 @@ public class SelectableItemAdapter extends c_2<RealVerifyBean, SelectableItemAda
     }
 
     @Override
-    public SelectableItemHolder d(Context context, ViewGroup parent) {
+    public SelectableItemHolder onCreateViewHolder(Context context, ViewGroup parent) {
         return new SelectableItemHolder(LayoutInflater.from(context).inflate(2131493047, parent, false));
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SizeUtils;
 import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.model.weini.SkuBean;
 import com.selvaren.ts.callback.ViewItemListener;
@@ -39,7 +39,7 @@ public class SkuItemBinder extends ItemViewDelegate<SkuBean, SkuItemBinder.SkuVi
     @Override
     public void onBindViewHolder(SkuViewHolder holder, SkuBean sku) {
         if(sku.getSkuImgUrl()!=null){
-            GlideImageLoader.loadRoundedUrlImage(holder.imageView,sku.getSkuImgUrl(),holder.imageView,q.a(10.0F));
+            GlideImageLoader.loadRoundedUrlImage(holder.imageView,sku.getSkuImgUrl(),holder.imageView,SizeUtils.dp2px(10.0F));
         }
         if(sku.getSkuName()!=null){
             holder.nameView.setText(sku.getSkuName());

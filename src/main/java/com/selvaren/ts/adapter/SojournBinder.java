@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.TravelSojournBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -18,7 +18,7 @@ import me.zhanghai.android.materialprogressbar.R;
  * Sojourn item with picture and name. It inflates the same layout and uses the same view ids as
  * GoodsBinder, so a layout change affects both.
  */
-public class SojournBinder extends c_2<TravelSojournBean, SojournBinder.SojournHolder> {
+public class SojournBinder extends ItemViewDelegate<TravelSojournBean, SojournBinder.SojournHolder> {
 
     private ViewItemListener listener;
 
@@ -28,7 +28,7 @@ public class SojournBinder extends c_2<TravelSojournBean, SojournBinder.SojournH
     }
 
     @Override
-    public void b(SojournHolder holder, TravelSojournBean sojourn) {
+    public void onBindViewHolder(SojournHolder holder, TravelSojournBean sojourn) {
         if (sojourn.getSojournPicture() != null) {
             GlideImageLoader.loadRoundedImage(holder.image, sojourn.getSojournPicture(), holder.image, 15);
         }
@@ -43,7 +43,7 @@ public class SojournBinder extends c_2<TravelSojournBean, SojournBinder.SojournH
     }
 
     @Override
-    public SojournHolder d(Context context, ViewGroup viewGroup) {
+    public SojournHolder onCreateViewHolder(Context context, ViewGroup viewGroup) {
         return new SojournHolder(LayoutInflater.from(context).inflate(2131493041, viewGroup, false));
     }
 

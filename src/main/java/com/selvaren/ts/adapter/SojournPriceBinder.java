@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.TravelSojournBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -18,7 +18,7 @@ import me.zhanghai.android.materialprogressbar.R;
  * Sojourn item with picture, name and current price. It has its own layout but reuses the name and
  * price ids of the goods price rows.
  */
-public class SojournPriceBinder extends c_2<TravelSojournBean,SojournPriceBinder.SojournPriceHolder> {
+public class SojournPriceBinder extends ItemViewDelegate<TravelSojournBean,SojournPriceBinder.SojournPriceHolder> {
 
     private ViewItemListener listener;
 
@@ -28,7 +28,7 @@ public class SojournPriceBinder extends c_2<TravelSojournBean,SojournPriceBinder
     }
 
     @Override
-    public void b(SojournPriceBinder.SojournPriceHolder holder, TravelSojournBean sojourn) {
+    public void onBindViewHolder(SojournPriceBinder.SojournPriceHolder holder, TravelSojournBean sojourn) {
         if (sojourn.getSojournPicture() != null) {
             GlideImageLoader.loadRoundedImage(holder.image, sojourn.getSojournPicture(), holder.image, 10);
         }
@@ -47,7 +47,7 @@ public class SojournPriceBinder extends c_2<TravelSojournBean,SojournPriceBinder
     }
 
     @Override
-    public SojournPriceBinder.SojournPriceHolder d(Context context, ViewGroup viewGroup) {
+    public SojournPriceBinder.SojournPriceHolder onCreateViewHolder(Context context, ViewGroup viewGroup) {
         return new SojournPriceHolder(LayoutInflater.from(context).inflate(2131493052, viewGroup, false));
     }
 

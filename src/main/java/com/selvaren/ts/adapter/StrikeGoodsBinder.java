@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SizeUtils;
 import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.callback.ViewItemListener;
@@ -40,7 +40,7 @@ public class StrikeGoodsBinder extends ItemViewDelegate<GoodsBean, StrikeGoodsBi
     @Override
     public void onBindViewHolder(StrikeViewHolder holder, GoodsBean goods) {
         if(goods.getGoodsPicture()!=null){
-            GlideImageLoader.loadRoundedUrlImage(holder.imageView,goods.getGoodsPicture(),holder.imageView, q.a(10.0F));
+            GlideImageLoader.loadRoundedUrlImage(holder.imageView,goods.getGoodsPicture(),holder.imageView, SizeUtils.dp2px(10.0F));
         }
         if(goods.getGoodsName()!=null){
             holder.nameView.setText(goods.getGoodsName());

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.TicketBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -17,7 +17,7 @@ import me.zhanghai.android.materialprogressbar.R;
 /**
  * Binds TicketBean rows with a picture and a name. A row tap reports position 0 to the listener.
  */
-public class TicketAdapter extends c_2<TicketBean, TicketAdapter.TicketHolder>{
+public class TicketAdapter extends ItemViewDelegate<TicketBean, TicketAdapter.TicketHolder>{
 
     private ViewItemListener listener;
 
@@ -31,7 +31,7 @@ public class TicketAdapter extends c_2<TicketBean, TicketAdapter.TicketHolder>{
     }
 
     @Override
-    public void b(TicketHolder holder, TicketBean item) {
+    public void onBindViewHolder(TicketHolder holder, TicketBean item) {
         // A null picture or name leaves the view unchanged. The click handler is installed only
         // when a listener was set before binding.
         if (item.getTicketPicture() != null) {
@@ -46,7 +46,7 @@ public class TicketAdapter extends c_2<TicketBean, TicketAdapter.TicketHolder>{
     }
 
     @Override
-    public TicketHolder d(Context context, ViewGroup parent) {
+    public TicketHolder onCreateViewHolder(Context context, ViewGroup parent) {
         return new TicketHolder(LayoutInflater.from(context).inflate(2131493041, parent, false));
     }
 

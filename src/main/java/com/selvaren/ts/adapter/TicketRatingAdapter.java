@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.TicketBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -19,7 +19,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * Binds TicketBean rows with a picture, a name, a price and a star rating. A row tap reports
  * position 0.
  */
-public class TicketRatingAdapter extends c_2<TicketBean, TicketRatingAdapter.TicketRatingHolder>{
+public class TicketRatingAdapter extends ItemViewDelegate<TicketBean, TicketRatingAdapter.TicketRatingHolder>{
 
     private ViewItemListener listener;
 
@@ -33,7 +33,7 @@ public class TicketRatingAdapter extends c_2<TicketBean, TicketRatingAdapter.Tic
     }
 
     @Override
-    public void b(TicketRatingHolder holder, TicketBean item) {
+    public void onBindViewHolder(TicketRatingHolder holder, TicketBean item) {
         if (item.getTicketPicture() != null) {
             GlideImageLoader.loadUrlImageDirect(holder.ticketImage, item.getTicketPicture(), holder.ticketImage);
         }
@@ -56,7 +56,7 @@ public class TicketRatingAdapter extends c_2<TicketBean, TicketRatingAdapter.Tic
     }
 
     @Override
-    public TicketRatingHolder d(Context context, ViewGroup parent) {
+    public TicketRatingHolder onCreateViewHolder(Context context, ViewGroup parent) {
         return new TicketRatingHolder(LayoutInflater.from(context).inflate(2131493050, parent, false));
     }
 

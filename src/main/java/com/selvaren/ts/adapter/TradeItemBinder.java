@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.drakeet.multitype.ItemViewDelegate;
 import com.lihang.ShadowLayout;
 import com.youth.banner.R;
@@ -53,7 +53,7 @@ public class TradeItemBinder extends ItemViewDelegate<NotificationBean, TradeIte
                 holder.timeView.setText(DateUtils.formatDateOnly(notification.getLastModifiedDate(),dateFormat));
             }
             if(notification.getPicture()!=null){
-                GlideImageLoader.loadRoundedUrlImage(holder.imageView,notification.getPicture(),holder.imageView,f_2.c(5.0F));
+                GlideImageLoader.loadRoundedUrlImage(holder.imageView,notification.getPicture(),holder.imageView,ConvertUtils.dp2px(5.0F));
             }
             if(notification.getInfo()!=null){
                 holder.infoView.setText(notification.getInfo());

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewDelegate;
 import com.youth.banner.R;
 import com.selvaren.ts.bean.CashOutRecordBean;
 import com.selvaren.ts.baselibrary.util.DateUtils;
@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 /**
  * Binds withdrawal records with time, amount and status.
  */
-public class WithdrawAdapter extends c_2<CashOutRecordBean, WithdrawAdapter.WithdrawHolder>{
+public class WithdrawAdapter extends ItemViewDelegate<CashOutRecordBean, WithdrawAdapter.WithdrawHolder>{
 
     private String timePattern = "MM-dd HH:mm:ss";
 
@@ -40,7 +40,7 @@ public class WithdrawAdapter extends c_2<CashOutRecordBean, WithdrawAdapter.With
     }
 
     @Override
-    public void b(WithdrawHolder holder, CashOutRecordBean item) {
+    public void onBindViewHolder(WithdrawHolder holder, CashOutRecordBean item) {
         if (item.getCreatedDate() != null) {
             holder.timeText.setText(DateUtils.formatDate(item.getCreatedDate(), dateFormat));
         }
@@ -69,7 +69,7 @@ public class WithdrawAdapter extends c_2<CashOutRecordBean, WithdrawAdapter.With
     }
 
     @Override
-    public WithdrawHolder d(Context context, ViewGroup parent) {
+    public WithdrawHolder onCreateViewHolder(Context context, ViewGroup parent) {
         return new WithdrawHolder(LayoutInflater.from(context).inflate(2131493017, parent, false));
     }
 

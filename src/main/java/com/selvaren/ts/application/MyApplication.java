@@ -16,8 +16,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.selvaren.ts.db.AppDatabase;
 import com.selvaren.ts.mvvm.activity.main.MainActivity;
 
-import e.d.a.a;
-import e.d.a.f_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -145,7 +145,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         MyApplication.instance = this;
-        f_2.a(logAdapter);
+        Logger.addLogAdapter(logAdapter);
         // 初始化Bugly
         initCrashReport();
         // 初始化液态事件总线
@@ -159,9 +159,9 @@ public class MyApplication extends Application {
     /**
      * 日志打印接口
      */
-    private final a logAdapter = new a() {
+    private final AndroidLogAdapter logAdapter = new AndroidLogAdapter() {
         @Override
-        public boolean b(int priority, String logMsg) {
+        public boolean isLoggable(int priority, String logMsg) {
             // 不输出任何日志
             return false;
         }

@@ -1,10 +1,10 @@
 package com.selvaren.ts.bean;
 
-import com.selvaren.ts.widget.cityselectjd.h.Area;
-import com.selvaren.ts.widget.cityselectjd.h.City;
-import com.selvaren.ts.widget.cityselectjd.h.Province;
+import com.selvaren.ts.widget.cityselectjd.bean.AreaBean;
+import com.selvaren.ts.widget.cityselectjd.bean.CityBean;
+import com.selvaren.ts.widget.cityselectjd.bean.ProvinceBean;
 
-import e.c.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,42 +15,42 @@ import lombok.Data;
  */
 @Data
 public class AddressBean implements Serializable {
-    @c_2("createdDate")
+    @SerializedName("createdDate")
     private Long createdDate;// 创建时间
 
-    @c_2("delFlag")
+    @SerializedName("delFlag")
     private Integer delFlag;// 删除标志
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;// id
 
-    @c_2("tsProvince")
-    private Province tsProvince;
+    @SerializedName("tsProvince")
+    private ProvinceBean tsProvince;
 
-    @c_2("tsCity")
-    private City tsCity;
+    @SerializedName("tsCity")
+    private CityBean tsCity;
 
-    @c_2("tsTown")
-    private Area tsTown;
+    @SerializedName("tsTown")
+    private AreaBean tsTown;
 
-    @c_2("addressDetail")
+    @SerializedName("addressDetail")
     private String addressDetail;
 
-    @c_2("postCode")
+    @SerializedName("postCode")
     private String postCode;// 邮编
 
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @c_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @c_2("contactName")
+    @SerializedName("contactName")
     private String contactName;// 姓名
 
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     private Integer isDefault;// 是否是默认地址
 
-    @c_2("addressTips")
+    @SerializedName("addressTips")
     private String addressTips;// 地址标签
 }

@@ -1,6 +1,6 @@
 package com.selvaren.ts.bean;
 
-import e.c.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -12,40 +12,40 @@ import lombok.ToString;
 @Getter
 @EqualsAndHashCode
 @ToString
-public class ALiPayInfoParamsBean {
-    @c_2("code")
+public class AlipayInfoParamsBean {
+    @SerializedName("code")
     private Object code;// 状态码
 
-    @c_2("msg")
+    @SerializedName("msg")
     private Object msg;// 消息
 
-    @c_2("subCode")
+    @SerializedName("subCode")
     private Object subCode;// 附加状态码
 
-    @c_2("subMsg")
+    @SerializedName("subMsg")
     private Object subMsg;// 附加消息
 
-    @c_2("body")
+    @SerializedName("body")
     private String body;
 
-    @c_2("params")
+    @SerializedName("params")
     private Object params;// 支付参数
 
-    @c_2("outTradeNo")
+    @SerializedName("outTradeNo")
     private Object outTradeNo;// 支付记录编码
 
-    @c_2("sellerId")
+    @SerializedName("sellerId")
     private Object sellerId;// 卖家账号
 
-    @c_2("totalAmount")
+    @SerializedName("totalAmount")
     private Object totalAmount;// 总金额
 
-    @c_2("tradeNo")
+    @SerializedName("tradeNo")
     private Object tradeNo;// 交易流水号
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private Object errorCode;// 错误码
 
-    @c_2("success")
+    @SerializedName("success")
     private Boolean success;// 是否成功
 }

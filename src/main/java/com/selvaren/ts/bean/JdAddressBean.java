@@ -7,7 +7,7 @@ import java.io.Serializable;
 import lombok.Data;
 
 @Data
-public class JDAddressBean implements Serializable {
+public class JdAddressBean implements Serializable {
 
     /**
      * The keys "proviceId" and "provice" must stay as spelled; SerializedName fixes them, so the

@@ -1,6 +1,6 @@
 package com.selvaren.ts.bean;
 
-import e.c.a.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,12 +11,12 @@ import lombok.Data;
  */
 @Data
 public class MemberUpGradeBean implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private String id;// 账号id
 
-    @c_2("isLevelOrder")
+    @SerializedName("isLevelOrder")
     private Integer isLevelOrder;
 
-    @c_2("levelId")
+    @SerializedName("levelId")
     private String levelId;// 服务等级id
 }

@@ -13,7 +13,7 @@ import lombok.ToString;
 @Getter
 @EqualsAndHashCode
 @ToString
-public class WXResultBean {
+public class WxResultBean {
 
     @SerializedName("access_token")
     private String accessToken;

@@ -2,10 +2,10 @@ package com.selvaren.ts.db;
 
 import android.content.Context;
 
-import androidx.room.i_2;
-import androidx.room.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends j_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract UserDao userDao();
 
     /**
@@ -15,10 +15,10 @@ public abstract class AppDatabase extends j_2 {
     private static volatile AppDatabase INSTANCE;
 
     private static AppDatabase buildDatabase(final Context appContext) {
-        j_2.a builder = i_2.a(appContext, AppDatabase.class, "user.db");
-        builder.b();
-        builder.a(MIGRATION_1_2, MIGRATION_2_3);
-        return (AppDatabase)builder.c();
+        RoomDatabase.Builder builder = Room.databaseBuilder(appContext, AppDatabase.class, "user.db");
+        builder.allowMainThreadQueries();
+        builder.addMigrations(MIGRATION_1_2, MIGRATION_2_3);
+        return (AppDatabase)builder.build();
     }
 
     /**
@@ -36,18 +36,18 @@ public abstract class AppDatabase extends j_2 {
     }
 
     // Old->New
-    static final androidx.room.s.a MIGRATION_1_2 = new androidx.room.s.a(1, 2) {
+    static final androidx.room.migration.Migration MIGRATION_1_2 = new androidx.room.migration.Migration(1, 2) {
         @Override
-        public void a(c.f.a.b database) {
-            database.v("ALTER TABLE user_table  ADD COLUMN shopId CHARACTER");
+        public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE user_table  ADD COLUMN shopId CHARACTER");
         }
     };
     // 第二版本到3的变更
-    static final androidx.room.s.a MIGRATION_2_3 = new androidx.room.s.a(2, 3) {
+    static final androidx.room.migration.Migration MIGRATION_2_3 = new androidx.room.migration.Migration(2, 3) {
         @Override
-        public void a(c.f.a.b database) {
+        public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
             // 添加推送ID 字段
-            database.v("ALTER TABLE user_table  ADD COLUMN jpPushRegisterId CHARACTER");
+            database.execSQL("ALTER TABLE user_table  ADD COLUMN jpPushRegisterId CHARACTER");
         }
     };
 }

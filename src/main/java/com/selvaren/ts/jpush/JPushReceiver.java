@@ -11,9 +11,9 @@ import cn.jpush.android.service.JPushMessageReceiver;
 import com.selvaren.ts.application.MyApplication;
 import com.selvaren.ts.bean.NotificationBean;
 
-import e.c.a.e_2;
-import e.c.a.x.a;
-import e.d.a.f_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.Type;
 
@@ -22,44 +22,44 @@ public class JPushReceiver extends JPushMessageReceiver {
     @Override
     public void onRegister(Context context, String registrationId) {
         super.onRegister(context, registrationId);
-        f_2.b("极光注册时的回调" + registrationId);
+        Logger.d("极光注册时的回调" + registrationId);
     }
 
     @Override
     public void onConnected(Context context, boolean connected) {
         super.onConnected(context, connected);
-        f_2.b("连接极光服务器" + JPushInterface.getRegistrationID(context));
+        Logger.d("连接极光服务器" + JPushInterface.getRegistrationID(context));
     }
 
     @Override
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
         super.onAliasOperatorResult(context, jPushMessage);
-        f_2.b("极光注册以及解除注册别名时回调" + jPushMessage.toString());
+        Logger.d("极光注册以及解除注册别名时回调" + jPushMessage.toString());
     }
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         super.onMessage(context, customMessage);
-        f_2.b("极光接收到推送下来的自定义消息" + customMessage.message);
+        Logger.d("极光接收到推送下来的自定义消息" + customMessage.message);
     }
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageArrived(context, notificationMessage);
-        f_2.b("极光接收到推送下来的通知" + notificationMessage.toString());
+        Logger.d("极光接收到推送下来的通知" + notificationMessage.toString());
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        f_2.b("极光打开了通知" + notificationMessage.toString());
+        Logger.d("极光打开了通知" + notificationMessage.toString());
         // Only extras with type 0 (link) or 1 (trade status) are handled here. Any other case
         // falls through to the default open handling in super.
         String notificationExtras = notificationMessage.notificationExtras;
         if (notificationExtras != null) {
-            Type type = new a<NotificationBean>() {
-            }.e();
-            e_2 gson = new e_2();
-            NotificationBean preProcessExtra = gson.j(notificationExtras, type);
+            Type type = new TypeToken<NotificationBean>() {
+            }.getType();
+            Gson gson = new Gson();
+            NotificationBean preProcessExtra = gson.fromJson(notificationExtras, type);
             if (preProcessExtra != null && preProcessExtra.getType() != null) {
                 if (preProcessExtra.getType().intValue() == 0) {
                     handleLinkPush(preProcessExtra);

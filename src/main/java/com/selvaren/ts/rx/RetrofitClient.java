@@ -74,11 +74,11 @@ public class RetrofitClient {
         HttpUrl originalUrl = original.url();
         Request.Builder requestBuilder = original.newBuilder();
 
-        // The token is attached only once one has been set, and only if originalUrl.i() occurs
+        // The token is attached only once one has been set, and only if originalUrl.host() occurs
         // within one of the two service base URLs. Other requests pass through unchanged.
-        if (AppConstants.serviceBaseUrl.contains(originalUrl.i()) || AppConstants.serviceBaseUrlAlt.contains(originalUrl.i())) {
+        if (AppConstants.serviceBaseUrl.contains(originalUrl.host()) || AppConstants.serviceBaseUrlAlt.contains(originalUrl.host())) {
             if (token != null) {
-                requestBuilder.a("token", token);
+                requestBuilder.addHeader("token", token);
             }
         }
 
@@ -109,13 +109,13 @@ public class RetrofitClient {
     public OkHttpClient getOkHttpClient() {
         if (okHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-            builder.a(new BaseUrlInterceptor());
-            builder.a(createTokenInterceptor());
+            builder.addInterceptor(new BaseUrlInterceptor());
+            builder.addInterceptor(createTokenInterceptor());
             // Both limits come from integer resources and are taken as seconds.
-            builder.c(MyApplication.getInstance()
+            builder.connectTimeout(MyApplication.getInstance()
                             .getResources().getInteger(R.integer.time_out),
                     TimeUnit.SECONDS);
-            builder.J(MyApplication.getInstance()
+            builder.readTimeout(MyApplication.getInstance()
                             .getResources().getInteger(R.integer.read_time_out),
                     TimeUnit.SECONDS);
             okHttpClient = builder.build();
@@ -164,20 +164,20 @@ public class RetrofitClient {
             if (TextUtils.isEmpty(header) || baseUrlMap.get(header) == null) {
                 return chain.proceed(request);
             } else {
-                HttpUrl baseUrl = HttpUrl.m(baseUrlMap.get(header));
+                HttpUrl baseUrl = HttpUrl.parse(baseUrlMap.get(header));
                 HttpUrl oldHttpUrl = request.url();
                 HttpUrl newHttpUrl = null;
                 // If the URL text contains serviceBaseUrlAlt, only that text is swapped for the
                 // mapped base URL, keeping the remaining path and query. Otherwise the old URL is
                 // rebuilt with values taken from baseUrl and its other parts kept.
                 if (oldHttpUrl.toString().contains(AppConstants.serviceBaseUrlAlt)) {
-                    newHttpUrl = HttpUrl.m(oldHttpUrl.toString().replace(AppConstants.serviceBaseUrlAlt, baseUrl.toString()));
+                    newHttpUrl = HttpUrl.parse(oldHttpUrl.toString().replace(AppConstants.serviceBaseUrlAlt, baseUrl.toString()));
                 } else {
                     HttpUrl.Builder builder = oldHttpUrl
                             .newBuilder();
-                    builder.q(baseUrl.s());
-                    builder.g(baseUrl.i());
-                    builder.m(baseUrl.o());
+                    builder.scheme(baseUrl.scheme());
+                    builder.host(baseUrl.host());
+                    builder.port(baseUrl.port());
                     newHttpUrl = builder.build();
                 }
 

@@ -15,9 +15,9 @@ public class RxSchedulers {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
-                // Subscription happens on Schedulers.b() and results arrive on the Android main
+                // Subscription happens on Schedulers.io() and results arrive on the Android main
                 // thread, so observers may update views.
-                return upstream.subscribeOn(Schedulers.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };

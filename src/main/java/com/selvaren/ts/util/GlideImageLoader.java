@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.p.j_2;
-import com.bumptech.glide.load.r.d.z;
-import com.bumptech.glide.p.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.selvaren.ts.R;
 
 import java.io.File;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Every helper starts from Glide.with(view), so each request follows the lifecycle of the view's
@@ -23,28 +23,28 @@ public class GlideImageLoader {
 
     public static void loadResourceImage(View view, int resId, ImageView imageView) {
         Glide.with(view).load(resId)
-                .T(R.drawable.ic_default)
-                .j(R.drawable.ic_default_error)
-                .g(j_2.c)
-                .c()
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default_error)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop()
                 .into(imageView);
     }
 
     public static void loadDrawableImage(View view, Drawable drawable, ImageView imageView) {
         Glide.with(view).load(drawable)
-                .T(R.drawable.ic_default)
-                .j(R.drawable.ic_default_error)
-                .g(j_2.c)
-                .c()
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default_error)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop()
                 .into(imageView);
     }
 
     public static void loadUrlImage(View view, String urlImage, ImageView imageView) {
         Glide.with(view).load(urlImage)
-                .T(R.drawable.ic_default)
-                .j(R.drawable.ic_default_error)
-                .g(j_2.c)
-                .c()
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default_error)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop()
                 .into(imageView);
     }
 
@@ -55,10 +55,10 @@ public class GlideImageLoader {
      */
     public static void loadUrlImageWithPlaceholder(View view, String urlImage, ImageView imageView, int resId) {
         Glide.with(view).load(urlImage)
-                .T(resId)
-                .j(R.drawable.ic_default_error)
-                .g(j_2.c)
-                .c()
+                .placeholder(resId)
+                .error(R.drawable.ic_default_error)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop()
                 .into(imageView);
     }
 
@@ -67,54 +67,54 @@ public class GlideImageLoader {
      */
     public static void loadUrlImageWithPlaceholderAndExtra(View view, String urlImage, ImageView imageView, int resId, int resIdWithExtra) {
         Glide.with(view).load(urlImage)
-                .T(resId)
-                .j(R.drawable.ic_default_error)
-                .g(j_2.c)
-                .c()
+                .placeholder(resId)
+                .error(R.drawable.ic_default_error)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop()
                 .into(imageView);
     }
 
     /**
-     * Differs from loadResourceImage only in leaving out the .c() call, so the same resource can
+     * Differs from loadResourceImage only in leaving out the .centerCrop() call, so the same resource can
      * render differently through the two methods.
      */
     public static void loadResourceImageDirect(View view, int resId, ImageView imageView) {
         Glide.with(view).load(resId)
-                .T(R.drawable.ic_default)
-                .j(R.drawable.ic_default_error)
-                .g(j_2.c)
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default_error)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
     public static void loadFileImage(View view, File file, ImageView imageView) {
         Glide.with(view).load(file)
-                .T(R.drawable.ic_default)
-                .j(R.drawable.ic_default_error)
-                .g(j_2.c)
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default_error)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
     /**
-     * Differs from loadUrlImage only in leaving out the .c() call.
+     * Differs from loadUrlImage only in leaving out the .centerCrop() call.
      */
     public static void loadUrlImageDirect(View view, String urlImage, ImageView imageView) {
         Glide.with(view).load(urlImage)
-                .T(R.drawable.ic_default)
-                .j(R.drawable.ic_default_error)
-                .g(j_2.c)
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default_error)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
     /**
-     * cornerRadius goes straight into z with no dp conversion here, so callers pass the value
+     * cornerRadius goes straight into RoundedCorners with no dp conversion here, so callers pass the value
      * already in the unit they intend.
      */
     public static void loadRoundedUrlImage(View view, String urlImage, ImageView imageView, int cornerRadius) {
         Glide.with(view).load(urlImage)
-                .T(R.drawable.ic_default)
-                .j(R.drawable.ic_default_error)
-                .g(j_2.c)
-                .a(f_2.i0(new z(cornerRadius)))
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default_error)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)))
                 .into(imageView);
     }
 
@@ -124,11 +124,11 @@ public class GlideImageLoader {
     public static void loadRoundedBlurredUrlImage(View view, String urlImage, ImageView imageView, int cornerRadius, int blurRadius) {
         Glide.with(view)
                 .load(urlImage)
-                .T(R.drawable.ic_default)
-                .j(R.drawable.ic_default_error)
-                .g(j_2.c)
-                .a(f_2.i0(new z(cornerRadius)))
-                .c0(new b(blurRadius))
+                .placeholder(R.drawable.ic_default)
+                .error(R.drawable.ic_default_error)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)))
+                .transform(new BlurTransformation(blurRadius))
                 .into(imageView);
     }
 }

@@ -2,8 +2,8 @@ package com.selvaren.ts.util;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import h.a0;
-import h.f0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -15,16 +15,16 @@ public class ImageRequestBody {
      * @param imagePath 图片文件路径
      * @return 创建成功后的 RequestBody
      */
-    public static f0 buildImageRequestBody(String imagePath) {
+    public static RequestBody buildImageRequestBody(String imagePath) {
         // imagePath must name an existing image file. No existence check is made before the type
         // is read from it.
         File file = new File(imagePath);
         // 获取图片类型
-        ImageUtils.ImageType imageType = ImageUtils.b(file);
+        ImageUtils.ImageType imageType = ImageUtils.getImageType(file);
         // 创建图片类型的 MediaType
-        a0 mediaType = a0.f.b("image/" + imageType.getValue());
+        MediaType mediaType = MediaType.parse("image/" + imageType.getValue());
         // 创建 RequestBody
-        f0 requestBody = f0.Companion.a(file, mediaType);
+        RequestBody requestBody = RequestBody.create(mediaType, file);
         // 返回 RequestBody
         return requestBody;
     }

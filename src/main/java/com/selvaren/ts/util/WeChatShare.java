@@ -16,7 +16,7 @@ public class WeChatShare {
     public static void shareWebpage(String webpageUrl, String title, String description, Bitmap bitmap) {
 
         if (!MyApplication.getInstance().getWxApi().isWXAppInstalled()) {
-            ToastUtils.s("您还没有安装微信");
+            ToastUtils.showShort("您还没有安装微信");
         } else {
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = webpageUrl;

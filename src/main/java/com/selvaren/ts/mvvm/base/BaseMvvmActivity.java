@@ -72,25 +72,25 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     // 消除loading状态
     public void dismissLoading() {
         if (loadingPopup != null) {
-            loadingPopup.r();
+            loadingPopup.dismiss();
         }
     }
 
     // 延时取消loading
     public void dismissLoadingDelayed(long delay) {
         if (loadingPopup != null) {
-            loadingPopup.p(delay);
+            loadingPopup.delayDismiss(delay);
         }
     }
     // 显示loading状态
     public void showLoading() {
         // The popup is built once and reused by later calls.
         if (loadingPopup == null) {
-            loadingPopup = new com.lxj.xpopup.a.a_2(this)
-                    .d("正在加载中");
-            loadingPopup.a_4.c = false;
+            loadingPopup = new com.lxj.xpopup.XPopup.Builder(this)
+                    .asLoading("正在加载中");
+            loadingPopup.popupInfo.isDismissOnTouchOutside = false;
         }
-        loadingPopup.F();
+        loadingPopup.show();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -121,8 +121,8 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         }
     }
 
-    public <T> d.e_2<T> createScopeProvider() {
-        return d.d_2.a(autodispose2.androidx.lifecycle.b.g(this, Lifecycle.Event.ON_DESTROY));
+    public <T> autodispose2.AutoDisposeConverter<T> createScopeProvider() {
+        return autodispose2.AutoDispose.autoDisposable(autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
 

@@ -28,9 +28,9 @@ public class BaseViewModel<M extends BaseModel> extends ViewModel {
     private MutableLiveData<Integer> indexLiveData = new MutableLiveData<>();
 
 
-    public <T> d.e_2<T> createScopeProvider() {
+    public <T> autodispose2.AutoDisposeConverter<T> createScopeProvider() {
         // Requires bindLifecycleOwner to have been called first.
-        return d.d_2.a(autodispose2.androidx.lifecycle.b.g(lifecycleOwnerRef.get(), Lifecycle.Event.ON_DESTROY));
+        return autodispose2.AutoDispose.autoDisposable(autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider.from(lifecycleOwnerRef.get(), Lifecycle.Event.ON_DESTROY));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.selvaren.ts.net.ignoressl;
 
-import h.c0;
+import okhttp3.OkHttpClient;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -15,7 +15,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 public class IgnoreSslOkHttpFactory {
-    public static c0 createUnsafeClient() {
+    public static OkHttpClient createUnsafeClient() {
         final TrustManager[] trustAllCerts = new TrustManager[]{
                 new X509TrustManager() {
                     @Override
@@ -45,16 +45,16 @@ public class IgnoreSslOkHttpFactory {
                 e.printStackTrace();
             }
 
-            c0.a builder = new c0.a();
-            builder.I(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
-            builder.H(new HostnameVerifier() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            builder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     return true;
                 }
             });
 
-            return builder.b();
+            return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

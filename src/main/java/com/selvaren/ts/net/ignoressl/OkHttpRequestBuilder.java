@@ -10,10 +10,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.p.j_2;
-import com.bumptech.glide.load.r.d.m;
-import com.bumptech.glide.p.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -28,19 +28,19 @@ public class OkHttpRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> i0(e_2<TranscodeType> requestListener) {
-        super.i0(requestListener);
+    public OkHttpRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        super.addListener(requestListener);
         return this;
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> apply(com.bumptech.glide.p.a<?> that) {
+    public OkHttpRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> that) {
         return (OkHttpRequestBuilder<TranscodeType>) super.apply(that);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> c() {
-        return (OkHttpRequestBuilder<TranscodeType>) super.c();
+    public OkHttpRequestBuilder<TranscodeType> centerCrop() {
+        return (OkHttpRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
@@ -54,23 +54,23 @@ public class OkHttpRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> g(j_2 diskCacheStrategy) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.g(diskCacheStrategy);
+    public OkHttpRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> i(m downsampleStrategy) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.i(downsampleStrategy);
+    public OkHttpRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> j(int resourceId) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.j(resourceId);
+    public OkHttpRequestBuilder<TranscodeType> error(int resourceId) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> v0(e_2<TranscodeType> requestListener) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.v0(requestListener);
+    public OkHttpRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
@@ -102,18 +102,18 @@ public class OkHttpRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> N() {
-        return (OkHttpRequestBuilder<TranscodeType>) super.N();
+    public OkHttpRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (OkHttpRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> O() {
-        return (OkHttpRequestBuilder<TranscodeType>) super.O();
+    public OkHttpRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (OkHttpRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> P() {
-        return (OkHttpRequestBuilder<TranscodeType>) super.P();
+    public OkHttpRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (OkHttpRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
     @Override
     public OkHttpRequestBuilder<TranscodeType> override(int width, int height) {
@@ -121,8 +121,8 @@ public class OkHttpRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> T(int resourceId) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.T(resourceId);
+    public OkHttpRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
     @Override
     public OkHttpRequestBuilder<TranscodeType> priority(Priority priority) {
@@ -135,8 +135,8 @@ public class OkHttpRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> Z(g_2 key) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.Z(key);
+    public OkHttpRequestBuilder<TranscodeType> signature(Key key) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
@@ -145,22 +145,22 @@ public class OkHttpRequestBuilder<TranscodeType> extends RequestBuilder<Transcod
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> b0(boolean flag) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.b0(flag);
+    public OkHttpRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> c0(Transformation<Bitmap> transformation) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.c0(transformation);
+    public OkHttpRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.transform(transformation);
     }
     @Override
-    public OkHttpRequestBuilder<TranscodeType> g0(Transformation<Bitmap>... transformations) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.g0(transformations);
+    public OkHttpRequestBuilder<TranscodeType> transform(Transformation<Bitmap>... transformations) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
-    public OkHttpRequestBuilder<TranscodeType> h0(boolean skip) {
-        return (OkHttpRequestBuilder<TranscodeType>) super.h0(skip);
+    public OkHttpRequestBuilder<TranscodeType> useAnimationPool(boolean skip) {
+        return (OkHttpRequestBuilder<TranscodeType>) super.useAnimationPool(skip);
     }
 
 

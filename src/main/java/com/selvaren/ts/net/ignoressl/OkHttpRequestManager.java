@@ -6,33 +6,33 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.m.h_2;
-import com.bumptech.glide.m.m;
-import com.bumptech.glide.p.f_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
 public class OkHttpRequestManager extends RequestManager {
 
-    public OkHttpRequestManager(Glide glide, h_2 lifecycle,
-                      m treeNode, Context context) {
+    public OkHttpRequestManager(Glide glide, Lifecycle lifecycle,
+                      RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
     public <ResourceType> OkHttpRequestBuilder<ResourceType> as(
             Class<ResourceType> resourceClass) {
-        return new OkHttpRequestBuilder<>(a, this, resourceClass, b);
+        return new OkHttpRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public OkHttpRequestBuilder<Bitmap> j() {
-        return (OkHttpRequestBuilder<Bitmap>) super.j();
+    public OkHttpRequestBuilder<Bitmap> asBitmap() {
+        return (OkHttpRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public OkHttpRequestBuilder<Drawable> k() {
-        return (OkHttpRequestBuilder<Drawable>) super.k();
+    public OkHttpRequestBuilder<Drawable> asDrawable() {
+        return (OkHttpRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
@@ -60,11 +60,11 @@ public class OkHttpRequestManager extends RequestManager {
 
     // Wraps foreign options so this manager always works with OkHttpRequestOptions
     @Override
-    protected void y(f_2 requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof OkHttpRequestOptions) {
-            super.y(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.y(new OkHttpRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new OkHttpRequestOptions().apply(requestOptions));
         }
     }
 }

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.p.j_2;
-import com.bumptech.glide.load.r.d.m;
-import com.bumptech.glide.p.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class OkHttpRequestOptions extends f_2 implements Cloneable {
+public final class OkHttpRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
     public OkHttpRequestOptions priority(Priority priority) {
@@ -23,8 +23,8 @@ public final class OkHttpRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public OkHttpRequestOptions Z(g_2 key) {
-        return (OkHttpRequestOptions) super.Z(key);
+    public OkHttpRequestOptions signature(Key key) {
+        return (OkHttpRequestOptions) super.signature(key);
     }
 
     @Override
@@ -33,28 +33,28 @@ public final class OkHttpRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public OkHttpRequestOptions b0(boolean flag) {
-        return (OkHttpRequestOptions) super.b0(flag);
+    public OkHttpRequestOptions skipMemoryCache(boolean flag) {
+        return (OkHttpRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public OkHttpRequestOptions c0(Transformation<Bitmap> transformation) {
-        return (OkHttpRequestOptions) super.c0(transformation);
+    public OkHttpRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (OkHttpRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public OkHttpRequestOptions h0(boolean skip) {
-        return (OkHttpRequestOptions) super.h0(skip);
+    public OkHttpRequestOptions useAnimationPool(boolean skip) {
+        return (OkHttpRequestOptions) super.useAnimationPool(skip);
     }
 
     @Override
-    public OkHttpRequestOptions apply(com.bumptech.glide.p.a<?> that) {
+    public OkHttpRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> that) {
         return (OkHttpRequestOptions) super.apply(that);
     }
 
     @Override
-    public OkHttpRequestOptions b() {
-        return (OkHttpRequestOptions) super.b();
+    public OkHttpRequestOptions autoClone() {
+        return (OkHttpRequestOptions) super.autoClone();
     }
 
     @Override
@@ -68,44 +68,44 @@ public final class OkHttpRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public OkHttpRequestOptions g(j_2 diskCacheStrategy) {
-        return (OkHttpRequestOptions) super.g(diskCacheStrategy);
+    public OkHttpRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (OkHttpRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public OkHttpRequestOptions h() {
-        return (OkHttpRequestOptions) super.h();
+    public OkHttpRequestOptions dontAnimate() {
+        return (OkHttpRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public OkHttpRequestOptions i(m downsampleStrategy) {
-        return (OkHttpRequestOptions) super.i(downsampleStrategy);
+    public OkHttpRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (OkHttpRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public OkHttpRequestOptions j(int resourceId) {
-        return (OkHttpRequestOptions) super.j(resourceId);
+    public OkHttpRequestOptions error(int resourceId) {
+        return (OkHttpRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public OkHttpRequestOptions M() {
-        super.M();
+    public OkHttpRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public OkHttpRequestOptions N() {
-        return (OkHttpRequestOptions) super.N();
+    public OkHttpRequestOptions optionalCenterCrop() {
+        return (OkHttpRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public OkHttpRequestOptions O() {
-        return (OkHttpRequestOptions) super.O();
+    public OkHttpRequestOptions optionalCenterInside() {
+        return (OkHttpRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public OkHttpRequestOptions P() {
-        return (OkHttpRequestOptions) super.P();
+    public OkHttpRequestOptions optionalCircleCrop() {
+        return (OkHttpRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class OkHttpRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public OkHttpRequestOptions T(int resourceId) {
-        return (OkHttpRequestOptions) super.T(resourceId);
+    public OkHttpRequestOptions placeholder(int resourceId) {
+        return (OkHttpRequestOptions) super.placeholder(resourceId);
     }
 }

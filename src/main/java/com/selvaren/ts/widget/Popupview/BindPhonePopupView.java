@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.RegexUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.selvaren.ts.mvvm.fragment.loginpage.LoginFragment;
 import com.selvaren.ts.mvvm.fragment.loginpage.LoginViewModel;
@@ -41,8 +41,8 @@ public class BindPhonePopupView extends CenterPopupView {
     }
 
     @Override
-    protected void C() {
-        super.C();
+    protected void onCreate() {
+        super.onCreate();
         mCloseButton = findViewById(2131296530);
         mPhoneInput = findViewById(2131296978);
         mCodeInput = findViewById(2131296980);
@@ -54,8 +54,8 @@ public class BindPhonePopupView extends CenterPopupView {
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onShow() {
+        super.onShow();
     }
 
     public void setBind(LoginFragment fragment) {
@@ -63,17 +63,17 @@ public class BindPhonePopupView extends CenterPopupView {
     }
 
     private void onCloseClick(View v) {
-        r();
+        dismiss();
     }
 
     private void onSendCodeClick(View v) {
         if (TextUtils.isEmpty(mPhoneInput.getText())) {
-            ToastUtils.r(2131886290);
+            ToastUtils.showShort(2131886290);
             return;
         }
         if (mPhoneInput.getText().length() != 11 &&
-            !m.b(mPhoneInput.getText())) {
-            ToastUtils.r(2131886293);
+            !RegexUtils.isMobileExact(mPhoneInput.getText())) {
+            ToastUtils.showShort(2131886293);
             return;
         }
         mSendCodeView.setClickable(false);
@@ -85,20 +85,20 @@ public class BindPhonePopupView extends CenterPopupView {
 
     private void onConfirmClick(View v) {
         if (TextUtils.isEmpty(mPhoneInput.getText())) {
-            ToastUtils.r(2131886290);
+            ToastUtils.showShort(2131886290);
             return;
         }
         if (mPhoneInput.getText().length() != 11 &&
-            !m.b(mPhoneInput.getText())) {
-            ToastUtils.r(2131886293);
+            !RegexUtils.isMobileExact(mPhoneInput.getText())) {
+            ToastUtils.showShort(2131886293);
             return;
         }
         if (TextUtils.isEmpty(mCodeInput.getText())) {
-            ToastUtils.r(2131886291);
+            ToastUtils.showShort(2131886291);
             return;
         }
         if (mCodeInput.getText().toString().length() < 6) {
-            ToastUtils.r(2131886301);
+            ToastUtils.showShort(2131886301);
             return;
         }
 
@@ -107,11 +107,11 @@ public class BindPhonePopupView extends CenterPopupView {
                        .toString()
                        .equals(((LoginViewModel) mFragmentRef.get().viewModel).validateCode))
         {
-            ToastUtils.r(2131886303);
+            ToastUtils.showShort(2131886303);
             return;
         }
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(2131886373);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131886373);
             return;
         }
         mFragmentRef.get()

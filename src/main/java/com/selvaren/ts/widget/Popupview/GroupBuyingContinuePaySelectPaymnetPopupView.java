@@ -42,8 +42,8 @@ public class GroupBuyingContinuePaySelectPaymnetPopupView extends CenterPopupVie
     }
 
     @Override
-    protected void C() {
-        super.C();
+    protected void onCreate() {
+        super.onCreate();
         mCloseButton = findViewById(2131296530);
         mWechatCheck = findViewById(2131297372);
         mAlipayCheck = findViewById(2131296423);
@@ -65,12 +65,12 @@ public class GroupBuyingContinuePaySelectPaymnetPopupView extends CenterPopupVie
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onShow() {
+        super.onShow();
     }
 
     private void onCloseClick(View v) {
-        r();
+        dismiss();
     }
 
     private void onAlipayRowClick(View v) {
@@ -103,7 +103,7 @@ public class GroupBuyingContinuePaySelectPaymnetPopupView extends CenterPopupVie
                 mListener.onPaySelected("select_pay_A_LI", mPaymentData);
             }
         }
-        r();
+        dismiss();
     }
 
     public GroupBuyingContinuePaySelectPaymnetPopupView setOnPaySelectListener(

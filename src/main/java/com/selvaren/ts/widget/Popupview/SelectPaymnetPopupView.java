@@ -40,8 +40,8 @@ public class SelectPaymnetPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void C() {
-        super.C();
+    protected void onCreate() {
+        super.onCreate();
         mCloseButton = findViewById(2131296530);
         mWechatCheck = findViewById(2131297372);
         mAlipayCheck = findViewById(2131296423);
@@ -63,12 +63,12 @@ public class SelectPaymnetPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onShow() {
+        super.onShow();
     }
 
     private void onCloseClick(View v) {
-        r();
+        dismiss();
     }
 
     private void onAlipayRowClick(View v) {
@@ -97,7 +97,7 @@ public class SelectPaymnetPopupView extends CenterPopupView {
                    mWechatCheck.getVisibility() == View.GONE) {
             if (mListener != null) mListener.onPaySelected("select_pay_A_LI");
         }
-        r();
+        dismiss();
     }
 
     public SelectPaymnetPopupView setOnPaySelectListener(OnPaySelectListener listener) {

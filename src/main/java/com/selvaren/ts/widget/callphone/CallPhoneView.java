@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.selvaren.ts.R;
 
 /**
@@ -37,7 +37,7 @@ public class CallPhoneView extends BottomPopupView {
 
 
     @Override
-    protected void C() {
+    protected void onCreate() {
         phoneView = findViewById(R.id.tv_phone_number);
         phoneView.setText(phoneNumber);
         cancelView = findViewById(R.id.tv_cancel);
@@ -46,28 +46,28 @@ public class CallPhoneView extends BottomPopupView {
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
     protected int getMaxHeight() {
-        // The popup height is capped at 30% of e_2.s(...), e.g. 2000 gives 600.
-        return (int) (e_2.s(getContext()) * .3f);
+        // The popup height is capped at 30% of XPopupUtils.getWindowHeight(...), e.g. 2000 gives 600.
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .3f);
     }
 
     private void makeCall(View view){
-        p(1000);
+        delayDismiss(1000);
         // ACTION_CALL dials without the dialer's confirmation step and needs the CALL_PHONE
         // permission.
         Intent intent = new Intent(Intent.ACTION_CALL);
         // The number is appended as is. A null number becomes "tel:null".
         intent.setData(Uri.parse("tel:" + phoneNumber));
-        a.e(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     private void onCancelClick(View view){
-        r();
+        dismiss();
     }
 
     @Override

@@ -17,14 +17,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.selvaren.ts.R;
 import com.selvaren.ts.widget.cityselectjd.adapter.AreaAdapter;
 import com.selvaren.ts.widget.cityselectjd.adapter.CityAdapter;
 import com.selvaren.ts.widget.cityselectjd.adapter.ProvinceAdapter;
-import com.selvaren.ts.widget.cityselectjd.h.Area;
-import com.selvaren.ts.widget.cityselectjd.h.City;
-import com.selvaren.ts.widget.cityselectjd.h.Province;
+import com.selvaren.ts.widget.cityselectjd.bean.AreaBean;
+import com.selvaren.ts.widget.cityselectjd.bean.CityBean;
+import com.selvaren.ts.widget.cityselectjd.bean.ProvinceBean;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ public class JDCityPickerView extends BottomPopupView {
 
     private Context context;
 
-    private List<Province> provinces = null;
+    private List<ProvinceBean> provinces = null;
 
-    private List<City> cities = null;
+    private List<CityBean> cities = null;
 
-    private List<Area> areas = null;
+    private List<AreaBean> areas = null;
 
     private ListView listView;
     private TextView provinceTab;
@@ -82,7 +82,7 @@ public class JDCityPickerView extends BottomPopupView {
      * The listener may be null here. Cancel is only reported when one is set.
      */
     private void onCloseClick(View view) {
-        r();
+        dismiss();
         if (listener != null) {
             listener.onCancel();
         }
@@ -139,7 +139,7 @@ public class JDCityPickerView extends BottomPopupView {
     private void selectItem(int position) {
         switch (tabIndex) {
             case TAB_INDEX_PROVINCE: {
-                Province province = provinceAdapter.getItem(position);
+                ProvinceBean province = provinceAdapter.getItem(position);
                 if (province!= null) {
                     provinceTab.setText(province.getName()+"");
                     cityTab.setText("请选择");
@@ -158,7 +158,7 @@ public class JDCityPickerView extends BottomPopupView {
                 }
             } break;
             case TAB_INDEX_CITY: {
-                City city = cityAdapter.getItem(position);
+                CityBean city = cityAdapter.getItem(position);
                 if (city != null) {
                     cityTab.setText(city.getName()+"");
                     areaTab.setText("请选择");
@@ -172,7 +172,7 @@ public class JDCityPickerView extends BottomPopupView {
                 }
             } break;
             case TAB_INDEX_AREA: {
-                Area area = areaAdapter.getItem(position);
+                AreaBean area = areaAdapter.getItem(position);
                 if (area != null) {
                     areaTab.setText(area.getName()+"");
                     areaAdapter.setSelectedPosition(position);
@@ -206,17 +206,17 @@ public class JDCityPickerView extends BottomPopupView {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case TAB_INDEX_NONE: {
-                    provinces = (List<Province>) msg.obj;
+                    provinces = (List<ProvinceBean>) msg.obj;
                     provinceAdapter.notifyDataSetChanged();
                     listView.setAdapter(provinceAdapter);
                 } break;
                 case TAB_INDEX_PROVINCE: {
-                    provinces = (List<Province>) msg.obj;
+                    provinces = (List<ProvinceBean>) msg.obj;
                     provinceAdapter.notifyDataSetChanged();
                     listView.setAdapter(provinceAdapter);
                 } break;
                 case TAB_INDEX_CITY: {
-                    cities = (List<City>) msg.obj;
+                    cities = (List<CityBean>) msg.obj;
                     // setCityData creates cityAdapter before sending, so it is non-null here.
                     cityAdapter.notifyDataSetChanged();
                     if (cities != null && !cities.isEmpty()) {
@@ -225,7 +225,7 @@ public class JDCityPickerView extends BottomPopupView {
                     }
                 } break;
                 case TAB_INDEX_AREA: {
-                    areas = (List<Area>) msg.obj;
+                    areas = (List<AreaBean>) msg.obj;
                     areaAdapter.notifyDataSetChanged();
                     if (areas != null && !areas.isEmpty()) {
                         listView.setAdapter(areaAdapter);
@@ -245,7 +245,7 @@ public class JDCityPickerView extends BottomPopupView {
     }
 
     @Override
-    protected void C() {
+    protected void onCreate() {
 
         // Every time the content is created, it starts back at the province level.
         tabIndex = TAB_INDEX_PROVINCE;
@@ -270,8 +270,8 @@ public class JDCityPickerView extends BottomPopupView {
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onShow() {
+        super.onShow();
     }
 
     public boolean hasProvinceData(){
@@ -280,8 +280,8 @@ public class JDCityPickerView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // The picker height is capped at 60% of e_2.s(...).
-        return (int) (e_2.s(getContext()) * .6f);
+        // The picker height is capped at 60% of XPopupUtils.getWindowHeight(...).
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .6f);
     }
 
     @Override
@@ -293,15 +293,15 @@ public class JDCityPickerView extends BottomPopupView {
      * The adapter is built before the message is queued, so the handler can notify it. The list
      * swap happens later, when the message is handled.
      */
-    public void setAreaData(List<Area> areaList) {
+    public void setAreaData(List<AreaBean> areaList) {
         areas = areaList;
         areaAdapter = new AreaAdapter(context, areaList);
         handler.sendMessage(Message.obtain(handler, TAB_INDEX_AREA, areaList));
     }
 
-    public void setCityData(List<City> citiesList) {
+    public void setCityData(List<CityBean> citiesList) {
         cities = citiesList;
-        // Needs C() to have run, since cityTab is looked up there.
+        // Needs onCreate() to have run, since cityTab is looked up there.
         cityTab.setText("请选择");
         cityAdapter = new CityAdapter(context, citiesList);
         handler.sendMessage(Message.obtain(handler, TAB_INDEX_CITY, citiesList));
@@ -312,21 +312,21 @@ public class JDCityPickerView extends BottomPopupView {
     }
 
     /**
-     * This only stores the list. The adapter is built in C(), so it must be called before the
+     * This only stores the list. The adapter is built in onCreate(), so it must be called before the
      * content is created; later calls do not refresh the list.
      */
-    public void setProvinceData(List<Province> provinceList) {
+    public void setProvinceData(List<ProvinceBean> provinceList) {
         provinces = provinceList;
     }
 
 
-    private void notifyCitySelected(Area area) {
+    private void notifyCitySelected(AreaBean area) {
         // Province and city are looked up by each adapter's selected position, e.g. selection 3
         // gives provinces.get(3). A level with no adapter or no selection gives null.
-        Province province = provinces!=null && !provinces.isEmpty() && provinceAdapter != null && provinceAdapter.getSelectedPosition() != -1 ? provinces.get(provinceAdapter.getSelectedPosition()) : null;
-        City city = cities!=null && !cities.isEmpty() && cityAdapter != null && cityAdapter.getSelectedPosition() != -1 ? cities.get(cityAdapter.getSelectedPosition()) : null;
+        ProvinceBean province = provinces!=null && !provinces.isEmpty() && provinceAdapter != null && provinceAdapter.getSelectedPosition() != -1 ? provinces.get(provinceAdapter.getSelectedPosition()) : null;
+        CityBean city = cities!=null && !cities.isEmpty() && cityAdapter != null && cityAdapter.getSelectedPosition() != -1 ? cities.get(cityAdapter.getSelectedPosition()) : null;
         listener.onCityPicked(province, city, area);
-        r();
+        dismiss();
     }
 
     /**
@@ -352,7 +352,7 @@ public class JDCityPickerView extends BottomPopupView {
         });
 
         AnimatorSet animSet = new AnimatorSet();
-        animSet.setInterpolator(new c.e.a.a.b());
+        animSet.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         animSet.playTogether(xAnim, widthAnim);
         return animSet;
     }

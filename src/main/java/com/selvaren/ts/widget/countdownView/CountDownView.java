@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.TimeUtils;
 import com.selvaren.ts.R;
 
 import java.util.Date;
@@ -272,7 +272,7 @@ public void updateTime() {
 	// Only a future deadline refreshes the fields. A passed or unset deadline switches to the
 	// ended state.
 	if(deadlineTime>0 && deadlineTime>System.currentTimeMillis()){
-		Date time = t.b(this.deadlineTime, 1);
+		Date time = TimeUtils.getDateByNow(this.deadlineTime, 1);
 		this.dayView.setText(time.getDay()+"");
 		this.hourView.setText(time.getHours()+"");
 		this.minuteView.setText(time.getMinutes()+"");

@@ -47,16 +47,16 @@ public class GoodsParamSelectView extends BottomPopupView {
     }
 
     private void onCloseClicked(View v) {
-        r();
+        dismiss();
     }
 
     private void onItemClicked(GoodsSKUBean item, int pos, int position) {
         // Only the item is forwarded. The position handed to the listener comes from the field.
-        t(() -> notifySelected(item));
+        dismissWith(() -> notifySelected(item));
     }
 
     @Override
-    protected void C() {
+    protected void onCreate() {
         // The close button and the list are filled from the list given to the constructor.
         closeView = findViewById(R.id.close);
         closeView.setOnClickListener(this::onCloseClicked);
@@ -69,8 +69,8 @@ public class GoodsParamSelectView extends BottomPopupView {
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
@@ -93,6 +93,6 @@ public class GoodsParamSelectView extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Example: if XPopupUtils.s returns 2000, the cap is 1200.
-        return (int) (XPopupUtils.s(getContext()) * .6f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .6f);
     }
 }

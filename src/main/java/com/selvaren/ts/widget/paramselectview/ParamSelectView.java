@@ -12,7 +12,7 @@ import androidx.annotation.IdRes;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.chip.ChipGroup;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.selvaren.ts.R;
 import com.selvaren.ts.bean.Sku;
 
@@ -43,11 +43,11 @@ public class ParamSelectView extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        return (int) (e_2.s(getContext()) * .8f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .8f);
     }
 
     @Override
-    protected void C() {
+    protected void onCreate() {
         chipContainer = findViewById(R.id.select_sku_chip_container);
         priceText = findViewById(R.id.select_sku_price);
 
@@ -96,9 +96,9 @@ public class ParamSelectView extends BottomPopupView {
         // With no listener set, confirm does nothing, not even the toast.
         if (listener != null) {
             if (selectedSku != null) {
-                t(() -> confirmSelection());
+                dismissWith(() -> confirmSelection());
             } else {
-                ToastUtils.s("未选择产品规格");
+                ToastUtils.showShort("未选择产品规格");
             }
         }
     }
@@ -114,10 +114,10 @@ public class ParamSelectView extends BottomPopupView {
     }
 
     @Override
-    protected void E() {
+    protected void onShow() {
         // Only the selection is reset; the checked state of the chips is left as it was.
         selectedSku = null;
-        super.E();
+        super.onShow();
     }
 
     /**

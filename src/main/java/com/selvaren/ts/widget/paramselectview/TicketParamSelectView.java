@@ -37,16 +37,16 @@ public class TicketParamSelectView extends BottomPopupView {
     }
 
     private void onCloseClicked(View v) {
-        r();
+        dismiss();
     }
 
     private void onItemClicked(TicketSkuBean item, int pos, int position) {
         // The row indexes from the adapter are not passed on; only the item is.
-        t(() -> notifySelected(item));
+        dismissWith(() -> notifySelected(item));
     }
 
     @Override
-    protected void C() {
+    protected void onCreate() {
         // The list is filled from the constructor's list. A null list shows no rows.
         closeView = findViewById(R.id.close);
         closeView.setOnClickListener(this::onCloseClicked);
@@ -59,8 +59,8 @@ public class TicketParamSelectView extends BottomPopupView {
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
@@ -82,6 +82,6 @@ public class TicketParamSelectView extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Height is capped at 0.6 of XPopupUtils.s, truncated to int.
-        return (int) (XPopupUtils.s(getContext()) * .6f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .6f);
     }
 }

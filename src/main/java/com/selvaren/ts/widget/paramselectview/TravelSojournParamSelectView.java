@@ -44,16 +44,16 @@ public class TravelSojournParamSelectView extends BottomPopupView {
     }
 
     private void onCloseClicked(View v) {
-        r();
+        dismiss();
     }
 
     private void onItemClicked(TravelSojournSKUBean item, int pos, int position) {
         // Only the item is forwarded; the adapter's indexes are not.
-        t(() -> notifySelected(item));
+        dismissWith(() -> notifySelected(item));
     }
 
     @Override
-    protected void C() {
+    protected void onCreate() {
         // The list is filled from the constructor's list. A null list shows no rows.
         closeView = findViewById(R.id.close);
         closeView.setOnClickListener(this::onCloseClicked);
@@ -66,8 +66,8 @@ public class TravelSojournParamSelectView extends BottomPopupView {
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
@@ -93,6 +93,6 @@ public class TravelSojournParamSelectView extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // Height is capped at 0.6 of XPopupUtils.s, truncated to int.
-        return (int) (XPopupUtils.s(getContext()) * .6f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .6f);
     }
 }

@@ -26,11 +26,11 @@ public class WeiniDescriptionBottomPopupView extends BottomPopupView {
     }
 
     private void onCloseClicked(View v) {
-        r();
+        dismiss();
     }
 
     @Override
-    protected void C() {
+    protected void onCreate() {
         closeView = findViewById(R.id.close);
         closeView.setOnClickListener(this::onCloseClicked);
         discountText = findViewById(R.id.content_right_tv);
@@ -59,8 +59,8 @@ public class WeiniDescriptionBottomPopupView extends BottomPopupView {
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
@@ -76,6 +76,6 @@ public class WeiniDescriptionBottomPopupView extends BottomPopupView {
     @Override
     protected int getMaxHeight() {
         // This popup allows 0.8 of XPopupUtils.s, taller than the 0.6 used by the select popups.
-        return (int) (XPopupUtils.s(getContext()) * .8f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .8f);
     }
 }

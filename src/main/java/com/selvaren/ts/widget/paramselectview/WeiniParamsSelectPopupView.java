@@ -94,11 +94,11 @@ public class WeiniParamsSelectPopupView extends BottomPopupView
         // plus gives 3, a toast, and plus disabled.
         if (product.getLimitNum() != null && product.getLimitNum() != 0
                 && quantity == product.getLimitNum()) {
-            ToastUtils.s("已到达限购上限");
+            ToastUtils.showShort("已到达限购上限");
             plusButton.setClickable(false);
         } else if (product.getQuantity() != null && product.getQuantity() != 0
                 && quantity >= product.getQuantity()) {
-            ToastUtils.s("已到达库存上限");
+            ToastUtils.showShort("已到达库存上限");
             plusButton.setClickable(false);
         } else {
             plusButton.setClickable(true);
@@ -119,11 +119,11 @@ public class WeiniParamsSelectPopupView extends BottomPopupView
             ItemPositionListener l = selectListener;
             l.onItemSelected(product, quantity);
         }
-        r();
+        dismiss();
     }
 
     @Override
-    protected void C() {
+    protected void onCreate() {
         closeButton = findViewById(R.id.close);
         skuImage = findViewById(R.id.content_iv);
         priceText = findViewById(R.id.content_tv);
@@ -170,8 +170,8 @@ public class WeiniParamsSelectPopupView extends BottomPopupView
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onShow() {
+        super.onShow();
     }
 
     public WeiniParamsSelectPopupView setOnConfirmListener(ItemPositionListener listener) {
@@ -181,7 +181,7 @@ public class WeiniParamsSelectPopupView extends BottomPopupView
 
     @Override
     protected int getMaxHeight() {
-        return (int) (XPopupUtils.s(getContext()) * .6f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .6f);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class WeiniParamsSelectPopupView extends BottomPopupView
         if (id == confirmButton.getId()) {
             confirm();
         } else if (id == closeButton.getId()) {
-            r();
+            dismiss();
         } else if (id == plusButton.getId()) {
             changeQuantity(1);
         } else if (id == minusButton.getId()) {

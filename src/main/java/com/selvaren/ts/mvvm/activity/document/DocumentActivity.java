@@ -25,13 +25,13 @@ import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.HtmlUtils;
 
-import d.d_2;
-import d.e_2;
+import autodispose2.AutoDispose;
+import autodispose2.AutoDisposeConverter;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class DocumentActivity extends BaseMvvmActivity<ActivityDocumentBinding, BaseViewModel> {
 
@@ -68,23 +68,23 @@ public class DocumentActivity extends BaseMvvmActivity<ActivityDocumentBinding, 
     public void showLoading() {
         // The popup is built once and reused by later loads.
         if (loadingPopup2 == null) {
-            loadingPopup2 = new com.lxj.xpopup.a.a_2(this).d("正在加载中");
-            loadingPopup2.a_4.c = false;
+            loadingPopup2 = new com.lxj.xpopup.XPopup.Builder(this).asLoading("正在加载中");
+            loadingPopup2.popupInfo.isDismissOnTouchOutside = false;
         }
-        loadingPopup2.F();
+        loadingPopup2.show();
     }
 
     @Override
     public void dismissLoading() {
         if (loadingPopup2 != null) {
-            loadingPopup2.r();
+            loadingPopup2.dismiss();
         }
     }
 
     @Override
     public void dismissLoadingDelayed(long delayMillis) {
         if (loadingPopup2 != null) {
-            loadingPopup2.p(delayMillis);
+            loadingPopup2.delayDismiss(delayMillis);
         }
     }
 
@@ -92,8 +92,8 @@ public class DocumentActivity extends BaseMvvmActivity<ActivityDocumentBinding, 
      * Disposes the subscription at ON_DESTROY, so request callbacks never reach a destroyed
      * activity.
      */
-    public <T> e_2<T> bindAutoDispose() {
-        return d_2.a(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
     private void onBackClick(View view) {
@@ -133,30 +133,30 @@ public class DocumentActivity extends BaseMvvmActivity<ActivityDocumentBinding, 
      */
     private void loadAgreement(int type) {
         // When offline, shows a toast and returns before subscribing, so no loading popup appears.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_disconnected_tips);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_disconnected_tips);
             return;
         }
 
         RetrofitClient.getInstance().getApiService().getDocument(type)
                 .compose(RxSchedulers.applySchedulers())
                 .to(bindAutoDispose())
-                .subscribe(new v<BaseObjectBean<DocumentBean>>() {
+                .subscribe(new Observer<BaseObjectBean<DocumentBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading();
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<DocumentBean> response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         // Content is shown only for code 1 with a non-null name and body.
                         // Otherwise the server message is toasted, if it is not empty.
                         if (response.getCode() == 1 && response.getData() != null && response.getData().getDocumentName() != null && response.getData().getDocumentInfo() != null) {
                             showAgreement(response.getData());
                         } else {
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
@@ -166,8 +166,8 @@ public class DocumentActivity extends BaseMvvmActivity<ActivityDocumentBinding, 
                         // On error the popup closes at once. On success onComplete closes it after
                         // 1000 ms.
                         dismissLoading();
-                        f_2.b("onError" + e.getMessage());
-                        ToastUtils.s("获取协议失败");
+                        Logger.d("onError" + e.getMessage());
+                        ToastUtils.showShort("获取协议失败");
                     }
 
                     @Override
@@ -189,8 +189,8 @@ public class DocumentActivity extends BaseMvvmActivity<ActivityDocumentBinding, 
      */
     private void loadHtml(String content) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F),
-                com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F));
+        layoutParams.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
+                com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
 
         webView = new WebView(this);
         webView.setLayoutParams(layoutParams);

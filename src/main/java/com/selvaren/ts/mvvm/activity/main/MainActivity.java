@@ -18,7 +18,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps2d.model.LatLng;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.lihang.ShadowLayout;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.selvaren.ts.R;
@@ -88,7 +88,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
             return;
         }
         if (aMapLocation.getErrorCode() != 0) {
-            ToastUtils.s(getString(R.string.notice_location_info) + aMapLocation.getErrorInfo());
+            ToastUtils.showShort(getString(R.string.notice_location_info) + aMapLocation.getErrorInfo());
             return;
         }
         if (aMapLocation.getCity() == null) {
@@ -137,12 +137,12 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
     private void checkAppVersion(AppVersionBean bean) {
         // A bean with a null version or a null link is ignored.
         if (bean != null && bean.getVersionNum() != null && bean.getLinkAddress() != null) {
-            if (com.blankj.utilcode.util.d_2.a() != bean.getVersionNum()) {
+            if (com.blankj.utilcode.util.AppUtils.getAppVersionName() != bean.getVersionNum()) {
                 // Only digits are kept before comparing. For example, "1.2.10" becomes 1210 and
                 // "1.3.0" becomes 130. A version with no digits at all makes Integer.parseInt
                 // throw NumberFormatException.
                 Pattern p = Pattern.compile("[^0-9]");
-                int originVersion = Integer.parseInt(p.matcher(com.blankj.utilcode.util.d_2.a()).replaceAll("").trim());
+                int originVersion = Integer.parseInt(p.matcher(com.blankj.utilcode.util.AppUtils.getAppVersionName()).replaceAll("").trim());
                 int newVersion = Integer.parseInt(p.matcher(bean.getVersionNum()).replaceAll("").trim());
                 // The dialog shows only when the remote number is strictly greater.
                 if (newVersion > originVersion) {
@@ -167,7 +167,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
 
     private void initNavigation() {
         navController = Navigation.findNavController(this, R.id.navController);
-        navController.y(R.navigation.nav_main);
+        navController.setGraph(R.navigation.nav_main);
     }
 
     private void bindPushUser() {
@@ -238,7 +238,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
 
     private void navigateToTab(Integer tabIndex) {
        // The Integer is unboxed here, so a null index would throw.
-       navController.m(tabIndex);
+       navController.navigate(tabIndex);
     }
 
 
@@ -277,7 +277,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
             this.finish();
             System.exit(0);
         } else {
-            ToastUtils.r(R.string.exit_tips);
+            ToastUtils.showShort(R.string.exit_tips);
             lastClickTime = System.currentTimeMillis();
         }
     }
@@ -319,24 +319,24 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
             case 0:
                 goodsBean.setId(bean.getGoodsId());
                 bundle.putSerializable("goods_bean", goodsBean);
-                navController.n(R.id.goodsDetailsFragment,bundle);
+                navController.navigate(R.id.goodsDetailsFragment,bundle);
                 break;
             case 1:
-                Intent intent = new Intent(com.blankj.utilcode.util.a.a(), WebActivity.class);
+                Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), WebActivity.class);
                 intent.putExtra("web_url", bean.getActivityUrl());
-                com.blankj.utilcode.util.a.e(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                 break;
             case 257:
             case 258:
                 if (bean.getOrderId() != null) {
                     bundle.putString("order_id", bean.getOrderId());
-                    navController.n(R.id.orderDetailFragment, bundle);
+                    navController.navigate(R.id.orderDetailFragment, bundle);
                 }
                 break;
             default:
                 goodsBean.setId(bean.getGoodsId());
                 bundle.putSerializable("goods_bean", goodsBean);
-                navController.n(R.id.couponGoodsDetailFragment, bundle);
+                navController.navigate(R.id.couponGoodsDetailFragment, bundle);
         }
     }
 
@@ -358,7 +358,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
     public void navigateNextTip(int type) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("next_view_tip", type);
-        navController.n(R.id.pushDetailsFragment, bundle);
+        navController.navigate(R.id.pushDetailsFragment, bundle);
     }
 
     public void openWebUrl(String url) {
@@ -390,7 +390,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
             case "1":
                 if (parameters.get("groupId") != null) {
                     bundle.putString("group_id", parameters.get("groupId"));
-                    navController.n(R.id.groupDetailsFragment, bundle);
+                    navController.navigate(R.id.groupDetailsFragment, bundle);
                 }
                 break;
         }
@@ -401,13 +401,13 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
         // tabIndex is the checked button's view id rather than a position, hence the comparison
         // with getId().
         if (tabIndex == binding.tabButton2.getId()) {
-            navController.m(R.id.allServicesFragment);
+            navController.navigate(R.id.allServicesFragment);
         } else if (tabIndex == binding.tabButton1.getId()) {
-            navController.m(R.id.actionHome);
+            navController.navigate(R.id.actionHome);
         } else if (tabIndex == binding.tabButton3.getId()) {
-            navController.m(R.id.nearFragment);
+            navController.navigate(R.id.nearFragment);
         } else if (tabIndex == binding.tabButton4.getId()) {
-            navController.m(R.id.orderFragment);
+            navController.navigate(R.id.orderFragment);
         }
     }
 
@@ -419,9 +419,9 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
     public void onClick(View view) {
         if (view instanceof ShadowLayout) {
             if (navHostFragment == null) {
-                navHostFragment = s().X(R.id.navController);
+                navHostFragment = getSupportFragmentManager().findFragmentById(R.id.navController);
             }
-            Fragment subFragment = navHostFragment.getChildFragmentManager().l0();
+            Fragment subFragment = navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
             if (subFragment != null) {
                 if (subFragment instanceof BaseMvvmFragment) {
                     setStatusView(1);
@@ -481,27 +481,27 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
         // Saved first so callPhoneNumber can retry with it once the permission is granted.
         this.phoneNumber = phoneNumber;
         // Without the permission only a request is made, and the dialog is not shown now.
-        if (!k.e(AppConstants.CALL_PHONE_PERMISSION)) {
+        if (!PermissionUtils.isGranted(AppConstants.CALL_PHONE_PERMISSION)) {
             requestCallPermissionForDial();
             return;
         }
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(this);
-        builder.i(false);
-        builder.g(false);
-        builder.h(true);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
+        builder.moveUpToKeyboard(false);
+        builder.enableDrag(false);
+        builder.isDestroyOnDismiss(true);
         CallPhoneView callPhoneView = new CallPhoneView(this, phoneNumber);
-        builder.c(callPhoneView);
-        callPhoneView.F();
+        builder.asCustom(callPhoneView);
+        callPhoneView.show();
     }
 
     public void showUpdateDialog(AppVersionBean bean) {
-        com.lxj.xpopup.a.a_2 builder = new com.lxj.xpopup.a.a_2(this);
-        builder.h(true);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
+        builder.isDestroyOnDismiss(true);
         // Confirming goes to handleUpdateDownload through onUpdateConfirmed.
-        builder.a(getString(R.string.notice),
+        builder.asConfirm(getString(R.string.notice),
                 getString(R.string.app_need_update_text), getString(R.string.abload_quest),
                 getString(R.string.allow_quest), () -> this.onUpdateConfirmed(bean), null,
-                false).F();
+                false).show();
     }
 
     /**
@@ -513,60 +513,60 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
     }
 
     void showLocationDenied() {
-        ToastUtils.s("无法获得定位权限");
+        ToastUtils.showShort("无法获得定位权限");
     }
 
     void onLocationDenied() {
     }
 
     void showLocationDisabled() {
-        ToastUtils.s("定位权限未开启");
+        ToastUtils.showShort("定位权限未开启");
     }
 
     void onLocationNeverAskAgain() {
     }
 
     void showCallDenied() {
-        ToastUtils.s("无法获得电话权限");
+        ToastUtils.showShort("无法获得电话权限");
     }
 
     void showCallDisabled() {
-        ToastUtils.s("电话权限未开启");
+        ToastUtils.showShort("电话权限未开启");
     }
 
-    void showCallPermissionRationale(final permissions.dispatcher.a request) {
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this);
-        // The button's request.a() issues the permission request again through MainPermissions
+    void showCallPermissionRationale(final permissions.dispatcher.PermissionRequest request) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        // The button's request.proceed() issues the permission request again through MainPermissions
         // with the matching request code.
-        builder.m("知道了", (dialog, which) -> request.a());
-        builder.g("需要获取电话权限");
-        builder.d(true);
-        builder.r();
+        builder.setPositiveButton("知道了", (dialog, which) -> request.proceed());
+        builder.setMessage("需要获取电话权限");
+        builder.setCancelable(true);
+        builder.show();
     }
 
-    void showLocationPermissionRationale(final permissions.dispatcher.a request) {
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this);
-        builder.m("知道了", (dialog, which) -> request.a());
+    void showLocationPermissionRationale(final permissions.dispatcher.PermissionRequest request) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setPositiveButton("知道了", (dialog, which) -> request.proceed());
         // This request covers location together with storage, hence both appear in the text.
-        builder.g("需要获取定位,相册权限");
-        builder.d(true);
-        builder.r();
+        builder.setMessage("需要获取定位,相册权限");
+        builder.setCancelable(true);
+        builder.show();
     }
 
-    void showStoragePermissionRationale(final permissions.dispatcher.a request) {
-        androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(this);
-        builder.m("知道了", (dialog, which) -> request.a());
-        builder.g("需要获取存储，相机权限");
-        builder.d(true);
-        builder.r();
+    void showStoragePermissionRationale(final permissions.dispatcher.PermissionRequest request) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setPositiveButton("知道了", (dialog, which) -> request.proceed());
+        builder.setMessage("需要获取存储，相机权限");
+        builder.setCancelable(true);
+        builder.show();
     }
 
     void showStorageCameraDenied() {
-        ToastUtils.s("无法获得存储，相机权限");
+        ToastUtils.showShort("无法获得存储，相机权限");
     }
 
     void showStorageCameraDisabled() {
-        ToastUtils.s("存储,相机权限未开启");
+        ToastUtils.showShort("存储,相机权限未开启");
     }
 
 }

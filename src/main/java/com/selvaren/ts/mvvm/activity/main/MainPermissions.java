@@ -1,10 +1,10 @@
 package com.selvaren.ts.mvvm.activity.main;
 
-import androidx.core.app.a;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permissions.dispatcher.b;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 权限界面管理
@@ -38,18 +38,18 @@ final class MainPermissions {
     static void handlePermissionResult(MainActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CALL_PHONE:
-                if (b.e(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.callPhoneNumber();
-                } else if (!b.d(target, CALL_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, CALL_PERMISSIONS)) {
                     target.showCallDisabled();
                 } else {
                     target.showCallDenied();
                 }
                 break;
             case REQUEST_LOCATION:
-                if (b.e(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.onLocationGranted();
-                } else if (!b.d(target, LOCATION_STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_STORAGE_PERMISSIONS)) {
                     // Both failure handlers for this code are empty in MainActivity.
                     target.onLocationNeverAskAgain();
                 } else {
@@ -57,18 +57,18 @@ final class MainPermissions {
                 }
                 break;
             case REQUEST_STORAGE_CAMERA:
-                if (b.e(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.onStorageCameraGranted();
-                } else if (!b.d(target, STORAGE_CAMERA_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_CAMERA_PERMISSIONS)) {
                     target.showStorageCameraDisabled();
                 } else {
                     target.showStorageCameraDenied();
                 }
                 break;
             case REQUEST_LOCATION_INFO:
-                if (b.e(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.startLocation();
-                } else if (!b.d(target, LOCATION_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
                     target.showLocationDisabled();
                 } else {
                     target.showLocationDenied();
@@ -82,41 +82,41 @@ final class MainPermissions {
      * button repeats the request. Otherwise the request is sent directly with REQUEST_CALL_PHONE.
      */
     static void requestCallPermission(MainActivity target) {
-        if (b.b(target, CALL_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, CALL_PERMISSIONS)) {
             target.callPhoneNumber();
-        } else if (b.d(target, CALL_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, CALL_PERMISSIONS)) {
             target.showCallPermissionRationale(new CallPhonePermissionRequest(target));
         } else {
-            a.k(target, CALL_PERMISSIONS, REQUEST_CALL_PHONE);
+            ActivityCompat.requestPermissions(target, CALL_PERMISSIONS, REQUEST_CALL_PHONE);
         }
     }
 
     static void requestLocationPermission(MainActivity target) {
-        if (b.b(target, LOCATION_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, LOCATION_STORAGE_PERMISSIONS)) {
             target.onLocationGranted();
-        } else if (b.d(target, LOCATION_STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_STORAGE_PERMISSIONS)) {
             target.showLocationPermissionRationale(new LocationStoragePermissionRequest(target));
         } else {
-            a.k(target, LOCATION_STORAGE_PERMISSIONS, REQUEST_LOCATION);
+            ActivityCompat.requestPermissions(target, LOCATION_STORAGE_PERMISSIONS, REQUEST_LOCATION);
         }
     }
 
 
     static void requestStorageCameraPermission(MainActivity target) {
-        if (b.b(target, STORAGE_CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, STORAGE_CAMERA_PERMISSIONS)) {
             target.onStorageCameraGranted();
-        } else if (b.d(target, STORAGE_CAMERA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_CAMERA_PERMISSIONS)) {
             target.showStoragePermissionRationale(new StorageCameraPermissionRequest(target));
         } else {
-            a.k(target, STORAGE_CAMERA_PERMISSIONS, REQUEST_STORAGE_CAMERA);
+            ActivityCompat.requestPermissions(target, STORAGE_CAMERA_PERMISSIONS, REQUEST_STORAGE_CAMERA);
         }
     }
 
     /**
      * Holds the activity through a WeakReference so a pending rationale dialog does not keep it
-     * reachable. If it has been collected, a() does nothing.
+     * reachable. If it has been collected, proceed() does nothing.
      */
-    private static final class CallPhonePermissionRequest implements permissions.dispatcher.a {
+    private static final class CallPhonePermissionRequest implements permissions.dispatcher.PermissionRequest {
         private final WeakReference<MainActivity> activityRef;
 
         private CallPhonePermissionRequest(MainActivity target) {
@@ -124,10 +124,14 @@ final class MainPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             MainActivity target = activityRef.get();
             if (target == null) return;
-            a.k(target, CALL_PERMISSIONS, REQUEST_CALL_PHONE);
+            ActivityCompat.requestPermissions(target, CALL_PERMISSIONS, REQUEST_CALL_PHONE);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 
@@ -135,7 +139,7 @@ final class MainPermissions {
      * Pairs LOCATION_STORAGE_PERMISSIONS with REQUEST_LOCATION, which must match
      * requestLocationPermission.
      */
-    private static final class LocationStoragePermissionRequest implements permissions.dispatcher.a {
+    private static final class LocationStoragePermissionRequest implements permissions.dispatcher.PermissionRequest {
         private final WeakReference<MainActivity> activityRef;
 
         private LocationStoragePermissionRequest(MainActivity target) {
@@ -143,10 +147,14 @@ final class MainPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             MainActivity target = activityRef.get();
             if (target == null) return;
-            a.k(target, LOCATION_STORAGE_PERMISSIONS, REQUEST_LOCATION);
+            ActivityCompat.requestPermissions(target, LOCATION_STORAGE_PERMISSIONS, REQUEST_LOCATION);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 
@@ -154,7 +162,7 @@ final class MainPermissions {
      * Pairs STORAGE_CAMERA_PERMISSIONS with REQUEST_STORAGE_CAMERA, which must match
      * requestStorageCameraPermission.
      */
-    private static final class StorageCameraPermissionRequest implements permissions.dispatcher.a {
+    private static final class StorageCameraPermissionRequest implements permissions.dispatcher.PermissionRequest {
         private final WeakReference<MainActivity> activityRef;
 
         private StorageCameraPermissionRequest(MainActivity target) {
@@ -162,10 +170,14 @@ final class MainPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             MainActivity target = activityRef.get();
             if (target == null) return;
-            a.k(target, STORAGE_CAMERA_PERMISSIONS, REQUEST_STORAGE_CAMERA);
+            ActivityCompat.requestPermissions(target, STORAGE_CAMERA_PERMISSIONS, REQUEST_STORAGE_CAMERA);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 }

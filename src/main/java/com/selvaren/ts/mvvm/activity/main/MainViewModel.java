@@ -18,8 +18,8 @@ import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.ImageRequestBody;
 import com.selvaren.ts.util.ModelDefaults;
 
-import e.c.a.e_2;
-import e.d.a.f_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -63,19 +63,19 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 	 * Does nothing when offline. The response and errors are only logged, and no LiveData changes.
 	 */
 	public void bindPushRegisterId(String pushId, String registerId) {
-		if (!NetworkUtils.c()) {
+		if (!NetworkUtils.isConnected()) {
 			return;
 		}
 		model.login(pushId, registerId).compose(RxSchedulers.applySchedulers())
 			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean>() {
 			@Override
 			public void onNext(BaseObjectBean response) {
-				f_2.b("onNext " + response.toString());
+				Logger.d("onNext " + response.toString());
 			}
 
 			@Override
 			public void onError(Throwable e) {
-				f_2.b("onError" + e.getMessage());
+				Logger.d("onError" + e.getMessage());
 			}
 
 			@Override
@@ -83,7 +83,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 			}
 
 			@Override public void onSubscribe(Disposable d) {
-				f_2.b("bindJgPushRegisterId ");
+				Logger.d("bindJgPushRegisterId ");
 			}
 		});
 	}
@@ -123,7 +123,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<UserBean>>() {
 			@Override
 			public void onNext(BaseObjectBean<UserBean> response) {
-				f_2.b("onNext " + response.toString());
+				Logger.d("onNext " + response.toString());
 				if (response.getCode() == 1 && response.getData() != null) {
 					UserBean userBean = response.getData();
 					saveUser(userBean);
@@ -132,7 +132,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 
 			@Override
 			public void onError(Throwable tr) {
-				f_2.b("onError" + tr.getMessage());
+				Logger.d("onError" + tr.getMessage());
 			}
 
 			@Override
@@ -157,7 +157,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 	 * previous document value in place.
 	 */
 	public void loadDocument() {
-		if (!NetworkUtils.c()) {
+		if (!NetworkUtils.isConnected()) {
 			return;
 		}
 		model.fetchUpdateInfo(2).compose(RxSchedulers.applySchedulers())
@@ -172,7 +172,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 
 			@Override
 			public void onError(Throwable tr) {
-				f_2.b("onError" + tr.getMessage());
+				Logger.d("onError" + tr.getMessage());
 			}
 
 			@Override
@@ -197,15 +197,15 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 	 * completion. A code 1 response sets the refresh flag to true, and nothing here sets it back.
 	 */
 	public void submitCode(String phone) {
-		if (!NetworkUtils.c()) {
-			ToastUtils.r(R.string.base_network_state_error);
+		if (!NetworkUtils.isConnected()) {
+			ToastUtils.showShort(R.string.base_network_state_error);
 			return;
 		}
 		model.sendSms(phone).compose(RxSchedulers.applySchedulers())
 			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean>() {
 			@Override
 			public void onNext(BaseObjectBean response) {
-				f_2.b("onNext " + response.toString());
+				Logger.d("onNext " + response.toString());
 				if (response != null && response.getCode() == 1) {
 					setRefreshing(true);
 				}
@@ -213,7 +213,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 
 			@Override
 			public void onError(Throwable e) {
-				f_2.b("onError" + e.getMessage());
+				Logger.d("onError" + e.getMessage());
 
 				setLoading(false);
 			}
@@ -259,8 +259,8 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 	 * "userIconPic", named after the last segment of the path.
 	 */
 	public void updateUserIcon(String iconPath) {
-		if (!NetworkUtils.c()) {
-			ToastUtils.r(R.string.base_network_state_error);
+		if (!NetworkUtils.isConnected()) {
+			ToastUtils.showShort(R.string.base_network_state_error);
 			return;
 		}
 		MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -272,13 +272,13 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 
 		MultipartBody requestBody = builder.build();
 
-		f_2.b("updateUserIcon：" + new e_2().r(requestBody).toString());
+		Logger.d("updateUserIcon：" + new Gson().toJson(requestBody).toString());
 
 		model.uploadUserIcon(requestBody).compose(RxSchedulers.applySchedulers())
 			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<UserBean>>() {
 			@Override
 			public void onNext(BaseObjectBean<UserBean> response) {
-				f_2.b("onNext" + response.toString());
+				Logger.d("onNext" + response.toString());
 				// Loading is cleared here for any response, and in onError. onComplete leaves it
 				// alone.
 				setLoading(false);
@@ -288,17 +288,17 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 					userBean.setToken(getUserLiveData().getValue().getToken());
 					userBean.setShopId(getUserLiveData().getValue().getShopId());
 					saveUser(userBean);
-					ToastUtils.s("修改成功");
+					ToastUtils.showShort("修改成功");
 				} else if (!TextUtils.isEmpty(response.getMsg())) {
-					ToastUtils.s(response.getMsg());
+					ToastUtils.showShort(response.getMsg());
 				}
 			}
 
 			@Override
 			public void onError(Throwable tr) {
-				f_2.b("onError" + tr.getMessage());
+				Logger.d("onError" + tr.getMessage());
 				setLoading(false);
-				ToastUtils.s("数据更新失败");
+				ToastUtils.showShort("数据更新失败");
 			}
 
 			@Override public void onSubscribe(Disposable d) {

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.selvaren.ts.R;
 import com.selvaren.ts.databinding.ActivitySplashBinding;
 import com.selvaren.ts.mvvm.activity.document.DocumentActivity;
@@ -70,8 +70,8 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Base
 	 * straight to the animation.
 	 */
 	private void checkAgreement() {
-		n.f(o.c("agree_document"));
-		if (n.a("agree_document", false)) {
+		SPStaticUtils.setDefaultSPUtils(SPUtils.getInstance("agree_document"));
+		if (SPStaticUtils.getBoolean("agree_document", false)) {
 			startLogoAnimation();
 		} else {
 			showAgreementViews();
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Base
 			finish();
 			System.exit(0);
 		} else if (v.getId() == binding.skipText.getId()) {
-			n.d("agree_document", true);
+			SPStaticUtils.put("agree_document", true);
 			hideAgreementViews();
 			startLogoAnimation();
 		} else if (v.getId() == binding.sloganText.getId()) {

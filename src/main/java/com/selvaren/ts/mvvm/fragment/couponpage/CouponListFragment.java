@@ -25,10 +25,10 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,31 +75,31 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
         initAdapter();
         registerItemViews();
         initRefresh();
-        ((FragmentCouponListBinding)binding).refreshLayout.r();
+        ((FragmentCouponListBinding)binding).refreshLayout.autoRefresh();
     }
 
     private void initRefresh() {
-        ((FragmentCouponListBinding)binding).refreshLayout.M(true);
-        ((FragmentCouponListBinding)binding).refreshLayout.L(true);
-        ((FragmentCouponListBinding)binding).refreshLayout.K(true);
-        ((FragmentCouponListBinding)binding).refreshLayout.J(0.5f);
-        ((FragmentCouponListBinding)binding).refreshLayout.S(new MaterialHeader(getContext()));
-        ((FragmentCouponListBinding)binding).refreshLayout.P(new com.scwang.smart.refresh.layout.c.h_2() {
+        ((FragmentCouponListBinding)binding).refreshLayout.setEnableRefresh(true);
+        ((FragmentCouponListBinding)binding).refreshLayout.setEnableLoadMore(true);
+        ((FragmentCouponListBinding)binding).refreshLayout.setEnableAutoLoadMore(true);
+        ((FragmentCouponListBinding)binding).refreshLayout.setDragRate(0.5f);
+        ((FragmentCouponListBinding)binding).refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        ((FragmentCouponListBinding)binding).refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // A request is made only below the last page; for example page 3 of 3 sends none.
                 if (pageNum < totalPages){
                     pageNum++;
                     loadingMore = true;
                     fetchList();
                 }else{
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
 
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //刷新时候pageNum重置为1
                 pageNum = 1;
                 // Makes the response replace the list instead of appending to it.
@@ -139,8 +139,8 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
     }
     public  void fetchList() {
         // Returns before any request, so onComplete does not run for this call.
-        if (!NetworkUtils.c()){
-            ToastUtils.r(R.string.net_disconnection);
+        if (!NetworkUtils.isConnected()){
+            ToastUtils.showShort(R.string.net_disconnection);
             return;
         }
         // Needs a MainActivity host with a user set; category below 0 and couponId below 0 are
@@ -148,14 +148,14 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
         RetrofitClient.getInstance().getApiService().getCouponList(((UserBean)((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue()).getId(), category< 0 ? null : category +"" ,couponId >= 0 ? couponId +"" : null, pageNum, pageSize)
                 .compose(RxSchedulers.< BaseObjectBean<BaseNumBean<CouponBean>>>applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<CouponBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<CouponBean>>>() {
                     @Override
-                    public void onSubscribe(@NonNull c_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     @Override
                     public void onNext(@NonNull BaseObjectBean<BaseNumBean<CouponBean>> response) {
-                        f_2.b("onNext "+response.toString());
+                        Logger.d("onNext "+response.toString());
                         if (response.getCode() == 1){
                             // Appends only for a server page above 1 while loading more; page 1
                             // always replaces the list.
@@ -174,16 +174,16 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
                             // A code other than 1 leaves the list unchanged and toasts only a
                             // non-empty message.
                             if (!TextUtils.isEmpty(response.getMsg()))
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                         }
                     }
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        f_2.b("onError"+e.getMessage());
+                        Logger.d("onError"+e.getMessage());
                         if (loadingMore){
-                            ((FragmentCouponListBinding)binding).refreshLayout.t();
+                            ((FragmentCouponListBinding)binding).refreshLayout.finishLoadMore();
                         }else {
-                            ((FragmentCouponListBinding)binding).refreshLayout.a();
+                            ((FragmentCouponListBinding)binding).refreshLayout.finishRefresh();
                         }
                     }
                     @Override
@@ -191,12 +191,12 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
 						if (loadingMore){
 							// The last page was reached, for example pageNum 3 with totalPages 3.
 							if (pageNum == totalPages){
-								((FragmentCouponListBinding)binding).refreshLayout.b();
+								((FragmentCouponListBinding)binding).refreshLayout.finishLoadMoreWithNoMoreData();
 							}else {
-                                ((FragmentCouponListBinding)binding).refreshLayout.t();
+                                ((FragmentCouponListBinding)binding).refreshLayout.finishLoadMore();
 							}
 						}else {
-                            ((FragmentCouponListBinding)binding).refreshLayout.a();
+                            ((FragmentCouponListBinding)binding).refreshLayout.finishRefresh();
 						}
                     }
                 });
@@ -209,7 +209,7 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
             // activity navigates back.
             if (couponId > 0){
                 LiveEventBus.get("return_coupon_bean").post((CouponBean)object);
-                activityRef.get().navController.r();
+                activityRef.get().navController.navigateUp();
             }
         }
     }

@@ -78,11 +78,11 @@ public class CouponRootFragment extends BaseMvvmFragment<FragmentViewpageRootVie
         ((FragmentViewpageRootViewBinding)this.binding).viewPager.setUserInputEnabled(true);
         // Built after the adapter is set, so tab texts come from its page titles.
         new TabLayoutMediator(((FragmentViewpageRootViewBinding)this.binding).tabLayout,((FragmentViewpageRootViewBinding)this.binding).viewPager,  (tab, position) -> bindTab(tab, position)
-        ).a();
+        ).attach();
     }
 
     private void bindTab(@NonNull TabLayout.Tab tab, int position){
-        tab.q(pagerAdapter.getPageTitle(position));
+        tab.setText(pagerAdapter.getPageTitle(position));
     }
     @Override
     public String getTitle() {

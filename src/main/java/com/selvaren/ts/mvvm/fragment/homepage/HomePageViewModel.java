@@ -62,8 +62,8 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
      * banners keeps its old value.
      */
     public void loadBanners() {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.tips_network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.tips_network_error);
             return;
         }
 
@@ -77,21 +77,21 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
 
                     @Override
                     public void onNext(BaseObjectBean<List<MpBannerBean>> response) {
-                        e.d.a.f_2.b("onNext " + response.toString());
+                        com.orhanobut.logger.Logger.d("onNext " + response.toString());
                         // Only code 1 counts as success. Any other code leaves banners unchanged
                         // and shows the server message only if it is non-empty.
                         if (response.getCode() == 1) {
                             banners.setValue(response.getData());
                         } else if (!TextUtils.isEmpty(response.getMsg())) {
-                            ToastUtils.s(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b("onError " + throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError " + throwable.getMessage());
                         // A failed request shows a generic tip and leaves banners as it was.
-                        ToastUtils.r(R.string.tips_connect_error);
+                        ToastUtils.showShort(R.string.tips_connect_error);
                     }
 
                     @Override
@@ -109,8 +109,8 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
      * still sends a request, but its list is dropped.
      */
     public void loadGoods(final int type, int campusId, int subType) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.tips_network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.tips_network_error);
             return;
         }
 
@@ -125,12 +125,12 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> response) {
-                        e.d.a.f_2.b("onNext " + response.toString());
+                        com.orhanobut.logger.Logger.d("onNext " + response.toString());
                         // A non-success code returns before any list is touched. onComplete still
                         // resets loadDone and refreshing.
                         if (response.getCode() != 1) {
                             if (!TextUtils.isEmpty(response.getMsg()))
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             return;
                         }
                         switch (type) {
@@ -148,7 +148,7 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // Setting the current value again notifies observers even though the data
                         // has not changed.
                         categoryGoods.setValue(categoryGoods.getValue());

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SizeUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.indicator.CircleIndicator;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.SalesGoodsBinder;
@@ -99,7 +99,7 @@ public class MainPageFragment extends
                 .setIndicator(new CircleIndicator(this.getContext()))
                 .setIndicatorSelectedColorRes(R.color.colorPrimary)
                 .setIndicatorNormalColorRes(R.color.colorAccent)
-                .setBannerRound(q.a(5));
+                .setBannerRound(SizeUtils.dp2px(5));
             binding.homeBanner.setOnBannerListener((data, position)-> {
                 onBannerClick(data,position);
             });
@@ -137,13 +137,13 @@ public class MainPageFragment extends
         binding.topLayout.setOnClickListener(this);
         binding.menuLayout.setOnClickListener(this);
         // 刷新
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setDragRate(0.5f);
         // 设置Loading样式
-        binding.refreshLayout.S(new MaterialHeader(this.getContext()));
-        binding.refreshLayout.O(layout -> {
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(this.getContext()));
+        binding.refreshLayout.setOnRefreshListener(layout -> {
             this.onRefresh(layout);
         });
     }
@@ -212,7 +212,7 @@ public class MainPageFragment extends
                 // The product type is checked for null here because it is unboxed to int just
                 // below.
                 if(bean.getLinkProductType()==null|| TextUtils.isEmpty(bean.getGoodsId())){
-                    ToastUtils.s("商品信息不全");
+                    ToastUtils.showShort("商品信息不全");
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -224,19 +224,19 @@ public class MainPageFragment extends
                         GoodsBean goodsBean = new GoodsBean();
                         goodsBean.setId(bean.getGoodsId());
                         bundle.putSerializable("goods_bean",goodsBean);
-                        this.activityRef.get().navController.n(R.id.menu_goods_detail,bundle);
+                        this.activityRef.get().navController.navigate(R.id.menu_goods_detail,bundle);
                         break;
                     case 1:
                         TicketBean ticketBean = new TicketBean();
                         ticketBean.setId(bean.getGoodsId());
                         bundle.putSerializable("ticket_bean",ticketBean);
-                        this.activityRef.get().navController.n(R.id.menu_ticket_detail,bundle);
+                        this.activityRef.get().navController.navigate(R.id.menu_ticket_detail,bundle);
                         break;
                     case 2:
                         TravelSojournBean travelBean = new TravelSojournBean();
                         travelBean.setId(bean.getGoodsId());
                         bundle.putSerializable("travel_sojourn_bean",travelBean);
-                        this.activityRef.get().navController.n(R.id.menu_travel_sojourn_detail,bundle);
+                        this.activityRef.get().navController.navigate(R.id.menu_travel_sojourn_detail,bundle);
                         break;
                     case 4:
                         ((ActivityMainBinding) this.activityRef.get().binding).tabButton3.setChecked(true);
@@ -249,9 +249,9 @@ public class MainPageFragment extends
             }
         }
     }
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshAll();
-        binding.refreshLayout.x(3000);
+        binding.refreshLayout.finishRefresh(3000);
     }
     /***---------------------------数据监听------------------------------------------------*****/
 
@@ -260,7 +260,7 @@ public class MainPageFragment extends
         // Only true ends the refresh animation; the Boolean is unboxed, so loadDone must not be
         // posted as null.
         if(finished){
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -323,23 +323,23 @@ public class MainPageFragment extends
             Bundle bundle = new Bundle();
             if (data instanceof TicketBean) {
                 bundle.putSerializable("ticket_bean", (TicketBean) data);
-                this.activityRef.get().navController.n(R.id.menu_ticket_detail, bundle);
+                this.activityRef.get().navController.navigate(R.id.menu_ticket_detail, bundle);
             } else if (data instanceof TravelSojournBean) {
                 bundle.putSerializable("travel_sojourn_bean", (TravelSojournBean) data);
-                this.activityRef.get().navController.n(R.id.menu_travel_sojourn_detail, bundle);
+                this.activityRef.get().navController.navigate(R.id.menu_travel_sojourn_detail, bundle);
             } else if (data instanceof GoodsBean) {
                 GoodsBean goodsBean = (GoodsBean) data;
                 bundle.putSerializable("goods_bean", goodsBean);
                 // activityStatus 4 opens the bargain page, 2 opens the group-buy page, and every
                 // other value, 3 included, opens the plain goods detail.
                 if (goodsBean.getActivityStatus() == 4) {
-                    this.activityRef.get().navController.n(R.id.menu_splash_bargain, bundle);
+                    this.activityRef.get().navController.navigate(R.id.menu_splash_bargain, bundle);
                 } else if (goodsBean.getActivityStatus() == 2) {
-                    this.activityRef.get().navController.n(R.id.menu_group_shopping_detail, bundle);
+                    this.activityRef.get().navController.navigate(R.id.menu_group_shopping_detail, bundle);
                 } else if (goodsBean.getActivityStatus() == 3) {
-                    this.activityRef.get().navController.n(R.id.menu_goods_detail, bundle);
+                    this.activityRef.get().navController.navigate(R.id.menu_goods_detail, bundle);
                 } else {
-                    this.activityRef.get().navController.n(R.id.menu_goods_detail,bundle);
+                    this.activityRef.get().navController.navigate(R.id.menu_goods_detail,bundle);
                 }
             }
         }
@@ -373,38 +373,38 @@ public class MainPageFragment extends
             } else
             if(id == binding.menuLayout.getId()){
                 // menuLayout and brandLayout both lead to the same destination.
-                this.activityRef.get().navController.m(R.id.fragment_set_up);
+                this.activityRef.get().navController.navigate(R.id.fragment_set_up);
             }else
             if (id == binding.categoryLayout.getId()) {
-                this.activityRef.get().navController.m(R.id.fragment_goods_search);
+                this.activityRef.get().navController.navigate(R.id.fragment_goods_search);
             } else
             if (id == binding.entryLayout.getId()) {
-                this.activityRef.get().navController.m(R.id.action_homeFragment_to_mainPageFragment_2);
+                this.activityRef.get().navController.navigate(R.id.action_homeFragment_to_mainPageFragment_2);
             } else
             // 九宫格
             if (id == binding.bottomLayout.getId()) {
-                this.activityRef.get().navController.m(R.id.action_homeFragment_to_mainPageFragment);
+                this.activityRef.get().navController.navigate(R.id.action_homeFragment_to_mainPageFragment);
             } else if (id == binding.floatLayout.getId()) {
-                this.activityRef.get().navController.m(R.id.action_homeFragment_to_mainPageFragment_3);
+                this.activityRef.get().navController.navigate(R.id.action_homeFragment_to_mainPageFragment_3);
             } else if (id == binding.newsLayout.getId()) {//新闻
-                this.activityRef.get().navController.m(R.id.action_homeFragment_to_newsFragment);
+                this.activityRef.get().navController.navigate(R.id.action_homeFragment_to_newsFragment);
             } else if (id == binding.brandLayout.getId()) {//品牌
-                this.activityRef.get().navController.m(R.id.fragment_set_up);
+                this.activityRef.get().navController.navigate(R.id.fragment_set_up);
             } else if (id == binding.couponLayout.getId()) {//积分
-                this.activityRef.get().navController.m(R.id.menu_integrity_mall);
+                this.activityRef.get().navController.navigate(R.id.menu_integrity_mall);
             } else if (id == binding.seckillLayout.getId()) {//试用
-                this.activityRef.get().navController.m(R.id.menu_try_use);
+                this.activityRef.get().navController.navigate(R.id.menu_try_use);
             } else if (id == binding.recommendLayout.getId()) {//团购
-                this.activityRef.get().navController.m(R.id.menu_group_shopping_list);
+                this.activityRef.get().navController.navigate(R.id.menu_group_shopping_list);
             } else if (id == binding.tabOneText.getId()) {
                 bundle.putString("ticket_List_Key",binding.tabOneText.getText().toString());
-                this.activityRef.get().navController.n(R.id.fragment_goods_search, bundle);
+                this.activityRef.get().navController.navigate(R.id.fragment_goods_search, bundle);
             }else if (id == binding.tabThreeText.getId()) {
                 bundle.putString("ticket_List_Key",binding.tabThreeText.getText().toString());
-                this.activityRef.get().navController.n(R.id.fragment_goods_search, bundle);
+                this.activityRef.get().navController.navigate(R.id.fragment_goods_search, bundle);
             }else if (id == binding.tabTwoText.getId()) {
                 bundle.putString("ticket_List_Key",binding.tabTwoText.getText().toString());
-                this.activityRef.get().navController.n(R.id.fragment_goods_search, bundle);
+                this.activityRef.get().navController.navigate(R.id.fragment_goods_search, bundle);
             }
         }
     }

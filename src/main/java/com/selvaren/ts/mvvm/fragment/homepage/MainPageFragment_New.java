@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SizeUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -121,7 +121,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
                 .setIndicator(new CircleIndicator(getContext()))
                 .setIndicatorSelectedColorRes(2131099828)
                 .setIndicatorNormalColorRes(2131099731)
-                .setBannerRound(q.a(15.0F));
+                .setBannerRound(SizeUtils.dp2px(15.0F));
         initBannerListener();
     }
 
@@ -297,7 +297,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
             switch (bannerLinkBean.getLinkType()) {
                 case 1:
                     if (bannerLinkBean.getLinkProductType() == null || TextUtils.isEmpty(bannerLinkBean.getGoodsId())) {
-                        ToastUtils.s("商品信息不全");
+                        ToastUtils.showShort("商品信息不全");
                         return;
                     }
                     openLinkProduct(bannerLinkBean);
@@ -476,9 +476,9 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
             } else if (id == binding.searchLayout.getId()) {
                 activityRef.get().navigator.navigate(R.id.go_search);
             } else if (id == binding.noticeLayout.getId()) {
-                ToastUtils.s("新用户注册领全额返现券");
+                ToastUtils.showShort("新用户注册领全额返现券");
             } else if (id == binding.flashSaleLayout.getId()) {
-                ToastUtils.s("会员排名活动瓜分20万现金红包");
+                ToastUtils.showShort("会员排名活动瓜分20万现金红包");
             }
         }
     }

@@ -11,7 +11,7 @@ import com.selvaren.ts.model.weini.WeiNiGoodsListBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -22,19 +22,19 @@ import java.util.List;
 public class MainPageModel extends BaseModel {
 
 
-    public o<BaseObjectBean<List<MpBannerBean>>> fetchLinkList(int linkType) {
+    public Observable<BaseObjectBean<List<MpBannerBean>>> fetchLinkList(int linkType) {
         return RetrofitClient.getInstance().getApiService().getBanners(linkType);
     }
 
-    public o<BaseObjectBean<BaseNumBean<NewsBean>>> fetchBannerList(int page, int count) {
+    public Observable<BaseObjectBean<BaseNumBean<NewsBean>>> fetchBannerList(int page, int count) {
         return RetrofitClient.getInstance().getApiService().getNewsList(page, count);
     }
 
-    public o<BaseObjectBean<BaseNumBean<GoodsBean>>> fetchGoodsList(int page, int count, int type) {
+    public Observable<BaseObjectBean<BaseNumBean<GoodsBean>>> fetchGoodsList(int page, int count, int type) {
         return RetrofitClient.getInstance().getApiService().getGoodsList(page, count, type);
     }
 
-    public o<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> fetchMarqueeList(int page, int count) {
+    public Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> fetchMarqueeList(int page, int count) {
         return RetrofitClient.getInstance().getWnApi().getSkuList(page, count);
     }
 

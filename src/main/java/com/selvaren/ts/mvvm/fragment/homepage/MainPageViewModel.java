@@ -20,11 +20,11 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.o;
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -56,28 +56,28 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
 
         // Offline calls show a toast and return without touching any LiveData, so the screen keeps
         // its current data.
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
 
-        o<BaseObjectBean<List<MpBannerBean>>> list = model.fetchLinkList(0);
+        Observable<BaseObjectBean<List<MpBannerBean>>> list = model.fetchLinkList(0);
         list.compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<List<MpBannerBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<MpBannerBean>>>() {
                     @Override
-                    public void onSubscribe(final c_2 d) {
+                    public void onSubscribe(final Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(final BaseObjectBean<List<MpBannerBean>> pageBaseResponse) {
-                        f_2.b("onNext " + pageBaseResponse.toString());
+                        Logger.d("onNext " + pageBaseResponse.toString());
                         // Only code 1 counts as success; any other code shows the server message
                         // if there is one and leaves bannerList unchanged.
                         if(pageBaseResponse.getCode() != 1) {
                             if(!TextUtils.isEmpty(pageBaseResponse.getMsg()))
-                                ToastUtils.s(pageBaseResponse.getMsg());
+                                ToastUtils.showShort(pageBaseResponse.getMsg());
                             return;
                         }
                         // The data is posted as received, including null.
@@ -86,8 +86,8 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
 
                     @Override
                     public void onError(final Throwable e) {
-                        f_2.b("onError " +e.getMessage());
-                        ToastUtils.r(R.string.load_list_error);
+                        Logger.d("onError " +e.getMessage());
+                        ToastUtils.showShort(R.string.load_list_error);
                     }
 
                     @Override
@@ -98,17 +98,17 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
     }
 
     public void joinGroup(String goodsId, String goodsIds) {
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
 
         RetrofitClient.getInstance().getApiService().isCanMakeGroup(goodsId,goodsIds)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<IsCanMakeGroupBean>>() {
+                .subscribe(new Observer<BaseObjectBean<IsCanMakeGroupBean>>() {
                     @Override
-                    public void onSubscribe(final c_2 d) {
+                    public void onSubscribe(final Disposable d) {
                         // Loading is switched on at subscription and cleared in both onNext and
                         // onError.
                         setLoading(true);
@@ -116,11 +116,11 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
 
                     @Override
                     public void onNext(final BaseObjectBean<IsCanMakeGroupBean> pageBaseResponse) {
-                        f_2.b("onNext " + pageBaseResponse.toString());
+                        Logger.d("onNext " + pageBaseResponse.toString());
                         setLoading(false);
                         if(pageBaseResponse.getCode() != 1) {
                             if(!TextUtils.isEmpty(pageBaseResponse.getMsg()))
-                                ToastUtils.s(pageBaseResponse.getMsg());
+                                ToastUtils.showShort(pageBaseResponse.getMsg());
                             return;
                         }
 
@@ -148,26 +148,26 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
 
 
     public void loadGoods() {
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
 
-        o<BaseObjectBean<BaseNumBean<NewsBean>>> observable = model.fetchBannerList(1,10);
+        Observable<BaseObjectBean<BaseNumBean<NewsBean>>> observable = model.fetchBannerList(1,10);
         observable.compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<NewsBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<NewsBean>>>() {
                     @Override
-                    public void onSubscribe(final c_2 d) {
+                    public void onSubscribe(final Disposable d) {
                     }
 
                     @Override
                     public void onNext(final BaseObjectBean<BaseNumBean<NewsBean>> pageBaseResponse) {
-                        f_2.b("onNext " + pageBaseResponse.toString());
+                        Logger.d("onNext " + pageBaseResponse.toString());
 
                         if(pageBaseResponse.getCode() != 1) {
                             if(!TextUtils.isEmpty(pageBaseResponse.getMsg()))
-                                ToastUtils.s(pageBaseResponse.getMsg());
+                                ToastUtils.showShort(pageBaseResponse.getMsg());
                             return;
                         }
                         // With code 1, getData() must be non-null here, since getList() is called
@@ -177,8 +177,8 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
 
                     @Override
                     public void onError(final Throwable e) {
-                        f_2.b("onError " +e.getMessage());
-                        ToastUtils.s("快报获取失败");
+                        Logger.d("onError " +e.getMessage());
+                        ToastUtils.showShort("快报获取失败");
                     }
 
                     @Override
@@ -192,26 +192,26 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
      * 加载首页
      */
     public void loadHomeList(final int listType, int page, int limit) {
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
 
-        o<BaseObjectBean<BaseNumBean<GoodsBean>>> homePageObservable = model.fetchGoodsList(listType, page, limit);
+        Observable<BaseObjectBean<BaseNumBean<GoodsBean>>> homePageObservable = model.fetchGoodsList(listType, page, limit);
         homePageObservable.compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
                     @Override
-                    public void onSubscribe(final c_2 d) {
+                    public void onSubscribe(final Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(final BaseObjectBean<BaseNumBean<GoodsBean>> pageBaseResponse) {
-                        f_2.b("onNext " + pageBaseResponse.toString());
+                        Logger.d("onNext " + pageBaseResponse.toString());
                         if(pageBaseResponse.getCode() != 1) {
                             if(!TextUtils.isEmpty(pageBaseResponse.getMsg()))
-                                ToastUtils.s(pageBaseResponse.getMsg());
+                                ToastUtils.showShort(pageBaseResponse.getMsg());
                             return;
                         }
 
@@ -236,7 +236,7 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
                     @Override
                     public void onError(final Throwable e) {
                         // Failures here are only logged, with no toast, unlike the other loads.
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                     }
 
                     @Override
@@ -247,26 +247,26 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
     }
 
     public void loadHotGoods(int pageSize, int pageNo) {
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
 
-        o<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> observable = model.fetchMarqueeList(pageSize, pageNo);
+        Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> observable = model.fetchMarqueeList(pageSize, pageNo);
         observable.compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>>() {
+                .subscribe(new Observer<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>>() {
                     @Override
-                    public void onSubscribe(final c_2 d) {
+                    public void onSubscribe(final Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(final BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>> pageBaseResponse) {
-                        f_2.b("onNext pageNo = " +pageNo + "   " + pageBaseResponse.toString());
+                        Logger.d("onNext pageNo = " +pageNo + "   " + pageBaseResponse.toString());
                         if(pageBaseResponse.getCode() != 1) {
                             if(!TextUtils.isEmpty(pageBaseResponse.getMsg()))
-                                ToastUtils.s(pageBaseResponse.getMsg());
+                                ToastUtils.showShort(pageBaseResponse.getMsg());
                             return;
                         }
                         // Page 1 replaces the list; later pages are appended to the existing list
@@ -285,8 +285,8 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
 
                     @Override
                     public void onError(final Throwable e) {
-                        f_2.b("onError" + e.getMessage());
-                        ToastUtils.s("热销好货获取失败");
+                        Logger.d("onError" + e.getMessage());
+                        ToastUtils.showShort("热销好货获取失败");
                     }
 
                     @Override

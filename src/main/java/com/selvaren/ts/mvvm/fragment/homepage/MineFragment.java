@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.ImageTextItemBinder;
@@ -92,12 +92,12 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
         if ( user == null) {
             // 加载默认头像和登录提示
             Glide.with(binding.avatarImage)
-                .r(R.drawable.default_avatar)
-                .T(R.drawable.default_avatar)
-                .j(R.drawable.default_avatar)
-                .g(j_2.c)
-                .c()
-                .t0(binding.avatarImage);
+                .load(R.drawable.default_avatar)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop()
+                .into(binding.avatarImage);
             binding.nicknameText.setText("点击登录");
             binding.phoneText.setVisibility(View.GONE);
             return;
@@ -225,21 +225,21 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
         // so menu_me text must equal those strings or the row does nothing.
         if(message.getMessage().equals(getResources().getString(R.string.me_setting))) {
             //点击设置，跳转设置界面
-            activityRef.get().navController.m(R.id.setting_fragment);
+            activityRef.get().navController.navigate(R.id.setting_fragment);
             return;
         } else if(activityRef.get().viewModel.getDialogShowing().getValue()) {
             if(message.getMessage().equals(getResources().getString(R.string.me_score))) {
                 // 点击积分，跳转积分页面
-                activityRef.get().navController.m(R.id.point_fragment);
+                activityRef.get().navController.navigate(R.id.point_fragment);
             } else if(message.getMessage().equals(getResources().getString(R.string.me_wallet))) {
                 // 点击钱包，跳转钱包页面
-                activityRef.get().navController.m(R.id.wallet_fragment);
+                activityRef.get().navController.navigate(R.id.wallet_fragment);
             } else if(message.getMessage().equals(getResources().getString(R.string.me_address))) {
                 // 点击地址管理，跳转地址页面
-                activityRef.get().navController.m(R.id.address_fragment);
+                activityRef.get().navController.navigate(R.id.address_fragment);
             } else if(message.getMessage().equals(getResources().getString(R.string.me_comment))) {
                 // 点击评论，跳转评论页面
-                activityRef.get().navController.m(R.id.comment_fragment);
+                activityRef.get().navController.navigate(R.id.comment_fragment);
             }
         } else {
             // 否则跳转提示页面，并传入下一个页面
@@ -248,13 +248,13 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
             // whichever row was pressed; any other text does nothing.
             b.putInt("next_view_tip", R.id.message_fragment);
             if(message.getMessage().equals(getResources().getString(R.string.me_score))) {
-                activityRef.get().navController.n(R.id.action_tip, b);
+                activityRef.get().navController.navigate(R.id.action_tip, b);
             } else if(message.getMessage().equals(getResources().getString(R.string.me_wallet))) {
-                activityRef.get().navController.n(R.id.action_tip, b);
+                activityRef.get().navController.navigate(R.id.action_tip, b);
             } else if(message.getMessage().equals(getResources().getString(R.string.me_address))) {
-                activityRef.get().navController.n(R.id.action_tip, b);
+                activityRef.get().navController.navigate(R.id.action_tip, b);
             } else if(message.getMessage().equals(getResources().getString(R.string.me_comment))) {
-                activityRef.get().navController.n(R.id.action_tip, b);
+                activityRef.get().navController.navigate(R.id.action_tip, b);
             }
         }
     }
@@ -277,46 +277,46 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
             //根据点击的视图跳转对应页面
             if(id == binding.infoLayout.getId()) {
                 // 跳转用户资料页面
-                activityRef.get().navController.m(R.id.profile_fragment);
+                activityRef.get().navController.navigate(R.id.profile_fragment);
             } else if(id == binding.orderLayout.getId()) {
                 // 跳转订单页面
-                activityRef.get().navController.m(R.id.order_fragment);
+                activityRef.get().navController.navigate(R.id.order_fragment);
             } else if(id == binding.settingsIcon.getId()) {
                 // 跳转订单页面并指定类型
                 b.putInt("next_view_tip", 1);
-                activityRef.get().navController.n(R.id.order_fragment, b);
+                activityRef.get().navController.navigate(R.id.order_fragment, b);
             } else if(id == binding.messageIcon.getId()) {
                 // 跳转订单页面并指定类型
                 b.putInt("next_view_tip", 2);
-                activityRef.get().navController.n(R.id.order_fragment, b);
+                activityRef.get().navController.navigate(R.id.order_fragment, b);
             } else if(id == binding.backIcon.getId()) {
                 // 跳转订单页面并指定类型
                 b.putInt("next_view_tip", 3);
-                activityRef.get().navController.n(R.id.order_fragment, b);
+                activityRef.get().navController.navigate(R.id.order_fragment, b);
             } else if(id == binding.couponLayout.getId()) {
                  // 跳转优惠券页面
-                activityRef.get().navController.m(R.id.coupon_fragment);
+                activityRef.get().navController.navigate(R.id.coupon_fragment);
             } else if(id == binding.historyLayout.getId()) {
                  // 跳转历史记录页面
-                activityRef.get().navController.m(R.id.history_fragment);
+                activityRef.get().navController.navigate(R.id.history_fragment);
             } else if(id == binding.serviceLayout.getId()) {
                  // 跳转提现页面
                 b.putInt("wallet_cash_out_type", 0);
-                activityRef.get().navController.n(R.id.wallet_cash_out_fragment, b);
+                activityRef.get().navController.navigate(R.id.wallet_cash_out_fragment, b);
             } else if (id == binding.favoriteLayout.getId()) {
                 // 跳转关注列表页面
-                activityRef.get().navController.m(R.id.follow_fragment);
+                activityRef.get().navController.navigate(R.id.follow_fragment);
             } else if(id == binding.profileLayout.getId()) {
                 // 跳转资产页面
-                activityRef.get().navController.m(R.id.asset_fragment);
+                activityRef.get().navController.navigate(R.id.asset_fragment);
             } else if(id == binding.avatarLayout.getId()) {
                 // 点击头像区域
-                activityRef.get().navController.m(R.id.user_info_fragment);
+                activityRef.get().navController.navigate(R.id.user_info_fragment);
             }
         } else {
             // 否则跳转提示页面，并传入下一个页面
             b.putInt("next_view_tip", R.id.message_fragment);
-            activityRef.get().navController.n(R.id.action_tip, b);
+            activityRef.get().navController.navigate(R.id.action_tip, b);
         }
     }
 

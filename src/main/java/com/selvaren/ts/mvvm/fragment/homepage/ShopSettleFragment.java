@@ -22,8 +22,8 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.CategoryAdapter;
@@ -34,7 +34,7 @@ import com.selvaren.ts.mvvm.activity.main.MainViewModel;
 import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.util.ImageRequestBody;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.List;
  * photo grids and tells them apart by view id.
  */
 public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBinding, ShopSettleViewModel>
-        implements BGASortableNinePhotoLayout.b {
+        implements BGASortableNinePhotoLayout.Delegate {
     private LatLng location;
     /**
      * The search callback compares each result's query with this field and drops the result if
@@ -114,12 +114,12 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
     }
 
     private void setupRefreshLayout() {
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.O(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void setupListeners() {
@@ -157,7 +157,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         });
     }
 
-    private void onRefresh(com.scwang.smart.refresh.layout.a.f_2 refreshlayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         refreshShopInfo();
     }
 
@@ -202,28 +202,28 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
      * Each status value from the view model is passed straight to the activity's navController.
      */
     private void onStatusChanged(Integer status) {
-        activityRef.get().navController.m(status);
+        activityRef.get().navController.navigate(status);
     }
 
     private void pickPhotos(BGASortableNinePhotoLayout layout) {
         // Without storage permission, the permission is only requested and no picker opens, so the
         // user has to tap again after granting it.
-        if (!k.e(AppConstants.storagePermissions)) {
+        if (!PermissionUtils.isGranted(AppConstants.storagePermissions)) {
             if (activityRef != null) {
                 activityRef.get()
                         .requestStorageCameraPermissionForCall();
             }
         } else {
             File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "/zqwl/");
-            BGAPhotoPickerActivity.d_2 photoPickerIntentBuilder =
-                    new BGAPhotoPickerActivity.d_2(this.getActivity().getBaseContext());
-            photoPickerIntentBuilder.b(takePhotoDir);
+            BGAPhotoPickerActivity.IntentBuilder photoPickerIntentBuilder =
+                    new BGAPhotoPickerActivity.IntentBuilder(this.getActivity().getBaseContext());
+            photoPickerIntentBuilder.cameraFileDir(takePhotoDir);
             // Only the free slots can be picked. With a max of 9 and 3 photos already shown, up to
             // 6 more may be picked.
-            photoPickerIntentBuilder.c(layout.getMaxItemCount() - layout.getItemCount());
-            photoPickerIntentBuilder.e(null);
-            photoPickerIntentBuilder.d(false);
-            Intent photoPickerIntent = photoPickerIntentBuilder.a();
+            photoPickerIntentBuilder.maxChooseCount(layout.getMaxItemCount() - layout.getItemCount());
+            photoPickerIntentBuilder.selectedPhotos(null);
+            photoPickerIntentBuilder.pauseOnScroll(false);
+            Intent photoPickerIntent = photoPickerIntentBuilder.build();
             // Request codes pair each grid with its action. Picking uses 201 for Two, 205 for One
             // and 207 for Three. Preview uses 202, 206 and 208. onActivityResult relies on exactly
             // these pairs.
@@ -315,7 +315,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
      * non-null, so a null keeps whatever the field already held.
      */
     private void fillForm() {
-        binding.refreshLayout.M(true);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.submitButton.setText(R.string.update_save);
         binding.submitButton.setClickable(false);
         if (vm.getStoreInfo()
@@ -453,32 +453,32 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
             bundle.putSerializable("next_view_tip", R.id.next_view_submit);
             activityRef.get()
                     .navController
-                    .n(R.id.action_mainFragment_to_sendFragment, bundle);
+                    .navigate(R.id.action_mainFragment_to_sendFragment, bundle);
             return;
         }
         if (TextUtils.isEmpty(binding.inputSeven.getText())) {
-            ToastUtils.s(
+            ToastUtils.showShort(
                     String.format(
                             getResources().getString(R.string.input_empty_tip),
                             getResources().getString(R.string.store_name)));
             return;
         }
         if (TextUtils.isEmpty(binding.inputThree.getText())) {
-            ToastUtils.s(
+            ToastUtils.showShort(
                     String.format(
                             getResources().getString(R.string.input_empty_tip),
                             getResources().getString(R.string.contact_name)));
             return;
         }
         if (TextUtils.isEmpty(binding.inputFive.getText())) {
-            ToastUtils.s(
+            ToastUtils.showShort(
                     String.format(
                             getResources().getString(R.string.input_empty_tip),
                             getResources().getString(R.string.store_address)));
             return;
         }
         if (TextUtils.isEmpty(binding.inputTwo.getText())) {
-            ToastUtils.s(
+            ToastUtils.showShort(
                     String.format(
                             getResources().getString(R.string.input_empty_tip),
                             getResources().getString(R.string.contact_phone)));
@@ -486,15 +486,15 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         }
         // Both format checks must pass. A failure here shows the same input_empty_tip message as
         // an empty phone field.
-        if (!m.d(binding.inputTwo.getText()) || !m.b(binding.inputTwo.getText())) {
-            ToastUtils.s(
+        if (!RegexUtils.isMobileSimple(binding.inputTwo.getText()) || !RegexUtils.isMobileExact(binding.inputTwo.getText())) {
+            ToastUtils.showShort(
                     String.format(
                             getResources().getString(R.string.input_empty_tip),
                             getResources().getString(R.string.contact_phone)));
             return;
         }
         if (TextUtils.isEmpty(binding.inputOne.getText())) {
-            ToastUtils.s(
+            ToastUtils.showShort(
                     String.format(
                             getResources().getString(R.string.input_empty_tip),
                             getResources().getString(R.string.business_hours)));
@@ -502,14 +502,14 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         }
         if (TextUtils.isEmpty(binding.categorySpinner.getSelectedItem()
                 .toString())) {
-            ToastUtils.s(
+            ToastUtils.showShort(
                     String.format(
                             getResources().getString(R.string.input_empty_tip),
                             getResources().getString(R.string.store_category)));
             return;
         }
         if (TextUtils.isEmpty(binding.inputSix.getText())) {
-            ToastUtils.s(
+            ToastUtils.showShort(
                     String.format(
                             getResources().getString(R.string.input_empty_tip),
                             getResources().getString(R.string.store_introduce)));
@@ -520,7 +520,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         // may be empty.
         if (binding.photoLayoutTwo.getData() == null || binding.photoLayoutTwo.getData()
                 .size() < 1) {
-            ToastUtils.s(
+            ToastUtils.showShort(
                     String.format(
                             getResources().getString(R.string.input_empty_tip),
                             getResources().getString(R.string.store_photo)));
@@ -529,15 +529,15 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         }
         if (binding.photoLayoutOne.getData() == null || binding.photoLayoutOne.getData()
                 .size() < 1) {
-            ToastUtils.s(
+            ToastUtils.showShort(
                     String.format(
                             getResources().getString(R.string.input_empty_tip),
                             getResources().getString(R.string.business_license)));
             return;
         }
         // The network check runs last, so field errors are shown even when offline.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.input_network_tip);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.input_network_tip);
             return;
         }
         // The loading flag is set before the request body is built. Files are read from the local
@@ -546,69 +546,69 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         List<String> sTwo = binding.photoLayoutTwo.getData();
         List<String> sOne = binding.photoLayoutOne.getData();
         List<String> sThree = binding.photoLayoutThree.getData();
-        h.b0.a multipartBuilder =
-                new h.b0.a();
-        multipartBuilder.f(h.b0.g_4);
+        okhttp3.MultipartBody.Builder multipartBuilder =
+                new okhttp3.MultipartBody.Builder();
+        multipartBuilder.setType(okhttp3.MultipartBody.FORM);
         // Each logo and license file is added as its own part under the same field name. Other
         // photos get numbered names: three photos become otherPhotoPic1, otherPhotoPic2 and
         // otherPhotoPic3.
         for (String path : sTwo) {
             File ff = new File(path);
-            f0 fileBody = ImageRequestBody.buildImageRequestBody(path);
-            multipartBuilder.b("storeLogoPic", ff.getName(), fileBody);
+            RequestBody fileBody = ImageRequestBody.buildImageRequestBody(path);
+            multipartBuilder.addFormDataPart("storeLogoPic", ff.getName(), fileBody);
         }
         for (String path : sOne) {
             File ff = new File(path);
-            f0 fileBody = ImageRequestBody.buildImageRequestBody(path);
-            multipartBuilder.b("businessLicensePic", ff.getName(), fileBody);
+            RequestBody fileBody = ImageRequestBody.buildImageRequestBody(path);
+            multipartBuilder.addFormDataPart("businessLicensePic", ff.getName(), fileBody);
         }
         if (sThree !=
                 null && sThree.size() > 0) {
             for (int i = 0; i < sThree.size(); i++) {
                 File ff = new File(sThree.get(i));
-                f0 fileBody = ImageRequestBody.buildImageRequestBody(sThree.get(i));
-                multipartBuilder.b("otherPhotoPic" + (i + 1), ff.getName(), fileBody);
+                RequestBody fileBody = ImageRequestBody.buildImageRequestBody(sThree.get(i));
+                multipartBuilder.addFormDataPart("otherPhotoPic" + (i + 1), ff.getName(), fileBody);
             }
         }
-        multipartBuilder.a("storeName", binding.inputSeven.getText()
+        multipartBuilder.addFormDataPart("storeName", binding.inputSeven.getText()
                 .toString());
-        multipartBuilder.a("storeContactName", binding.inputThree.getText()
+        multipartBuilder.addFormDataPart("storeContactName", binding.inputThree.getText()
                 .toString());
-        multipartBuilder.a("storeAddress", binding.inputFive.getText()
+        multipartBuilder.addFormDataPart("storeAddress", binding.inputFive.getText()
                 .toString());
-        multipartBuilder.a("storeContactPhone", binding.inputTwo.getText()
+        multipartBuilder.addFormDataPart("storeContactPhone", binding.inputTwo.getText()
                 .toString());
-        multipartBuilder.a("businessHours", binding.inputOne.getText()
+        multipartBuilder.addFormDataPart("businessHours", binding.inputOne.getText()
                 .toString());
         // If categories never loaded, a toast is shown but the request is still built and sent
         // without storeCategoryId.
         if (vm.getCategories()
                 .getValue() == null) {
-            ToastUtils.r(R.string.store_category_tip);
+            ToastUtils.showShort(R.string.store_category_tip);
         } else {
             // The spinner adapter is built from this same list, so the selected position indexes
             // directly into it.
-            multipartBuilder.a(
+            multipartBuilder.addFormDataPart(
                     "storeCategoryId",
                     vm.getCategories()
                             .getValue()
                             .get(binding.categorySpinner.getSelectedItemPosition())
                             .getId());
         }
-        multipartBuilder.a("storeIntroduce", binding.inputSix.getText()
+        multipartBuilder.addFormDataPart("storeIntroduce", binding.inputSix.getText()
                 .toString());
         // The coordinates are the last finished camera target, sent as decimal strings.
-        multipartBuilder.a("latitude", location.latitude + "");
-        multipartBuilder.a("longitude", location.longitude + "");
+        multipartBuilder.addFormDataPart("latitude", location.latitude + "");
+        multipartBuilder.addFormDataPart("longitude", location.longitude + "");
         // The current user LiveData must hold a value here, because its id is read without a
         // check.
-        multipartBuilder.a(
+        multipartBuilder.addFormDataPart(
                 "userId",
                 ((MainViewModel) activityRef.get().viewModel)
                         .getUserLiveData()
                         .getValue()
                         .getId());
-        h.b0 requestBody = multipartBuilder.e();
+        okhttp3.MultipartBody requestBody = multipartBuilder.build();
         vm.saveStore(requestBody);
     }// 上传数据到服务器
 
@@ -666,12 +666,12 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
                                                     suggestionCities.get(0)
                                                             .getCityName());
                                         } else {
-                                            ToastUtils.r(R.string.no_result);
+                                            ToastUtils.showShort(R.string.no_result);
                                         }
                                     }
                                 }
                             } else {
-                                ToastUtils.r(R.string.no_result);
+                                ToastUtils.showShort(R.string.no_result);
                             }
                         } else {
                             showPoiError(rCode);
@@ -863,7 +863,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
                                 AMapException("起点终点距离过长");
 
                     default:
-                        ToastUtils.s(
+                        ToastUtils.showShort(
                                 getString(R.string.error_other) + rCode);
                         break;
                 }
@@ -871,7 +871,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         } catch (Exception exception) {
             // Every exception thrown above ends here, and its message is passed on together with
             // the original code.
-            e.d.a.f_2.c(exception.getMessage(), rCode);
+            com.orhanobut.logger.Logger.e(exception.getMessage(), rCode);
         }
     }// 打印错误代码
 
@@ -890,32 +890,32 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
     }
 
     @Override
-    public void q(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        sortableNinePhotoLayout.v(position);
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+        sortableNinePhotoLayout.removeItem(position);
     }
 
     @Override
-    public void n(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-        ToastUtils.s("排序发生变化");
+    public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
+        ToastUtils.showShort("排序发生变化");
     }
 
     @Override
-    public void f(BGASortableNinePhotoLayout lay, View view, int pos, ArrayList<String> models) {
+    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout lay, View view, int pos, ArrayList<String> models) {
         // Tapping the add slot of any of the three grids opens the picker for that grid.
         pickPhotos(lay);
     }
 
     @Override
-    public void l(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        BGAPhotoPickerPreviewActivity.g_2 photoPickerPreviewIntentBuilder =
-                new BGAPhotoPickerPreviewActivity.g_2(getContext());
-        photoPickerPreviewIntentBuilder.e(models);
-        photoPickerPreviewIntentBuilder.f(models);
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+        BGAPhotoPickerPreviewActivity.IntentBuilder photoPickerPreviewIntentBuilder =
+                new BGAPhotoPickerPreviewActivity.IntentBuilder(getContext());
+        photoPickerPreviewIntentBuilder.previewPhotos(models);
+        photoPickerPreviewIntentBuilder.selectedPhotos(models);
         // The preview allows as many photos as the grid can hold.
-        photoPickerPreviewIntentBuilder.d(sortableNinePhotoLayout.getMaxItemCount());
-        photoPickerPreviewIntentBuilder.b(position);
-        photoPickerPreviewIntentBuilder.c(false);
-        Intent photoPickerPreviewIntent = photoPickerPreviewIntentBuilder.a();
+        photoPickerPreviewIntentBuilder.maxChooseCount(sortableNinePhotoLayout.getMaxItemCount());
+        photoPickerPreviewIntentBuilder.currentPosition(position);
+        photoPickerPreviewIntentBuilder.isFromTakePhoto(false);
+        Intent photoPickerPreviewIntent = photoPickerPreviewIntentBuilder.build();
         if (sortableNinePhotoLayout.getId() == binding.photoLayoutTwo.getId()) {
             startActivityForResult(photoPickerPreviewIntent, 202);
         } else if (sortableNinePhotoLayout.getId() == binding.photoLayoutOne.getId()) {
@@ -932,25 +932,25 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 201) {
                 binding.photoLayoutTwo.setData(
-                        BGAPhotoPickerActivity.a0(data));
+                        BGAPhotoPickerActivity.getSelectedPhotos(data));
             } else if (requestCode == 205) {
                 binding.photoLayoutOne.setData(
-                        BGAPhotoPickerActivity.a0(data));
+                        BGAPhotoPickerActivity.getSelectedPhotos(data));
             } else if (requestCode == 207) {
-                // Results from picking into photoLayoutThree go through p, while the other five
+                // Results from picking into photoLayoutThree go through addMoreData, while the other five
                 // codes replace the grid's data with setData.
-                binding.photoLayoutThree.p(
-                        BGAPhotoPickerActivity.a0(data));
+                binding.photoLayoutThree.addMoreData(
+                        BGAPhotoPickerActivity.getSelectedPhotos(data));
             } else if (requestCode == 202) {
                 // A preview result replaces the whole grid with the list the preview returns.
                 binding.photoLayoutTwo.setData(
-                        BGAPhotoPickerActivity.a0(data));
+                        BGAPhotoPickerActivity.getSelectedPhotos(data));
             } else if (requestCode == 206) {
                 binding.photoLayoutOne.setData(
-                        BGAPhotoPickerActivity.a0(data));
+                        BGAPhotoPickerActivity.getSelectedPhotos(data));
             } else if (requestCode == 208) {
                 binding.photoLayoutThree.setData(
-                        BGAPhotoPickerActivity.a0(data));
+                        BGAPhotoPickerActivity.getSelectedPhotos(data));
             }
         }
     }

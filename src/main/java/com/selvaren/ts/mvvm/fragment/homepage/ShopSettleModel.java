@@ -6,9 +6,9 @@ import com.selvaren.ts.bean.UserCategoryBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -17,15 +17,15 @@ import java.util.List;
  * handling are left to ShopSettleViewModel.
  */
 public class ShopSettleModel extends BaseModel {
-    public o<BaseObjectBean<ShopBean>> fetchStoreInfo(String shopId) {
+    public Observable<BaseObjectBean<ShopBean>> fetchStoreInfo(String shopId) {
         return RetrofitClient.getInstance().getApiService().getShopInfo(shopId);
     }
 
-    public o<BaseObjectBean<List<UserCategoryBean>>> fetchCategories() {
+    public Observable<BaseObjectBean<List<UserCategoryBean>>> fetchCategories() {
         return RetrofitClient.getInstance().getApiService().getCategories();
     }
 
-    public o<BaseObjectBean<ShopBean>> submitSettle(f0 parts) {
+    public Observable<BaseObjectBean<ShopBean>> submitSettle(RequestBody parts) {
         return RetrofitClient.getInstance().getApiService().settleShop(parts);
     }
 }

@@ -15,13 +15,13 @@ import com.selvaren.ts.bean.UserCategoryBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.o;
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -62,8 +62,8 @@ public class ShopSettleViewModel extends BaseViewModel<ShopSettleModel> {
 
     public void loadStoreInfo() {
 
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
 
@@ -73,18 +73,18 @@ public class ShopSettleViewModel extends BaseViewModel<ShopSettleModel> {
         List<UserBean> users = MyApplication.getInstance().getDatabase().userDao().getUsers();
         String userId = users.get(0).getId();
 
-        o<BaseObjectBean<ShopBean>> storeObservable = model.fetchStoreInfo(userId);
+        Observable<BaseObjectBean<ShopBean>> storeObservable = model.fetchStoreInfo(userId);
         storeObservable.compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<ShopBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ShopBean>>() {
                     @Override
-                    public void onSubscribe(final c_2 d) {
+                    public void onSubscribe(final Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(final BaseObjectBean<ShopBean> stringBaseResponse) {
-                        f_2.b("onNext" + stringBaseResponse.toString());
+                        Logger.d("onNext" + stringBaseResponse.toString());
 
                         if(stringBaseResponse != null && stringBaseResponse.getCode() == 1) {
                             // Status 1 goes to handleStoreStatus with isLoad true, which moves to
@@ -96,7 +96,7 @@ public class ShopSettleViewModel extends BaseViewModel<ShopSettleModel> {
                                 setStoreInfo(stringBaseResponse.getData());
                             }
                         } else if(!TextUtils.isEmpty(stringBaseResponse.getMsg())) {
-                            ToastUtils.s(stringBaseResponse.getMsg());
+                            ToastUtils.showShort(stringBaseResponse.getMsg());
                         }
                         // Loading is cleared in onNext, onError and onComplete, so it ends off
                         // whichever way the stream finishes.
@@ -105,7 +105,7 @@ public class ShopSettleViewModel extends BaseViewModel<ShopSettleModel> {
 
                     @Override
                     public void onError(final Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         setLoading(false);
                     }
 
@@ -117,36 +117,36 @@ public class ShopSettleViewModel extends BaseViewModel<ShopSettleModel> {
     }
 
     public void loadCategories() {
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
 
-        o<BaseObjectBean<List<UserCategoryBean>>> categoryObservable = model.fetchCategories();
+        Observable<BaseObjectBean<List<UserCategoryBean>>> categoryObservable = model.fetchCategories();
         categoryObservable.compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<List<UserCategoryBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<UserCategoryBean>>>() {
                     @Override
-                    public void onSubscribe(final c_2 d) {
+                    public void onSubscribe(final Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(final BaseObjectBean<List<UserCategoryBean>> listBaseResponse) {
-                        f_2.b("onNext" + listBaseResponse.toString());
+                        Logger.d("onNext" + listBaseResponse.toString());
 
                         // Categories are published only for code 1 with non-null data; otherwise a
                         // server message is shown if there is one.
                         if(listBaseResponse != null && listBaseResponse.getCode() == 1 && null != listBaseResponse.getData()) {
                             setCategories(listBaseResponse.getData());
                         } else if(!TextUtils.isEmpty(listBaseResponse.getMsg())) {
-                            ToastUtils.s(listBaseResponse.getMsg());
+                            ToastUtils.showShort(listBaseResponse.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(final Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                     }
 
                     @Override
@@ -167,33 +167,33 @@ public class ShopSettleViewModel extends BaseViewModel<ShopSettleModel> {
      * Unlike the load methods, this has no network check and does not switch loading on; it only
      * clears it at the end.
      */
-    public void saveStore(f0 parts) {
-        o<BaseObjectBean<ShopBean>> storeObservable = model.submitSettle(parts);
+    public void saveStore(RequestBody parts) {
+        Observable<BaseObjectBean<ShopBean>> storeObservable = model.submitSettle(parts);
         storeObservable.compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<ShopBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ShopBean>>() {
                     @Override
-                    public void onSubscribe(final c_2 d) {
+                    public void onSubscribe(final Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(final BaseObjectBean<ShopBean> stringBaseResponse) {
-                        f_2.b("onNext" + stringBaseResponse.toString());
+                        Logger.d("onNext" + stringBaseResponse.toString());
 
                         if(stringBaseResponse != null && stringBaseResponse.getCode() == 1 && stringBaseResponse.getData() != null) {
                             // A null status skips the local user update and the reload.
                             if(stringBaseResponse.getData().getStoreStatus() != null)
                                 handleStoreStatus(stringBaseResponse.getData().getStoreStatus(), stringBaseResponse.getData().getId(),false);
                         } else if (!TextUtils.isEmpty(stringBaseResponse.getMsg())) {
-                            ToastUtils.s(stringBaseResponse.getMsg());
+                            ToastUtils.showShort(stringBaseResponse.getMsg());
                         }
                         setLoading(false);
                     }
 
                     @Override
                     public void onError(final Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         setLoading(false);
                     }
 

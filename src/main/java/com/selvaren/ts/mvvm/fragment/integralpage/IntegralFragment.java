@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.IntegralGoodsBinder;
 import com.selvaren.ts.bean.BaseObjectBean;
@@ -97,7 +97,7 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
         if (viewModel.addressListLiveData.getValue() != null && viewModel.addressListLiveData.getValue().size() > 0) {
             refreshView();
         } else {
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -137,14 +137,14 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
         binding.emptyImage.setOnClickListener(this);
         binding.subtitleView.setOnClickListener(this);
         binding.titleView.setOnClickListener(this);
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resets to page 1 and clears the append flag, so the response replaces the list
                 // instead of extending it.
                 binding.iconImage.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
             }
 
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests the next page only while the current page is below the total. For
                 // example, with page 3 of 3 no request is made.
                 if (viewModel.quantityLiveData.getValue() < viewModel.levelIdLiveData.getValue()) {
@@ -162,7 +162,7 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
                     viewModel.loadingLiveData3.setValue(true);
                     loadGoods();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -172,8 +172,8 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
      * 加載積分商品列表
      */
     public void loadGoods() {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.tips_network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.tips_network_error);
             return;
         }
         RetrofitClient.getInstance().getApiService().fetchIntegralGoods(
@@ -191,7 +191,7 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
 
                     @Override
                     public void onNext(BaseObjectBean<IntegralNumBean<GoodsBean>> response) {
-                        e.d.a.f_2.b("onNext " + response.toString());
+                        com.orhanobut.logger.Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             // A page after the first is appended only when the append flag is set,
                             // for example 20 items plus page 2's 20 gives 40. The held list is
@@ -215,18 +215,18 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
                             viewModel.storeIdLiveData.setValue(response.getData().getIntegral());
                             refreshView();
                         } else if (!TextUtils.isEmpty(response.getMsg())) {
-                            ToastUtils.s(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // The append flag decides which refresh-layout call ends the failed load.
                         if (viewModel.loadingLiveData3.getValue()) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -234,12 +234,12 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
                     public void onComplete() {
                         if (viewModel.loadingLiveData3.getValue()) {
                             if (viewModel.quantityLiveData.getValue() == viewModel.levelIdLiveData.getValue()) {
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });

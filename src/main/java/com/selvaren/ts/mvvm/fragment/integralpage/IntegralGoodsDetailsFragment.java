@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
@@ -119,8 +119,8 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
     private void showDetailHtml(String html) {
         LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        lp.setMargins(com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F),
-                com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F));
+        lp.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
+                com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
         webView = new WebView(getContext());
         webView.setLayoutParams(lp);
         webView.setHorizontalScrollBarEnabled(false);//水平不显示
@@ -153,7 +153,7 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
                     viewModel.getGoodsDetailLiveData().getValue().getGoods().getSkuList().size() > 0) {
                 showSkuDialog();
             } else {
-                ToastUtils.s("未获取到规格");
+                ToastUtils.showShort("未获取到规格");
             }
         } else {
             navigateToLogin();
@@ -251,15 +251,15 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
      * The picker reports the chosen SKU to onSelected, which opens the integral order screen.
      */
     private void showSkuDialog() {
-        a.a_2 builder = new a.a_2(getContext());
-        builder.i(Boolean.FALSE);
-        builder.g(false);
-        builder.h(true);
+        XPopup.Builder builder = new XPopup.Builder(getContext());
+        builder.moveUpToKeyboard(Boolean.FALSE);
+        builder.enableDrag(false);
+        builder.isDestroyOnDismiss(true);
         GoodsParamSelectView selectView = new GoodsParamSelectView(getContext(),
                 viewModel.getGoodsDetailLiveData().getValue().getGoods().getSkuList());
         selectView.setOnSelectListener(this);
-        builder.c(selectView);
-        selectView.F();
+        builder.asCustom(selectView);
+        selectView.show();
     }
 
 
@@ -317,7 +317,7 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
             if (viewModel.getGoodsDetailLiveData().getValue() == null
                     || viewModel.getGoodsDetailLiveData().getValue().getStore() == null
                     || viewModel.getGoodsDetailLiveData().getValue().getStore().getStoreContactPhone()==null) {
-                ToastUtils.s("商家联系方式有误");
+                ToastUtils.showShort("商家联系方式有误");
                 return;
             }
 
@@ -333,7 +333,7 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
                 if (viewModel.getGoodsDetailLiveData().getValue().getGoods()==null||
                         TextUtils.isEmpty(viewModel.getGoodsDetailLiveData().getValue().getGoods().getId())) {
                     binding.actionContainer.setClickable(true);
-                    ToastUtils.s("商品信息有误");
+                    ToastUtils.showShort("商品信息有误");
                     return;
                 }
                 // The checkbox state picks cancel or add. The button stays disabled until the

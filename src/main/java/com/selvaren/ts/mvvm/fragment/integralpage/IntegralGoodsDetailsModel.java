@@ -5,9 +5,9 @@ import com.selvaren.ts.bean.GoodsStoreBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 /**
  * Each method forwards to the shared API service and returns its observable as is. uid is null
@@ -15,21 +15,21 @@ import h.f0;
  */
 public class IntegralGoodsDetailsModel extends BaseModel {
 
-    public o<BaseObjectBean<GoodsStoreBean>> getGoodsDetail(String id, String uid) {
+    public Observable<BaseObjectBean<GoodsStoreBean>> getGoodsDetail(String id, String uid) {
         return RetrofitClient
                 .getInstance()
                 .getApiService()
                 .getIntegralGoodsDetail(id,uid);
     }
 
-    public o<BaseObjectBean> addCollection(f0 body) {
+    public Observable<BaseObjectBean> addCollection(RequestBody body) {
         return RetrofitClient
                 .getInstance()
                 .getApiService()
                 .addGoodsCollection(body);
     }
 
-    public o<BaseObjectBean> cancelCollection(f0 body) {
+    public Observable<BaseObjectBean> cancelCollection(RequestBody body) {
         return RetrofitClient
                 .getInstance()
                 .getApiService()

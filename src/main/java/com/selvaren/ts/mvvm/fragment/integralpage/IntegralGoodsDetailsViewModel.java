@@ -12,15 +12,15 @@ import com.selvaren.ts.bean.GoodsStoreBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.c.a.e_2;
+import com.google.gson.Gson;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.a0;
-import h.f0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,32 +38,32 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
      * code 1 sets the collection status to 0.
      */
     public void cancelCollection(String userId, String productId) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             // 网络未连接处理逻辑
-            ToastUtils.r(R.string.net_work_connection);
+            ToastUtils.showShort(R.string.net_work_connection);
             return;
         }
         Map map = new HashMap<>();
         map.put("userId", userId);
         map.put("productId", productId);
         // Body is sent as JSON in UTF-8.
-        a0 JSON = a0.f.b("application/json;charset=utf-8");
-        f0 body = f0.Companion.b(new e_2().r(map), JSON);
-        f_2.b("collectionDelete " + new e_2().r(map).toString());
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(map));
+        Logger.d("collectionDelete " + new Gson().toJson(map).toString());
         model.deleteCollection(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean>() {
+                .subscribe(new Observer<BaseObjectBean>() {
 
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         setLoading(true);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean result) {
                         setLoading(false);
-                        f_2.b("onNext " + result.toString());
+                        Logger.d("onNext " + result.toString());
                         // Only code 1 counts as success. Other codes leave the status unchanged
                         // and show the server message when it is non-empty.
                         if (result.getCode() == 1) {
@@ -71,7 +71,7 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
                             setCollectionStatus(0);
                         } else {
                             if (!TextUtils.isEmpty(result.getMsg())) {
-                                ToastUtils.s(result.getMsg());
+                                ToastUtils.showShort(result.getMsg());
                             }
                         }
                     }
@@ -79,8 +79,8 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError " + e.getMessage());
-                        ToastUtils.s("操作失败");
+                        Logger.d("onError " + e.getMessage());
+                        ToastUtils.showShort("操作失败");
                     }
 
                     @Override
@@ -96,9 +96,9 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
      * 1.
      */
     public void addCollection(String userId, String productId) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             // 网络未连接处理逻辑
-            ToastUtils.r(R.string.net_work_connection);
+            ToastUtils.showShort(R.string.net_work_connection);
             return;
         }
         Map map = new HashMap<>();
@@ -106,23 +106,23 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
         map.put("productId", productId);
         map.put("goodsType", 0);
 
-        a0 JSON = a0.f.b("application/json;charset=utf-8");
-        f0 body = f0.Companion.b(new e_2().r(map), JSON);
-        f_2.b("collectionSave " + new e_2().r(map).toString());
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(map));
+        Logger.d("collectionSave " + new Gson().toJson(map).toString());
         model.saveCollection(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean>() {
+                .subscribe(new Observer<BaseObjectBean>() {
 
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         setLoading(true);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean result) {
                         setLoading(false);
-                        f_2.b("onNext " + result.toString());
+                        Logger.d("onNext " + result.toString());
                         if (result.getCode() == 1) {
                             // 更改收藏状态
                             setCollectionStatus(1);
@@ -130,7 +130,7 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
                             // 更改收藏状态为原来的状态
                             setCollectionStatus(getCollectionStatusLiveData().getValue());
                             if (!TextUtils.isEmpty(result.getMsg())) {
-                                ToastUtils.s(result.getMsg());
+                                ToastUtils.showShort(result.getMsg());
                             }
                         }
                     }
@@ -138,7 +138,7 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError " + e.getMessage());
+                        Logger.d("onError " + e.getMessage());
                         // Unlike cancelCollection, a failure here shows no toast; it only re-posts
                         // the current status.
                         setCollectionStatus(getCollectionStatusLiveData().getValue());
@@ -167,29 +167,29 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
      * loading state is set here.
      */
     public void loadGoodsDetail(String userId, String productId) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             // 网络未连接处理逻辑
-            ToastUtils.r(R.string.net_work_connection);
+            ToastUtils.showShort(R.string.net_work_connection);
             setGoodsDetail(null);
             return;
         }
         model.getGoodsDetail(userId, productId).
                 compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<GoodsStoreBean>>() {
+                .subscribe(new Observer<BaseObjectBean<GoodsStoreBean>>() {
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<GoodsStoreBean> result) {
-                        f_2.b("onNext " + result.toString());
+                        Logger.d("onNext " + result.toString());
                         if (result.getCode() == 1) {
                             setGoodsDetail(result.getData());
                         } else {
                             if (!TextUtils.isEmpty(result.getMsg())) {
-                                ToastUtils.s(result.getMsg());
+                                ToastUtils.showShort(result.getMsg());
                             }
                             setGoodsDetail(null);
                         }
@@ -197,7 +197,7 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         setGoodsDetail(null);
                     }
 

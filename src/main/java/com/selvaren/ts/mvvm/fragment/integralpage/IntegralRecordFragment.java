@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.drakeet.multitype.e_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.BalanceRecordBinder;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -23,10 +23,10 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,16 +48,16 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
      */
     private boolean isLoadingMore = false;
     private List<IntegralRecordBean> records;
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
 
     /**
      * 4 columns with every item spanning 4, so each row holds exactly one record.
      */
-    private RecyclerView.o createLayoutManager() {
+    private RecyclerView.LayoutManager createLayoutManager() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
-        layoutManager.t(new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 return 4;
             }
         });
@@ -82,14 +82,14 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
     }
 
     private void initRefresh() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Requests the next page only while pageNum < totalPages; past the last page no
                 // request is made.
                 if (pageNum < totalPages) {
@@ -97,12 +97,12 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
                     isLoadingMore = true;
                     loadRecords();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 in replace mode.
                 pageNum = 1;
                 isLoadingMore = false;
@@ -114,18 +114,18 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
 
     private void initRecycler() {
         records = new ArrayList<>();
-        adapter = new e_2();
+        adapter = new MultiTypeAdapter();
         binding.recordList.setLayoutManager(createLayoutManager());
         // refreshView sets the list again because onNext may swap records for a new list object.
-        adapter.g(records);
+        adapter.setItems(records);
         binding.recordList.setAdapter(adapter);
     }
 
     private void registerItemBinder() {
-        e_2 listAdapter = adapter;
+        MultiTypeAdapter listAdapter = adapter;
         BalanceRecordBinder itemBinder = new BalanceRecordBinder();
         itemBinder.setListener(this);
-        listAdapter.e(IntegralRecordBean.class, itemBinder);
+        listAdapter.register(IntegralRecordBean.class, itemBinder);
     }
 
     private void refreshView() {
@@ -135,30 +135,30 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
         } else {
             binding.secondText.setVisibility(View.GONE);
         }
-        adapter.g(records);
+        adapter.setItems(records);
         adapter.notifyDataSetChanged();
     }
 
     public void loadRecords() {
         // With no network, nothing is subscribed, so none of the refresh-layout finish calls below
         // run.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.tip_network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.tip_network_error);
             return;
         }
 
        RetrofitClient.getInstance().getApiService().getIntegralRecord(pageNum, pageSize).
                 compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<IntegralRecordBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<IntegralRecordBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<IntegralRecordBean>> response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             // Appends only for server page > 1 in load-more mode, e.g. page 3
                             // appends; a refresh returning page 1 replaces the list.
@@ -177,18 +177,18 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
                             // A code other than 1 leaves the list unchanged and only toasts a
                             // non-empty message.
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         if (isLoadingMore) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -198,12 +198,12 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
                         // been reached.
                         if (isLoadingMore) {
                             if (pageNum == totalPages) {
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -240,7 +240,7 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
         initRecycler();
         registerItemBinder();
         initRefresh();
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

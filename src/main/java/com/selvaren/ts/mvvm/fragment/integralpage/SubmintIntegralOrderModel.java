@@ -6,9 +6,9 @@ import com.selvaren.ts.bean.OrderBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ import java.util.List;
  */
 public class SubmintIntegralOrderModel extends BaseModel {
     //获取地址列表
-    public o<BaseObjectBean<List<AddressBean>>> getAddressList(String id) {
+    public Observable<BaseObjectBean<List<AddressBean>>> getAddressList(String id) {
         return RetrofitClient
                 .getInstance()
                 .getApiService()
                 .getAddressList(id);
     }
     //提交订单
-    public o<BaseObjectBean<OrderBean>> submitOrder(f0 body) {
+    public Observable<BaseObjectBean<OrderBean>> submitOrder(RequestBody body) {
         return RetrofitClient
                 .getInstance()
                 .getApiService()

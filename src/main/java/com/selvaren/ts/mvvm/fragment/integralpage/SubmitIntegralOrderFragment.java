@@ -197,37 +197,37 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
         } else if (id == binding.layoutAddress.getId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("next_view_tip", R.id.navigation_dialog_selectaddress);
-            AppContextHolder.get().navigator.n(R.id.navigation_dialog_selectaddress, bundle);
+            AppContextHolder.get().navigator.navigate(R.id.navigation_dialog_selectaddress, bundle);
         } else if (id == binding.btnSubmit.getId()) {
             // Checks run in this order; the first missing value shows a toast and stops. Every
             // argument of submitIntegralOrder except levelId must be non-null past this point.
             if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
-                ToastUtils.s("请添加收货地址");
+                ToastUtils.showShort("请添加收货地址");
                 return;
             }
 
             if (((MainViewModel) AppContextHolder.get().mainViewModel).getUserLiveData().getValue() == null || ((MainViewModel) AppContextHolder.get().mainViewModel).getUserLiveData().getValue().getId() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "用户信息"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "用户信息"));
                 return;
             }
             if (viewModel.integralInfo.getValue() == null || viewModel.integralInfo.getValue().getStore() == null || viewModel.integralInfo.getValue().getStore().getId() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "商户信息"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "商户信息"));
                 return;
             }
             if (viewModel.integralInfo.getValue() == null || viewModel.integralInfo.getValue().getGoods() == null || viewModel.integralInfo.getValue().getGoods().getId() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "商品信息"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "商品信息"));
                 return;
             }
             if (viewModel.goodsCount.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "购买数量"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "购买数量"));
                 return;
             }
             if (viewModel.groupBuyInfo.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "商品规格"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "商品规格"));
                 return;
             }
             if (viewModel.goodsList.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "收货地址信息"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "收货地址信息"));
                 return;
             }
             // Defaults send a non-level order with no levelId. levelId is filled only when
@@ -294,7 +294,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
 
     // 跳转到订单列表
     public void showSuccessMessage() {
-        AppContextHolder.get().navigator.m(R.id.navigation_fragment_orderList);
+        AppContextHolder.get().navigator.navigate(R.id.navigation_fragment_orderList);
     }
 
     /**

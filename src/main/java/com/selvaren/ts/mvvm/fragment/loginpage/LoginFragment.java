@@ -8,9 +8,9 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.RegexUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.selvaren.ts.R;
 import com.selvaren.ts.application.MyApplication;
@@ -19,7 +19,7 @@ import com.selvaren.ts.databinding.FragmentLoginBinding;
 import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.widget.Popupview.BindPhonePopupView;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 登录页面
@@ -98,8 +98,8 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
                     if(userBean!=null){
                         if(userBean.getIsSeller()!=null){
                             if(userBean.getIsSeller()==1){
-                                activityRef.get().navController.r();
-                                activityRef.get().navController.m(R.id.sellerMainFragment);
+                                activityRef.get().navController.navigateUp();
+                                activityRef.get().navController.navigate(R.id.sellerMainFragment);
                             }
                         }
                     }
@@ -107,7 +107,7 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
             }
         } else if (success) {
             if (this.activityRef != null) {
-                activityRef.get().navController.r();
+                activityRef.get().navController.navigateUp();
             }
         }
     }
@@ -164,15 +164,15 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
 
     @Override
     public void onClick(View v) {
-        // The phone must be non-empty and either 11 characters long or accepted by m.b before a
+        // The phone must be non-empty and either 11 characters long or accepted by RegexUtils.isMobileExact before a
         // code is sent.
         if (v.getId() == binding.hintText.getId()) {
             if (TextUtils.isEmpty(viewModel.getPhone().getValue())) {
-                ToastUtils.r(2131886290);
+                ToastUtils.showShort(2131886290);
                 return;
             }
-            else if (!(viewModel.getPhone().getValue().length() == 11 || m.b(viewModel.getPhone().getValue()))) {
-                ToastUtils.r(2131886293);
+            else if (!(viewModel.getPhone().getValue().length() == 11 || RegexUtils.isMobileExact(viewModel.getPhone().getValue()))) {
+                ToastUtils.showShort(2131886293);
                 return;
             }
 
@@ -184,20 +184,20 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
         } else if (v.getId() == binding.loginButton.getId()) {
             // Both password login and WeChat login are refused while the checkbox is unchecked.
             if (!binding.rememberCheckBox.isChecked()) {
-                ToastUtils.r(2131886288);
+                ToastUtils.showShort(2131886288);
                 return;
             }
             viewModel.submit();
         } else if (v.getId() == binding.logoImage.getId()) {
             if (!binding.rememberCheckBox.isChecked()) {
-                ToastUtils.r(2131886288);
+                ToastUtils.showShort(2131886288);
                 return;
             }
             // 判断用户是否安装了微信客户端
             if (!MyApplication.getInstance().getWxApi().isWXAppInstalled()) {
-                ToastUtils.s("请先安装微信客户端");
+                ToastUtils.showShort("请先安装微信客户端");
             } else {
-                f_2.b("WX_activity");
+                Logger.d("WX_activity");
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";//应用授权作用域
                 req.state = "wechat_state";//用于保持请求和回调的状态，授权请求后原样带回
@@ -208,11 +208,11 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
             // agreement_type picks the document. WebDocumentFragment titles 0 as the user service
             // agreement and 1 as the privacy policy.
             bundle.putInt("agreement_type", 0);
-            activityRef.get().navController.n(R.id.action_loginFragment_to_webDocumentFragment, bundle);
+            activityRef.get().navController.navigate(R.id.action_loginFragment_to_webDocumentFragment, bundle);
         } else if (v.getId() == binding.agreementText.getId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("agreement_type", 1);
-            activityRef.get().navController.n(R.id.action_loginFragment_to_webDocumentFragment, bundle);
+            activityRef.get().navController.navigate(R.id.action_loginFragment_to_webDocumentFragment, bundle);
         }
     }
 
@@ -225,7 +225,7 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
             // Null codes are ignored, and loading is shown before the WeChat login request starts.
             if (s != null) {
                 viewModel.setLoading(true);
-                f_2.b("WX_CODE received");
+                Logger.d("WX_CODE received");
                 viewModel.loginWithWechat(s);
             }
         });
@@ -296,13 +296,13 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
         if (phonePopup == null) {
             BindPhonePopupView popupView = new BindPhonePopupView(getContext());
             popupView.setBind(this);
-            a.a_2 popup = new a.a_2(getContext());
-            popup.f(true);
-            popup.c(popupView);
+            XPopup.Builder popup = new XPopup.Builder(getContext());
+            popup.dismissOnBackPressed(true);
+            popup.asCustom(popupView);
             phonePopup = popupView;
-            phonePopup.a_4.c = Boolean.FALSE;
+            phonePopup.popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
         }
-        phonePopup.F();
+        phonePopup.show();
     }
 
     /**
@@ -310,7 +310,7 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
      */
     public void dismissBindPopup() {
         if (phonePopup != null) {
-            phonePopup.r();
+            phonePopup.dismiss();
         }
     }
 

@@ -7,21 +7,21 @@ import com.selvaren.ts.bean.ValidateCodeBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
-import h.f0;
-import h.h0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Each method only forwards its arguments to the shared API service.
  */
 public class LoginModel extends BaseModel {
 
-    public o<BaseObjectBean<TokenUserShopBean<UserBean>>> queryUserInfo(f0 requestBody) {
+    public Observable<BaseObjectBean<TokenUserShopBean<UserBean>>> queryUserInfo(RequestBody requestBody) {
         return RetrofitClient.getInstance().getApiService().queryUserInfo(requestBody);
     }
 
-    public o<h0> fetchWxAccessToken(String appId, String secret, String code) {
+    public Observable<ResponseBody> fetchWxAccessToken(String appId, String secret, String code) {
         // The grant type is fixed to authorization_code, as the OAuth code exchange requires.
         return RetrofitClient.getInstance().getApiService().getWxAccessToken(appId, secret, code, "authorization_code");
     }
@@ -29,11 +29,11 @@ public class LoginModel extends BaseModel {
     /**
      * bindAction is passed through unchanged; LoginFragment sends 0.
      */
-    public o<BaseObjectBean<ValidateCodeBean>> requestSmsCode(String phone, int bindAction) {
+    public Observable<BaseObjectBean<ValidateCodeBean>> requestSmsCode(String phone, int bindAction) {
         return RetrofitClient.getInstance().getApiService().sendSmsCode(phone, bindAction);
     }
 
-    public o<BaseObjectBean<TokenUserShopBean<UserBean>>> queryBindStatus(f0 requestBody) {
+    public Observable<BaseObjectBean<TokenUserShopBean<UserBean>>> queryBindStatus(RequestBody requestBody) {
         return RetrofitClient.getInstance().getApiService().queryBindStatus(requestBody);
     }
 

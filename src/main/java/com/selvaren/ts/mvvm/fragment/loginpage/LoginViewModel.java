@@ -17,16 +17,16 @@ import com.selvaren.ts.mvvm.base.livedata.BaseLiveData;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.ModelDefaults;
 
-import e.c.a.Gson;
+import com.google.gson.Gson;
 
-import e.d.a.Logger;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.Observer;
-import f.a.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.MediaType;
-import h.RequestBody;
-import h.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -142,30 +142,30 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                 .subscribe(new Observer<BaseObjectBean<ValidateCodeBean>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        Logger.b( "getValidateCode");
+                        Logger.d( "getValidateCode");
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<ValidateCodeBean> response) {
-                        Logger.b( "onNext " + response.toString());
+                        Logger.d( "onNext " + response.toString());
 
                         if (response.getCode() == 1) {
                             setRequestFailed(true);
                             validateCode = response.getData().getCode();
-                            ToastUtils.r(2131886294);
+                            ToastUtils.showShort(2131886294);
                         }else {
                             setRequestFailed(false);
                             if(!TextUtils.isEmpty(response.getMsg())){
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        Logger.b( "onError " + throwable.getMessage());
+                        Logger.d( "onError " + throwable.getMessage());
                         setRequestFailed(false);
-                        ToastUtils.r(2131886295);
+                        ToastUtils.showShort(2131886295);
                     }
 
                     @Override
@@ -178,8 +178,8 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
      * 微信登录：用授权码获取openId后登录
      */
     public void loginWithWechat(String code) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(2131886373);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131886373);
             return;
         }
         model.fetchWxAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code)
@@ -193,12 +193,12 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onNext(ResponseBody response) {
-                        Logger.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
 
                         try {
                             String string = response.string();
                             if (string == null||string.contains("errcode")) {//error
-                                ToastUtils.s("获取微信标识码失败");
+                                ToastUtils.showShort("获取微信标识码失败");
                                 showLoading(false);
                                 return;
                             }
@@ -219,8 +219,8 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onError(Throwable t) {
-                        Logger.b("onError " + t.getMessage());
-                        ToastUtils.s("获取微信标识码失败");
+                        Logger.d("onError " + t.getMessage());
+                        ToastUtils.showShort("获取微信标识码失败");
                         showLoading(false);
 
 
@@ -240,35 +240,35 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
     public void submit() {
         setLoading(false);
         if (TextUtils.isEmpty(getPhone().getValue())) {
-            ToastUtils.r(2131886290);
+            ToastUtils.showShort(2131886290);
             setLoading(true);
             return;
         }
-        if (getPhone().getValue().length() != 11 && !com.blankj.utilcode.util.m.b(getPhone().getValue())) {
-            ToastUtils.r(2131886293);
+        if (getPhone().getValue().length() != 11 && !com.blankj.utilcode.util.RegexUtils.isMobileExact(getPhone().getValue())) {
+            ToastUtils.showShort(2131886293);
             setLoading(true);
             return;
 
         }
         if (TextUtils.isEmpty(getInputCode().getValue())) {
-            ToastUtils.r(getLoginType().getValue() == 0 ? 2131886289 : 2131886291);
+            ToastUtils.showShort(getLoginType().getValue() == 0 ? 2131886289 : 2131886291);
             setLoading(true);
             return;
         }
         if (getLoginType().getValue() == 1) {//验证码登录
             if (getInputCode().getValue().length() < 6) {
-                ToastUtils.r(2131886301);
+                ToastUtils.showShort(2131886301);
                 setLoading(true);
                 return;
             }
             if (validateCode == null || !getInputCode().getValue().equals(validateCode)) {
-                ToastUtils.r(2131886303);
+                ToastUtils.showShort(2131886303);
                 setLoading(true);
                 return;
             }
         }
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(2131886373);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131886373);
             setLoading(true);
             return;
         }
@@ -296,8 +296,8 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
         }
         paramsM.put("type", type);
         paramsM.put("sourceType", "2");
-        MediaType mediaType = MediaType.f.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(new Gson().toJson(paramsM), mediaType);
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(mediaType, new Gson().toJson(paramsM));
 
         model.queryBindStatus(body)
                 .compose(RxSchedulers.applySchedulers())
@@ -306,14 +306,14 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        Logger.b( "doLogin");
+                        Logger.d( "doLogin");
                         getLoadingLiveData().setValue(true);
 
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<TokenUserShopBean<UserBean>> response) {
-                        Logger.b( "onNext " + response.toString());
+                        Logger.d( "onNext " + response.toString());
                         setLoading(true);
                         showLoading(false);
                         //微信登录校验是否绑定
@@ -333,17 +333,17 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                             setLoginSuccess(true);
 
                         } else {
-                            ToastUtils.s(response.getMsg().toString());
+                            ToastUtils.showShort(response.getMsg().toString());
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        Logger.b("onError " + throwable.getMessage());
+                        Logger.d("onError " + throwable.getMessage());
                         getLoadingLiveData().setValue(false);
                         setLoading(true);
-                        ToastUtils.r(2131886292);
+                        ToastUtils.showShort(2131886292);
                     }
 
                     @Override
@@ -364,9 +364,9 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
         paramsM.put("phone", phone);
         paramsM.put("unionId", unionId);
         paramsM.put("sourceType", "2");
-        MediaType mediaType = MediaType.f.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(new Gson().toJson(paramsM), mediaType);
-        Logger.b("dobindPhone");
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(mediaType, new Gson().toJson(paramsM));
+        Logger.d("dobindPhone");
         model.queryUserInfo(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
@@ -374,13 +374,13 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        Logger.b( "dobindPhone");
+                        Logger.d( "dobindPhone");
                         showLoading(true);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<TokenUserShopBean<UserBean>> response) {
-                        Logger.b( "onNext " + response.toString());
+                        Logger.d( "onNext " + response.toString());
                         showLoading(false);
                         if (response.getCode() == 1 && response.getData() != null) {
                             //请求成功 获取token,数据库保存token和用户信息
@@ -400,16 +400,16 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
 
                         }else {
-                            if(!TextUtils.isEmpty(response.getMsg())) ToastUtils.s(response.getMsg());
+                            if(!TextUtils.isEmpty(response.getMsg())) ToastUtils.showShort(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        Logger.b("onError " + throwable.getMessage());
+                        Logger.d("onError " + throwable.getMessage());
                         getLoadingLiveData().setValue(false);
                         setLoading(true);
-                        ToastUtils.r(2131886292);
+                        ToastUtils.showShort(2131886292);
 
                     }
 

@@ -18,10 +18,10 @@ import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.HtmlUtils;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 协议说明界面，用于加载富文本协议
@@ -105,18 +105,18 @@ public class WebDocumentFragment extends BaseMvvmFragment<FragmentWebDocumentBin
 
     private void loadAgreement(int agreementType) {
         // When offline, only a toast is shown, so no request is sent and no loading dialog opens.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(2131886373);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131886373);
             return;
         }
 
         RetrofitClient.getInstance().getApiService().getDocument(agreementType)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<DocumentBean>>() {
+                .subscribe(new Observer<BaseObjectBean<DocumentBean>>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Loading opens on subscribe and closes one second later after either
                         // completion or error.
                         activityRef.get().showLoading();
@@ -124,7 +124,7 @@ public class WebDocumentFragment extends BaseMvvmFragment<FragmentWebDocumentBin
 
                     @Override
                     public void onNext(BaseObjectBean<DocumentBean> baseBean) {
-                        f_2.b("onNext " + baseBean.toString());
+                        Logger.d("onNext " + baseBean.toString());
                         // Content is shown only for code 1 with a non-null name and info.
                         // Otherwise the server message is toasted when it is non-empty.
                         if (baseBean.getCode() == 1 && baseBean.getData() != null && baseBean.getData().getDocumentName() != null
@@ -132,7 +132,7 @@ public class WebDocumentFragment extends BaseMvvmFragment<FragmentWebDocumentBin
                             showAgreementContent(baseBean.getData());
                         } else {
                             if (!TextUtils.isEmpty(baseBean.getMsg())) {
-                                ToastUtils.s(baseBean.getMsg());
+                                ToastUtils.showShort(baseBean.getMsg());
                             }
                         }
                     }
@@ -145,8 +145,8 @@ public class WebDocumentFragment extends BaseMvvmFragment<FragmentWebDocumentBin
                     @Override
                     public void onError(Throwable e) {
                         activityRef.get().dismissLoadingDelayed(1000);
-                        f_2.b("onError" + e.getMessage());
-                        ToastUtils.s("获取协议失败");
+                        Logger.d("onError" + e.getMessage());
+                        ToastUtils.showShort("获取协议失败");
                     }
 
                 });
@@ -154,10 +154,10 @@ public class WebDocumentFragment extends BaseMvvmFragment<FragmentWebDocumentBin
 
     private void showHtml(String content) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F),
-                com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F));
+        params.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
+                com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
         // A new WebView is added to contentLayout on every successful load, with each margin taken
-        // from f_2.c(15.0F).
+        // from ConvertUtils.dp2px(15.0F).
         webView = new WebView(getContext());
         webView.setLayoutParams(params);
         webView.setHorizontalScrollBarEnabled(false);//水平不显示

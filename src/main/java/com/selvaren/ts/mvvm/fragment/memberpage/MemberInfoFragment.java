@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.selvaren.ts.adapter.MemberAdapter;
 import com.selvaren.ts.application.AppConstants;
@@ -182,13 +182,13 @@ public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBindi
     private void initRefresh() {
         binding.rootLayout.setOnClickListener(this);//邀请
         binding.layout.setOnClickListener(this);//查看详情
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
 
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.O(scrollBoundaryDecider -> onRefresh(scrollBoundaryDecider));//刷新数据
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshListener(scrollBoundaryDecider -> onRefresh(scrollBoundaryDecider));//刷新数据
 
 
     }
@@ -201,7 +201,7 @@ public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBindi
 
     }
 
-    private void onRefresh(com.scwang.smart.refresh.layout.a.f_2 layout){
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout){
 
         viewModel.loadMemberInfo(activityRef.get().viewModel.getUserLiveData().getValue()!=null&&activityRef.get().viewModel.getUserLiveData().getValue().getId()!=null?activityRef.get().viewModel.getUserLiveData().getValue().getId():null);
     }
@@ -214,7 +214,7 @@ public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBindi
      */
     private void onMemberDataChanged(MemberLevelInfoBean info) {
         if(info!=null){//加载成功
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishRefresh();
             refreshUserView();
 
         }
@@ -237,11 +237,11 @@ public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBindi
             WeChatShare.shareWebpage(AppConstants.registerUrl+activityRef.get().viewModel.getUserLiveData().getValue()
                             .getId(),
                     getString(R.string.app_name),getString(2131886438),
-                    g_2
-                            .a(2131623973));
+                    ImageUtils
+                            .getBitmap(2131623973));
             activityRef.get().hideLoadingDialog(2000L);
         }else {
-            ToastUtils.s("用户信息有误，请重新登录");
+            ToastUtils.showShort("用户信息有误，请重新登录");
         }
     }
 

@@ -5,7 +5,7 @@ import com.selvaren.ts.bean.MemberLevelInfoBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 会员 —— 会员
@@ -16,7 +16,7 @@ public class MemberInfoModel extends BaseModel {//获取会员基本信息
     /**
      * 获取会员等级
      */
-    public o<BaseObjectBean<MemberLevelInfoBean>> fetchMemberInfo(String userId) {
+    public Observable<BaseObjectBean<MemberLevelInfoBean>> fetchMemberInfo(String userId) {
         return RetrofitClient.getInstance().getApiService().getMemberLevelInfo(userId);//查询会员等级
     }
 

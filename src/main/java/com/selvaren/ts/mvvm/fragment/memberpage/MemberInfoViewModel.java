@@ -12,7 +12,7 @@ import com.selvaren.ts.bean.MemberLevelInfoBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -25,8 +25,8 @@ public class MemberInfoViewModel extends BaseViewModel<MemberInfoModel> {
      * Without a network nothing is requested and memberInfo keeps its last value.
      */
     public void loadMemberInfo(String customerInfoId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network_tip);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network_tip);
             return;
         }
         model.fetchMemberInfo(customerInfoId).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<MemberLevelInfoBean>>() {
@@ -37,21 +37,21 @@ public class MemberInfoViewModel extends BaseViewModel<MemberInfoModel> {
 
             @Override
             public void onNext(BaseObjectBean<MemberLevelInfoBean> result) {
-                f_2.b("onNext " + result.toString());
+                Logger.d("onNext " + result.toString());
                 // Only a code of 1 publishes data. Other codes show a non-empty message, and
                 // errors are only logged, so observers see no change when a request fails.
                 if (result.getCode() == 1) {
                     memberInfo.setValue(result.getData());
                 } else {
                     if (!TextUtils.isEmpty(result.getMsg())) {
-                        ToastUtils.s(result.getMsg());
+                        ToastUtils.showShort(result.getMsg());
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                f_2.b("onError" + e.getMessage());
+                Logger.d("onError" + e.getMessage());
             }
 
             @Override

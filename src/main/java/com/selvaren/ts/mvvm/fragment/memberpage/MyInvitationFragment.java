@@ -23,7 +23,7 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -86,7 +86,7 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
         if (viewModel.invitations.getValue() != null && viewModel.invitations.getValue().size() > 0) {
             showInvitations();
         } else {
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -109,14 +109,14 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
     }
 
     private void initRefresh() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Starting over uses page 1 with loadingMore false, so the response replaces the
                 // list instead of being appended to it.
                 binding.emptyHint.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
             }
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Another page is requested only while below the total: on page 2 of 3 page 3 is
                 // requested, while on page 3 of 3 no request is made.
                 if (viewModel.page.getValue() < viewModel.totalPages.getValue()) {
@@ -135,7 +135,7 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
                     viewModel.loadingMore.setValue(true);
                     loadInvitations();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -171,12 +171,12 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
     }
 
     public void loadInvitations() {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network_tip);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network_tip);
             return;
         }
         if (((MainViewModel) appContextHolder.get().mainViewModel).getUserLiveData().getValue().getId() == null) {
-            ToastUtils.s("用户信息有误，请重新登录");
+            ToastUtils.showShort("用户信息有误，请重新登录");
         }
         RetrofitClient.getInstance().getApiService().getMyInvitations("8c1f4e2a-3b7d-4a9e-b6c5-0d2e9f7a1b34", viewModel.page.getValue(), viewModel.pageSize.getValue()).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<BaseNumBean<UserBean>>>() {
             @Override
@@ -186,7 +186,7 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
 
             @Override
             public void onNext(BaseObjectBean<BaseNumBean<UserBean>> result) {
-                f_2.b("onNext " + result.toString());
+                Logger.d("onNext " + result.toString());
                 if (result.getCode() == 1) {
                     // Appends only when the response is past page 1 and this was a load-more; any
                     // other success replaces the whole list. The held list is extended in place
@@ -208,20 +208,20 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
                     // Failure codes leave the list and paging state unchanged; a message is shown
                     // only when it is non-empty.
                     if (!TextUtils.isEmpty(result.getMsg())) {
-                        ToastUtils.s(result.getMsg());
+                        ToastUtils.showShort(result.getMsg());
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                f_2.b("onError" + e.getMessage());
+                Logger.d("onError" + e.getMessage());
                 // loadingMore picks which refresh-layout call is made, so it matches the kind of
                 // request that failed.
                 if (viewModel.loadingMore.getValue()) {
-                    binding.refreshLayout.t();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
 
@@ -229,12 +229,12 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
             public void onComplete() {
                 if (viewModel.loadingMore.getValue()) {
                     if (viewModel.page.getValue() == viewModel.totalPages.getValue()) {
-                        binding.refreshLayout.b();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.t();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 } else {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         });

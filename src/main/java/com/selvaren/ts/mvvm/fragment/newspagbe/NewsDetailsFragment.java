@@ -76,10 +76,10 @@ public class NewsDetailsFragment extends BaseMvvmFragment<FragmentNewsDetailsBin
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         params.setMargins(
-                com.blankj.utilcode.util.f_2.c(15.0F),
-                com.blankj.utilcode.util.f_2.c(15.0F),
-                com.blankj.utilcode.util.f_2.c(15.0F),
-                com.blankj.utilcode.util.f_2.c(15.0F));
+                com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
+                com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
+                com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
+                com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
         params.gravity = Gravity.CENTER;
         // The WebView is built in code and added to contentLayout so that onDestroyView can detach
         // and destroy it. Each call adds another one.

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.NewsItemBinder;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -64,15 +64,15 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
      */
     private void initRefreshLayout() {
 
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setDragRate(0.5f);
 
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 // Pull refresh restarts at page 1 in replace mode, so the response overwrites the
                 // list instead of appending to it.
                 viewModel.currentPage.setValue(1);
@@ -81,7 +81,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
             }
 
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshlayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 // Both values are unboxed here. setupViews seeds them before this listener can
                 // fire, so they are never null.
                 int pageCount = viewModel.maxPage.getValue();
@@ -94,7 +94,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
                     loadNews();
                 } else {
                     //没有更多数据
-                    refreshlayout.b();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -149,14 +149,14 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
      * 加载新闻
      */
     public void loadNews() {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             // 没有网络
             if (viewModel.newsList.getValue() != null && viewModel.newsList.getValue().size() > 0) {
-                ToastUtils.s(getString(R.string.network_error_toast));
+                ToastUtils.showShort(getString(R.string.network_error_toast));
             } else {
                 activityRef.get().setContentStatus(4);
             }
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.finishRefresh(false);
 
             return;
         }
@@ -173,7 +173,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<NewsBean>> msg) {
-                        e.d.a.f_2.b("onNext " + msg.toString());
+                        com.orhanobut.logger.Logger.d("onNext " + msg.toString());
                         if (msg.getCode() == 1) {
                             // Items are appended only when the server returns a page after the
                             // first while a load more is running. Otherwise the list is replaced,
@@ -202,7 +202,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
                             //否则拿服务器返回错误信息去显示
 
                             if (!TextUtils.isEmpty(msg.getMsg())) {
-                                ToastUtils.s(msg.getMsg());
+                                ToastUtils.showShort(msg.getMsg());
                             }
                         }
 
@@ -210,12 +210,12 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // Finishes whichever gesture started the request.
                         if (viewModel.isLoadingMore.getValue()) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                         // Status 3 replaces the content even when items are already displayed.
                         activityRef.get().setContentStatus(3);
@@ -228,13 +228,13 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
                         // Objects.equals compares the Integer values, because == on boxed Integers
                         // can fail outside the small-value cache.
                         if (Objects.equals(viewModel.currentPage.getValue(), viewModel.maxPage.getValue())) {
-                            binding.refreshLayout.N(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
 
                         if (viewModel.isLoadingMore.getValue()) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
 
                     }
@@ -253,7 +253,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
             // A total that is not a multiple of pageSize means the last page came back short. For
             // example, 45 items with pageSize 20 leaves 5.
             if ((viewModel.newsList.getValue().size() % viewModel.pageSize.getValue()) != 0) {
-                binding.refreshLayout.N(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
             // Status 0 is used when items are present, status 2 when the list is empty.
             activityRef.get().setContentStatus(0);
@@ -269,7 +269,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
             Bundle bundle = new Bundle();
             // This key must match the one NewsDetailsFragment reads.
             bundle.putSerializable("news_bean", (NewsBean) data);
-            activityRef.get().navController.n(R.id.NewsDetailsFragment, bundle);
+            activityRef.get().navController.navigate(R.id.NewsDetailsFragment, bundle);
         }
     }
 
@@ -302,7 +302,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
         if (viewModel.newsList.getValue() != null && viewModel.newsList.getValue().size() > 0) {
             showNewsList();
         } else {
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
 
     }

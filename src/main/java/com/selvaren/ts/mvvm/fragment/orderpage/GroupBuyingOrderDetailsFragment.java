@@ -39,7 +39,7 @@ import com.selvaren.ts.widget.Popupview.GroupBuyingContinuePaySelectPaymnetPopup
 
 import com.google.gson.Gson;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -81,15 +81,15 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
         initList();
         initItemBinder();
         initRefresh();
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
         // The grid has 4 spans, but every item takes all 4, so the layout shows one order per row.
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
-        gridLayoutManager.t(new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 // 每个item占满整行
                 return 4;
             }
@@ -98,17 +98,17 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
     }
 
     private void initRefresh() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5F);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5F);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             /************************
              * 加载更多
              **************************/
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // totalPages starts at 1, so no load-more request goes out before the first
                 // response sets it. For example, pageNum 2 and totalPages 3 requests page 3.
                 if (pageNum < totalPages) {
@@ -116,7 +116,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                     loadingMore = true;
                     loadOrders();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -124,7 +124,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
              * 下拉刷新
              **************************/
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing loadingMore makes onNext replace the list instead of appending to it,
                 // even if the server answers with a later page.
                 pageNum = 1;//重新设置为第一页
@@ -139,14 +139,14 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
         orders = new ArrayList<>();
         adapter = new MultiTypeAdapter();
         binding.orderList.setLayoutManager(createLayoutManager());
-        adapter.g(orders);
+        adapter.setItems(orders);
         binding.orderList.setAdapter(adapter);
     }
 
     private void initItemBinder() {
         OrderBinder orderBinder = new OrderBinder();
         orderBinder.setItemListener(this);
-        adapter.e(OrderBean.class, orderBinder);
+        adapter.register(OrderBean.class, orderBinder);
     }
 
     @Override
@@ -189,14 +189,14 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                         break;
                     case 2:
                         bundle.putString("order_id", order.getId());
-                        activityRef.get().navController.n(2131296804, bundle);
+                        activityRef.get().navController.navigate(2131296804, bundle);
                         break;
                     case 61:
                         showRefundDialog(order);
                         break;
                     case 62:
                         bundle.putString("group_id", order.getGroupId());
-                        activityRef.get().navController.n(R.id.action_to_group_buying_details_fragment, bundle);
+                        activityRef.get().navController.navigate(R.id.action_to_group_buying_details_fragment, bundle);
                         break;
                     default:
                         break;
@@ -222,19 +222,19 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
     }
 
     private void onWxPayResult(Integer resultCode) {
-        f_2.b("WXonNext == " + resultCode);
+        Logger.d("WXonNext == " + resultCode);
         // WeChat result codes: 0 is success and -2 is user cancel. Everything else counts as
         // failure. Only success triggers a list reload, and every branch hides the loading
         // indicator.
         if (resultCode == 0) {
-            ToastUtils.s("支付成功");
-            binding.refreshLayout.r();
+            ToastUtils.showShort("支付成功");
+            binding.refreshLayout.autoRefresh();
             activityRef.get().hideLoading();
         } else if (-2 == resultCode) {
-            ToastUtils.s("支付取消");
+            ToastUtils.showShort("支付取消");
             activityRef.get().hideLoading();
         } else {
-            ToastUtils.s("支付失败");
+            ToastUtils.showShort("支付失败");
             activityRef.get().hideLoading();
         }
     }
@@ -244,13 +244,13 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
      * and onError.
      */
     private void requestRefund(OrderBean order) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.error_no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.error_no_network);
         } else {
             Map<String, Object> map = new HashMap<>();
             map.put("orderSn", order.getOrderSn());
-            MediaType mediaType = MediaType.f.b("application/json;charset=utf-8");
-            RequestBody body = RequestBody.Companion.b(new Gson().r(map), mediaType);
+            MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+            RequestBody body = RequestBody.create(mediaType, new Gson().toJson(map));
             RetrofitClient.getInstance().getApiService()
                     .groupBuyingRefund(body)
                     .compose(RxSchedulers.applySchedulers())
@@ -263,23 +263,23 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
 
                         @Override
                         public void onNext(BaseObjectBean baseObjectBean) {
-                            f_2.b("onNext " + baseObjectBean.toString());
+                            Logger.d("onNext " + baseObjectBean.toString());
                             activityRef.get().hideLoading();
                             // Code 1 means the refund was accepted and the list reloads. Any other
                             // code only shows the server message, and only when that message is
                             // non-empty.
                             if (baseObjectBean.getCode() == 1) {
-                                binding.refreshLayout.r();
+                                binding.refreshLayout.autoRefresh();
                             } else {
                                 if (!TextUtils.isEmpty(baseObjectBean.getMsg())) {
-                                    ToastUtils.s(baseObjectBean.getMsg());
+                                    ToastUtils.showShort(baseObjectBean.getMsg());
                                 }
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            f_2.b("onError" + e.getMessage());
+                            Logger.d("onError" + e.getMessage());
                             activityRef.get().hideLoading();
                         }
 
@@ -297,8 +297,8 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
      */
     private void showRefundDialog(OrderBean order) {
         (popupView = new XPopup.Builder(getContext())
-                .a("申请退款", "确定要申请退款吗？", "取消", "确定", () -> applyRefund(order), null, false))
-                .F();
+                .asConfirm("申请退款", "确定要申请退款吗？", "取消", "确定", () -> applyRefund(order), null, false))
+                .show();
     }
 
     private void checkAliPayResult(String body) {
@@ -316,7 +316,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
 
                     @Override
                     public void onNext(Map<String, String> value) {
-                        f_2.b("ALIonNext == " + value.toString());
+                        Logger.d("ALIonNext == " + value.toString());
                         AliPayResult payResult = new AliPayResult(value);
                         /**
                          * 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
@@ -327,18 +327,18 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                         // 判断resultStatus 为9000则代表支付成功
                         if (TextUtils.equals(resultInfo, "9000")) {
                             // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                            ToastUtils.s("支付成功");
-                            binding.refreshLayout.r();
+                            ToastUtils.showShort("支付成功");
+                            binding.refreshLayout.autoRefresh();
                         } else {
                             // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
-                            ToastUtils.s("支付失败");
+                            ToastUtils.showShort("支付失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         activityRef.get().hideLoading();
-                        f_2.b(e.getMessage());
+                        Logger.d(e.getMessage());
                     }
 
                     @Override
@@ -352,7 +352,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
         // The install check comes first, so nothing is read from the server parameters when WeChat
         // is absent.
         if (!MyApplication.getInstance().getWxApi().isWXAppInstalled()) {
-            ToastUtils.s("请先安装微信客户端");
+            ToastUtils.showShort("请先安装微信客户端");
             return;
         }
         String partnerId = wxPayParams.getPartnerid();
@@ -371,7 +371,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                 TextUtils.isEmpty(timeStamp) ||
                 TextUtils.isEmpty(packageValue) ||
                 TextUtils.isEmpty(sign)) {
-            ToastUtils.s("获取订单异常");
+            ToastUtils.showShort("获取订单异常");
             return;
         }
         PayReq req = new PayReq();
@@ -396,7 +396,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
         } else {
             binding.statusText.setVisibility(View.GONE);
         }
-        adapter.g(orders);
+        adapter.setItems(orders);
         adapter.notifyDataSetChanged();
     }
 
@@ -405,8 +405,8 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
      * Alipay SDK.
      */
     public void fetchAliPayInfo(String userId, OrderBean order) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.error_no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.error_no_network);
         } else {
             // A null order returns silently. Nothing has subscribed yet, so no loading indicator
             // was shown.
@@ -417,9 +417,9 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
             map.put("userId", userId);
             map.put("orderSn", order.getOrderSn());
             map.put("totalAmount", order.getPayAmount());
-            MediaType mediaType = MediaType.f.b("application/json;charset=utf-8");
-            RequestBody body = RequestBody.Companion.b(new Gson().r(map), mediaType);
-            f_2.b("getALiPayInfoParams " + new Gson().r(map).toString());
+            MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+            RequestBody body = RequestBody.create(mediaType, new Gson().toJson(map));
+            Logger.d("getALiPayInfoParams " + new Gson().toJson(map).toString());
             RetrofitClient.getInstance().getApiService()
                     .getAliPayInfo(body)
                     .compose(RxSchedulers.applySchedulers())
@@ -432,7 +432,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
 
                         @Override
                         public void onNext(BaseObjectBean<AlipayInfoParamsBean> aliPayInfoBeanBaseObjectBean) {
-                            f_2.b("onNext " + aliPayInfoBeanBaseObjectBean.toString());
+                            Logger.d("onNext " + aliPayInfoBeanBaseObjectBean.toString());
                             // On success the loading indicator is deliberately left showing.
                             // checkAliPayResult hides it when the payment observable finishes. On
                             // a non-1 code it is hidden here, and getMsg() must be non-null for
@@ -441,16 +441,16 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                                 checkAliPayResult(aliPayInfoBeanBaseObjectBean.getData().getBody());
                             } else {
                                 activityRef.get().hideLoading();
-                                ToastUtils.s(aliPayInfoBeanBaseObjectBean.getMsg().toString());
-                                binding.refreshLayout.r();
+                                ToastUtils.showShort(aliPayInfoBeanBaseObjectBean.getMsg().toString());
+                                binding.refreshLayout.autoRefresh();
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             activityRef.get().hideLoading();
-                            f_2.b("onError " + e.getMessage());
-                            ToastUtils.s("提交失败");
+                            Logger.d("onError " + e.getMessage());
+                            ToastUtils.showShort("提交失败");
                         }
 
                         @Override
@@ -467,8 +467,8 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
      * activity's view model, which is cast to MainViewModel, and its user value must be non-null.
      */
     public void loadOrders() {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.error_no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.error_no_network);
         } else {
             RetrofitClient.getInstance().getApiService()
                     .getOrderList(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(), 3, pageNum, pageSize)
@@ -482,7 +482,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
 
                         @Override
                         public void onNext(BaseObjectBean<BaseNumBean<OrderBean>> baseNumBeanBaseObjectBean) {
-                            f_2.b("onNext " + baseNumBeanBaseObjectBean.toString());
+                            Logger.d("onNext " + baseNumBeanBaseObjectBean.toString());
                             if (baseNumBeanBaseObjectBean.getCode() == 1) {
                                 // Results are appended only when the server reports a page above 1
                                 // and the request came from load-more. Otherwise the list is
@@ -504,20 +504,20 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                                 refreshEmptyState();
                             } else {
                                 if (!TextUtils.isEmpty(baseNumBeanBaseObjectBean.getMsg())) {
-                                    ToastUtils.s(baseNumBeanBaseObjectBean.getMsg());
+                                    ToastUtils.showShort(baseNumBeanBaseObjectBean.getMsg());
                                 }
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            f_2.b("onError" + e.getMessage());
+                            Logger.d("onError" + e.getMessage());
                             // This mirrors onComplete's split on loadingMore, but it has no
                             // last-page check because no page data arrived.
                             if (loadingMore) {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             } else {
-                                binding.refreshLayout.a();
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
 
@@ -528,12 +528,12 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                             // before this request.
                             if (loadingMore) {
                                 if (pageNum == totalPages) {
-                                    binding.refreshLayout.b();
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    binding.refreshLayout.t();
+                                    binding.refreshLayout.finishLoadMore();
                                 }
                             } else {
-                                binding.refreshLayout.a();
+                                binding.refreshLayout.finishRefresh();
                             }
                         }
                     });
@@ -546,8 +546,8 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
      * fields.
      */
     public void fetchWxPayInfo(String userId, OrderBean order) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.error_no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.error_no_network);
         } else {
             if (order == null) {
                 return;
@@ -556,9 +556,9 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
             map.put("userId", userId);
             map.put("orderSn", order.getOrderSn());
             map.put("totalAmount", order.getPayAmount());
-            MediaType mediaType = MediaType.f.b("application/json;charset=utf-8");
-            RequestBody body = RequestBody.Companion.b(new Gson().r(map), mediaType);
-            f_2.b("getwxPayInfoParams " + new Gson().r(map).toString());
+            MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+            RequestBody body = RequestBody.create(mediaType, new Gson().toJson(map));
+            Logger.d("getwxPayInfoParams " + new Gson().toJson(map).toString());
             RetrofitClient.getInstance().getApiService()
                     .getWxPayInfo(body)
                     .compose(RxSchedulers.applySchedulers())
@@ -577,16 +577,16 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                                 startWxPay(wxPayInfoParamsBeanBaseObjectBean.getData());
                             } else {
                                 activityRef.get().hideLoading();
-                                ToastUtils.s(wxPayInfoParamsBeanBaseObjectBean.getMsg().toString());
-                                binding.refreshLayout.r();
+                                ToastUtils.showShort(wxPayInfoParamsBeanBaseObjectBean.getMsg().toString());
+                                binding.refreshLayout.autoRefresh();
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             activityRef.get().hideLoading();
-                            f_2.b("onError " + e.getMessage());
-                            ToastUtils.s("提交失败");
+                            Logger.d("onError " + e.getMessage());
+                            ToastUtils.showShort("提交失败");
                         }
 
                         @Override
@@ -614,15 +614,15 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
     public void showPaySelectDialog(OrderBean order) {
         if (order != null) {
             XPopup.Builder builder = new XPopup.Builder(getContext());
-            builder.f(Boolean.TRUE);
-            builder.h(true);
+            builder.dismissOnBackPressed(Boolean.TRUE);
+            builder.isDestroyOnDismiss(true);
             GroupBuyingContinuePaySelectPaymnetPopupView onlySelectPaymenyPopupView = new GroupBuyingContinuePaySelectPaymnetPopupView(getContext());
             onlySelectPaymenyPopupView.setListener(this);
             onlySelectPaymenyPopupView.setOrderBean(order);
-            builder.c(onlySelectPaymenyPopupView);
+            builder.asCustom(onlySelectPaymenyPopupView);
             BasePopupView basePopupView = onlySelectPaymenyPopupView;
-            basePopupView.a_4.c = Boolean.FALSE;
-            basePopupView.F();
+            basePopupView.popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+            basePopupView.show();
         }
     }
 

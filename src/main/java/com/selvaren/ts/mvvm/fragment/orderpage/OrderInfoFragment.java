@@ -38,7 +38,7 @@ public class OrderInfoFragment extends BaseMvvmFragment<FragmentViewpageRootView
         // This keeps one neighbouring tab page alive off screen.
         binding.viewPager.setOffscreenPageLimit(1);
         binding.viewPager.setUserInputEnabled(true);
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::bindTabTitle).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::bindTabTitle).attach();
         // next_view_tip picks the initial tab without animation. A missing key reads as 0, which
         // is the first tab.
         if (getArguments() != null) {
@@ -48,7 +48,7 @@ public class OrderInfoFragment extends BaseMvvmFragment<FragmentViewpageRootView
     }
 
     private void bindTabTitle(TabLayout.Tab tab, int position) {
-        tab.q(tabAdapter.getTabTitle(position));
+        tab.setText(tabAdapter.getTabTitle(position));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.OrderGoodsAdapter;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -26,10 +26,10 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,27 +82,27 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
     }
 
     private void initRefresh() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page while there is one
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 if (page < pageCount) {
                     page++;
                     loadingMore = true;
                     loadOrders();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             // reload from the first page
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 loadingMore = false;
                 binding.statusText.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
         initRecycler();
         initBinder();
         initRefresh();
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -152,8 +152,8 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
 
     public void loadOrders() {
         // With no network the method returns before subscribing, so no callback runs.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(2131886373);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131886373);
             return;
         }
         // Requires a UserBean in MainViewModel. A null user throws at getId().
@@ -165,15 +165,15 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
                         , page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<OrderBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<OrderBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<OrderBean>> response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             // Only a load-more of page 2 or later appends. A refresh or a first
                             // page replaces the whole list.
@@ -192,18 +192,18 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
                             // On a non-success code, orders and paging stay unchanged. Only a
                             // non-empty server message is shown.
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         if (loadingMore) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -213,11 +213,11 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
                             // page equal to pageCount marks the last page, which takes a different
                             // finishing call than a page with more to come.
                             if (page == pageCount)
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             else
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -231,7 +231,7 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
         if (data instanceof OrderBean) {
             Bundle bundle = new Bundle();
             bundle.putString("order_id", ((OrderBean) data).getId());
-            AppContextHolder.get().navController.n(R.id.order_detail, bundle);
+            AppContextHolder.get().navController.navigate(R.id.order_detail, bundle);
         }
     }
 

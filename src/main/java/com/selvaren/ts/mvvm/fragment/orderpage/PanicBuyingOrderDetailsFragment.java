@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.OrderGoodsAdapter;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -25,10 +25,10 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,27 +74,27 @@ public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
     }
 
     private void initRefresh() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page while there is one
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 if (page < pageCount) {
                     page++;
                     loadingMore = true;
                     loadOrders();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             // reload from the first page
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 loadingMore = false;
                 binding.statusText.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
         initRecycler();
         initBinder();
         initRefresh();
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void updateList() {
@@ -140,8 +140,8 @@ public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
 
     public void loadOrders() {
         // Without network no request is sent, and none of the callbacks below run.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(2131886373);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131886373);
             return;
         }
         // The user in MainViewModel must already be set. A null value makes getId() throw before
@@ -153,15 +153,15 @@ public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                         , page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<OrderBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<OrderBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<OrderBean>> response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             // Appends only for a load-more past page 1. Otherwise the list is
                             // replaced: after pages 1-3 are shown, a pull-down leaves just the new
@@ -181,20 +181,20 @@ public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                             // A non-success code leaves the list and paging state as they were and
                             // only shows the server message, if there is one.
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         // The finishing call matches the gesture that started the request:
                         // load-more or refresh.
                         if (loadingMore) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -202,11 +202,11 @@ public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                     public void onComplete() {
                         if (loadingMore) {
                             if (page == pageCount)
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             else
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });

@@ -67,8 +67,8 @@ public class AboutMeFragment extends BaseMvvmFragment<FragmentAboutMeBinding, Ba
 
     @Override
     public void setupViews() {
-        // The version line fills label_version_num with the value returned by d_2.a().
-        binding.fourthText.setText(String.format( getResources().getString(R.string.label_version_num),com.blankj.utilcode.util.d_2.a()));
+        // The version line fills label_version_num with the value returned by AppUtils.getAppVersionName().
+        binding.fourthText.setText(String.format( getResources().getString(R.string.label_version_num),com.blankj.utilcode.util.AppUtils.getAppVersionName()));
         binding.secondText.setText(getString(R.string.about_label));
         bindClickListeners();
     }

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.selvaren.ts.R;
 import com.selvaren.ts.bean.AddressBean;
 import com.selvaren.ts.bean.BaseObjectBean;
@@ -23,11 +23,11 @@ import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.widget.cityselectjd.JDCityPickerView;
 import com.selvaren.ts.widget.cityselectjd.OnCityItemClickListener;
-import com.selvaren.ts.widget.cityselectjd.h.Area;
-import com.selvaren.ts.widget.cityselectjd.h.City;
-import com.selvaren.ts.widget.cityselectjd.h.Province;
+import com.selvaren.ts.widget.cityselectjd.bean.AreaBean;
+import com.selvaren.ts.widget.cityselectjd.bean.CityBean;
+import com.selvaren.ts.widget.cityselectjd.bean.ProvinceBean;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -100,7 +100,7 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
                                 // getData() is untyped, so it is serialized back to JSON and
                                 // parsed again to get a typed list. This is repeated for each
                                 // level.
-                                List<Province> proviceEntities = gson.fromJson(gson.toJson(response.getData()), new TypeToken<ArrayList<Province>>() {
+                                List<ProvinceBean> proviceEntities = gson.fromJson(gson.toJson(response.getData()), new TypeToken<ArrayList<ProvinceBean>>() {
                                 }.getType());
                                 // Empty or null lists are dropped without a message, and the
                                 // picker keeps its previous data.
@@ -111,20 +111,20 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
                                     showCityPicker();
                                 }
                             }else if (level == 1) {
-                                List<City> cityEntities = gson.fromJson(gson.toJson(response.getData()), new TypeToken<ArrayList<City>>() {
+                                List<CityBean> cityEntities = gson.fromJson(gson.toJson(response.getData()), new TypeToken<ArrayList<CityBean>>() {
                                 }.getType());
                                 if (cityEntities != null && cityEntities.size() > 0) {
                                  cityPickerView.setCityData(cityEntities);
                                 }
                             }else if (level == 2) {
-                                List<Area> areaEntities = gson.fromJson(gson.toJson(response.getData()), new TypeToken<ArrayList<Area>>() {
+                                List<AreaBean> areaEntities = gson.fromJson(gson.toJson(response.getData()), new TypeToken<ArrayList<AreaBean>>() {
                                 }.getType());
                                 if (areaEntities != null && areaEntities.size() > 0) {
                                  cityPickerView.setAreaData(areaEntities);
                                 }
                             }
                         }else {
-                            ToastUtils.s(response.getMsg() != null ? response.getMsg().toString() : "获取地址失败");
+                            ToastUtils.showShort(response.getMsg() != null ? response.getMsg().toString() : "获取地址失败");
                         }
                     }
                     @Override
@@ -166,15 +166,15 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
     private void showCityPicker() {
         // The picker and its popup are built once and reused until onDestroyView clears them.
         if (cityPickerView == null) {
-            a_2 popupBuilder = new a_2(getContext());
-            popupBuilder.i(Boolean.FALSE);
-            popupBuilder.g(false);
-            popupBuilder.h(false);
+            XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
+            popupBuilder.moveUpToKeyboard(Boolean.FALSE);
+            popupBuilder.enableDrag(false);
+            popupBuilder.isDestroyOnDismiss(false);
             cityPickerView = new JDCityPickerView(getContext());
-            popupBuilder.c(cityPickerView);
+            popupBuilder.asCustom(cityPickerView);
             cityPickerView.setOnCityItemClickListener(new OnCityItemClickListener() {
                 @Override
-                public void onCityPicked(Province province, City city, Area area) {
+                public void onCityPicked(ProvinceBean province, CityBean city, AreaBean area) {
                     JdAddressBean jdAddressBean = new JdAddressBean();
                     // The picker reports in stages. Province alone loads that province's cities
                     // (level 1). City alone loads its areas (level 2). All three together is the
@@ -228,31 +228,31 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
         }
     }
     /**
-     * Checks run in order: contact name, phone (m.b), region, address detail, then network. The
+     * Checks run in order: contact name, phone (RegexUtils.isMobileExact), region, address detail, then network. The
      * first failure shows a prompt and returns without sending anything.
      */
     public void saveAddress() {
         if (TextUtils.isEmpty(binding.detailInput.getText())) {
-            ToastUtils.s(String.format(getResources().getString(R.string.hint_please_input), getResources().getString(R.string.label_detail_address)));
+            ToastUtils.showShort(String.format(getResources().getString(R.string.hint_please_input), getResources().getString(R.string.label_detail_address)));
             return;
         }
-        if (!m.b(binding.phoneInput.getText())) {
-            ToastUtils.s(String.format(getResources().getString(R.string.hint_please_input), getResources().getString(R.string.label_phone)));
+        if (!RegexUtils.isMobileExact(binding.phoneInput.getText())) {
+            ToastUtils.showShort(String.format(getResources().getString(R.string.hint_please_input), getResources().getString(R.string.label_phone)));
             return;
         }
         // The region must be both shown in the label (three comma-separated parts) and stored on
         // the bean as province, city and town objects.
         if (TextUtils.isEmpty(binding.label.getText()) || binding.label.getText().toString().split(",").length < 3 || addressBean.getTsProvince() == null || addressBean.getTsCity() == null || addressBean.getTsTown() == null) {
-            ToastUtils.s(String.format(getResources().getString(R.string.hint_please_input), getResources().getString(R.string.hint_select_area)));
+            ToastUtils.showShort(String.format(getResources().getString(R.string.hint_please_input), getResources().getString(R.string.hint_select_area)));
             return;
         }
         if (TextUtils.isEmpty(binding.nameInput.getText())) {
-            ToastUtils.s(String.format(getResources().getString(R.string.hint_please_input),getResources().getString(R.string.label_name_please)));
+            ToastUtils.showShort(String.format(getResources().getString(R.string.hint_please_input),getResources().getString(R.string.label_name_please)));
             return;
         }
-        boolean isConnected = NetworkUtils.c();
+        boolean isConnected = NetworkUtils.isConnected();
         if (!isConnected) {
-            ToastUtils.r(R.string.hint_network_unavailable);
+            ToastUtils.showShort(R.string.hint_network_unavailable);
             return;
         }
         if (addressBean == null) {
@@ -269,10 +269,10 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
         String[] address = binding.label.getText().toString().split(",");
         addressBean.setAddressDetail(binding.nameInput.getText().toString());
 
-        MediaType jsonType = MediaType.Companion.b("application/json;charset=utf-8");
+        MediaType jsonType = MediaType.parse("application/json;charset=utf-8");
         // The whole bean is sent as the JSON request body.
-        RequestBody body = RequestBody.Companion.create(new Gson().toJson(addressBean), jsonType);
-        f_2.b("addAddress params  " + new Gson().toJson(addressBean).toString());
+        RequestBody body = RequestBody.create(jsonType, new Gson().toJson(addressBean));
+        Logger.d("addAddress params  " + new Gson().toJson(addressBean).toString());
         // A null id adds a new address, and any other id updates it. Both pop back to the previous
         // screen on code 1.
         if (addressBean.getId() == null) {
@@ -288,11 +288,11 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
 
                         @Override
                         public void onNext(BaseObjectBean<AddressBean> response) {
-                            f_2.b("onNext" + response.toString());
+                            Logger.d("onNext" + response.toString());
                             if (response != null && response.getCode() == 1) {
                                 activityRef.get().navController.popBackStack();
                             }else if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                             // On a failed save the fragment stays open with its inputs, so the
                             // user can change them and save again.
@@ -301,7 +301,7 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
 
                         @Override
                         public void onError(Throwable t) {
-                            f_2.b("onError" + t.getMessage());
+                            Logger.d("onError" + t.getMessage());
                             activityRef.get().dismissLoading();
                         }
 
@@ -323,18 +323,18 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
 
                         @Override
                         public void onNext(BaseObjectBean<AddressBean> response) {
-                            f_2.b("onNext" + response.toString());
+                            Logger.d("onNext" + response.toString());
                             if (response != null && response.getCode() == 1) {
                                 activityRef.get().navController.popBackStack();
                             }else if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                             activityRef.get().dismissLoading();
                         }
 
                         @Override
                         public void onError(Throwable t) {
-                            f_2.b("onError" + t.getMessage());
+                            Logger.d("onError" + t.getMessage());
                             activityRef.get().dismissLoading();
                         }
 
@@ -352,8 +352,8 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
         int id = view.getId();
         if (id == binding.container.getId()) {
             //关闭键盘
-            if (h_2.e(getActivity())){
-                h_2.d(getView());
+            if (KeyboardUtils.isSoftInputVisible(getActivity())){
+                KeyboardUtils.hideSoftInput(getView());
             }
             showCityPicker();
         } else if (id == binding.saveButton.getId()) {

@@ -12,16 +12,16 @@ import com.selvaren.ts.bean.BaseObjectBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import d.m;
+import autodispose2.ObservableSubscribeProxy;
 
-import e.c.a.e_2;
-import e.d.a.f_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.a0;
-import h.f0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -45,22 +45,22 @@ public class AddressViewModel extends BaseViewModel<ReceviceAddressModel> {
      */
     public void loadAddresses(String userId) {
         // Offline calls only show a toast. No request is made and the loading flag is not touched.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_unavailable);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_unavailable);
             return;
         }
-        ((m) model.fetchAddressList(userId)
+        ((ObservableSubscribeProxy) model.fetchAddressList(userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(bindScope()))
-                .subscribe(new v<BaseObjectBean<List<AddressBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<AddressBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<List<AddressBean>> addressBeanBaseObjectBean) {
-                        f_2.b("onNext " + addressBeanBaseObjectBean.toString());
+                        Logger.d("onNext " + addressBeanBaseObjectBean.toString());
                         int code = addressBeanBaseObjectBean.getCode();
                         if (code == 1) {
                             // An empty list from the server is still set, and the fragment then
@@ -68,14 +68,14 @@ public class AddressViewModel extends BaseViewModel<ReceviceAddressModel> {
                             addressList.setValue(addressBeanBaseObjectBean.getData());
                         } else {
                             if (!TextUtils.isEmpty(addressBeanBaseObjectBean.getMsg()))
-                                ToastUtils.s(addressBeanBaseObjectBean.getMsg());
+                                ToastUtils.showShort(addressBeanBaseObjectBean.getMsg());
                         }
                         setLoading(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         // Errors leave addressList unchanged and show no toast.
                         setLoading(false);
                     }
@@ -93,35 +93,35 @@ public class AddressViewModel extends BaseViewModel<ReceviceAddressModel> {
      * @param addressId
      */
     public void setDefault(String addressId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_unavailable);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_unavailable);
             return;
         }
-        ((m) model.setDefaultAddress(addressId)
+        ((ObservableSubscribeProxy) model.setDefaultAddress(addressId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(bindScope()))
-                .subscribe(new v<BaseObjectBean<List<AddressBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<AddressBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<List<AddressBean>> addressBeanBaseObjectBean) {
-                        f_2.b("onNext " + addressBeanBaseObjectBean.toString());
+                        Logger.d("onNext " + addressBeanBaseObjectBean.toString());
                         int code = addressBeanBaseObjectBean.getCode();
                         if (code == 1) {
                             addressList.setValue(addressBeanBaseObjectBean.getData());
                         } else {
                             if (!TextUtils.isEmpty(addressBeanBaseObjectBean.getMsg()))
-                                ToastUtils.s(addressBeanBaseObjectBean.getMsg());
+                                ToastUtils.showShort(addressBeanBaseObjectBean.getMsg());
                         }
                         setLoading(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         setLoading(false);
                     }
 
@@ -133,45 +133,45 @@ public class AddressViewModel extends BaseViewModel<ReceviceAddressModel> {
     }
 
     public void deleteAddress(AddressBean address){
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_unavailable);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_unavailable);
             return;
         }
         // Checked after the network test, so offline with a null address shows only the network
         // toast.
         if(address == null){
-            ToastUtils.s("删除地址有误");
+            ToastUtils.showShort("删除地址有误");
             return;
         }
         // The whole AddressBean is sent as the request body, labelled application/json with utf-8,
         // rather than just its id.
-        a0 JSON = a0.f.b("application/json;charset=utf-8");
-        f0 body = f0.Companion.b(new e_2().r(address), JSON);
-        ((m) model.deleteAddress(body)
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(address));
+        ((ObservableSubscribeProxy) model.deleteAddress(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(bindScope()))
-                .subscribe(new v<BaseObjectBean<List<AddressBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<AddressBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<List<AddressBean>> addressBeanBaseObjectBean) {
-                        f_2.b("onNext " + addressBeanBaseObjectBean.toString());
+                        Logger.d("onNext " + addressBeanBaseObjectBean.toString());
                         int code = addressBeanBaseObjectBean.getCode();
                         if (code == 1) {
                             addressList.setValue(addressBeanBaseObjectBean.getData());
                         } else {
                             if (!TextUtils.isEmpty(addressBeanBaseObjectBean.getMsg()))
-                                ToastUtils.s(addressBeanBaseObjectBean.getMsg());
+                                ToastUtils.showShort(addressBeanBaseObjectBean.getMsg());
                         }
                         setLoading(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError " + e.getMessage());
+                        Logger.d("onError " + e.getMessage());
                         setLoading(false);
                     }
 

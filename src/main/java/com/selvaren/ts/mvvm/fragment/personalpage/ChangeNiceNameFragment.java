@@ -17,7 +17,7 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -74,14 +74,14 @@ public class ChangeNiceNameFragment extends BaseMvvmFragment<FragmentChangeNickn
 
     private void submitNickName() {
         if (TextUtils.isEmpty(binding.nicknameEditText.getText())) {
-            ToastUtils.s("新昵称未填写");
+            ToastUtils.showShort("新昵称未填写");
             binding.confirmButton.setClickable(true);
             return;
         }
-        boolean isConnected = NetworkUtils.c();
+        boolean isConnected = NetworkUtils.isConnected();
         if (!isConnected) {
             binding.confirmButton.setClickable(true);
-            ToastUtils.r(R.string.hint_network_unavailable);
+            ToastUtils.showShort(R.string.hint_network_unavailable);
             return;
         }
 
@@ -89,11 +89,11 @@ public class ChangeNiceNameFragment extends BaseMvvmFragment<FragmentChangeNickn
         UserBean userBean = ((MainViewModel)activityRef.get().mainViewModel).getUserLiveData().getValue();
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.g_4);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("id", userBean.getId().toString());
         builder.addFormDataPart("nickName", binding.nicknameEditText.getText().toString());
         MultipartBody build = builder.build();
-        f_2.b("updateUserNickName " + new Gson().toJson(build).toString());
+        Logger.d("updateUserNickName " + new Gson().toJson(build).toString());
         RetrofitClient.getInstance().getApiService()
                 .updateNickName(build)
                 .compose(RxSchedulers.applySchedulers())
@@ -106,7 +106,7 @@ public class ChangeNiceNameFragment extends BaseMvvmFragment<FragmentChangeNickn
 
                     @Override
                     public void onNext(BaseObjectBean<UserBean> response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         binding.confirmButton.setClickable(true);
                         activityRef.get().dismissLoading();
                         // Only code 1 with non-null data is stored. Any other response shows the
@@ -117,16 +117,16 @@ public class ChangeNiceNameFragment extends BaseMvvmFragment<FragmentChangeNickn
                             user.setToken(userBean.getShopId());
                             saveUserInfo(user);
                         } else {
-                            ToastUtils.s(response.getMsg().toString());
+                            ToastUtils.showShort(response.getMsg().toString());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        f_2.b("onError " + t.getMessage());
+                        Logger.d("onError " + t.getMessage());
                         binding.confirmButton.setClickable(true);
                         activityRef.get().dismissLoading();
-                        ToastUtils.r(R.string.hint_fail);
+                        ToastUtils.showShort(R.string.hint_fail);
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class ChangeNiceNameFragment extends BaseMvvmFragment<FragmentChangeNickn
         user.setToken(MyApplication.getInstance().getDatabase().userDao().getAll().get(0).getToken());
         user.setShopId(MyApplication.getInstance().getDatabase().userDao().getAll().get(0).getShopId());
         MyApplication.getInstance().getDatabase().userDao().save(user);
-        ToastUtils.s("修改成功");
+        ToastUtils.showShort("修改成功");
         activityRef.get().navController.popBackStack();
     }
 

@@ -19,14 +19,14 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.c.a.e_2;
-import e.d.a.f_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.a0;
-import h.f0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -179,23 +179,23 @@ public class ChangePasswordFragment extends BaseMvvmFragment<FragmentChangePassw
         if (!TextUtils.isEmpty(phone)){
             if (validateCode != null && !TextUtils.isEmpty(binding.confirmPasswordEditText.getText()) && validateCode.equals(binding.confirmPasswordEditText.getText().toString())){
                 if (TextUtils.isEmpty(binding.oldPasswordEditText.getText())) {
-                    ToastUtils.s("新密码未填写");
+                    ToastUtils.showShort("新密码未填写");
                     binding.submitButton.setClickable(true);
                     return;
                 }
                 if (TextUtils.isEmpty(binding.newPasswordEditText.getText())) {
-                    ToastUtils.s("确认密码未填写");
+                    ToastUtils.showShort("确认密码未填写");
                     binding.submitButton.setClickable(true);
                     return;
                 }
                 if (!binding.oldPasswordEditText.getText().toString().equals(binding.newPasswordEditText.getText().toString())){
-                    ToastUtils.s("请确认是否输入相同的密码");
+                    ToastUtils.showShort("请确认是否输入相同的密码");
                     binding.submitButton.setClickable(true);
                     return;
                 }
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     binding.submitButton.setClickable(true);
-                    ToastUtils.r(R.string.networkError);
+                    ToastUtils.showShort(R.string.networkError);
                     return;
                 }
 
@@ -212,36 +212,36 @@ public class ChangePasswordFragment extends BaseMvvmFragment<FragmentChangePassw
                 }
                 map.put("type", 2);
 
-                a0 mediaType = a0.f.b("application/json;charset=utf-8");
-                f0 body = f0.Companion.b(new e_2().r(map), mediaType);
+                MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+                RequestBody body = RequestBody.create(mediaType, new Gson().toJson(map));
                 RetrofitClient.getInstance().getApiService()
                         .changeUserPasswordByCode(body).compose(RxSchedulers.applySchedulers())
-                        .to(this.<BaseObjectBean>createScopeProvider()).subscribe(new v<BaseObjectBean>() {
+                        .to(this.<BaseObjectBean>createScopeProvider()).subscribe(new Observer<BaseObjectBean>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        f_2.b("changeUserPasswordByCode");
+                    public void onSubscribe(Disposable d) {
+                        Logger.d("changeUserPasswordByCode");
                         activityRef.get().showLoading();
                     }
 
                     @Override
                     public void onNext(BaseObjectBean o) {
-                        f_2.b("onNext " + o.toString());
+                        Logger.d("onNext " + o.toString());
                         binding.submitButton.setClickable(true);
                         activityRef.get().dismissLoading();
 
                         if (o.getCode() == 1){
-                            activityRef.get().navController.r();
+                            activityRef.get().navController.navigateUp();
                         } else {
-                            ToastUtils.s(o.getMsg().toString());
+                            ToastUtils.showShort(o.getMsg().toString());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError " + e.getMessage());
+                        Logger.d("onError " + e.getMessage());
                         binding.submitButton.setClickable(true);
                         activityRef.get().dismissLoading();
-                        ToastUtils.r(R.string.request_failed);
+                        ToastUtils.showShort(R.string.request_failed);
                     }
 
                     @Override
@@ -251,11 +251,11 @@ public class ChangePasswordFragment extends BaseMvvmFragment<FragmentChangePassw
                     }
                 });
             } else {
-                ToastUtils.r(R.string.validate_code_error);
+                ToastUtils.showShort(R.string.validate_code_error);
                 binding.submitButton.setClickable(true);
             }
         } else {
-            ToastUtils.s("手机号码获取失败");
+            ToastUtils.showShort("手机号码获取失败");
             binding.submitButton.setClickable(true);
         }
     }
@@ -264,40 +264,40 @@ public class ChangePasswordFragment extends BaseMvvmFragment<FragmentChangePassw
      * 发送验证码-修改密码
      */
     public void sendValidateCode(){
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.networkError);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.networkError);
             updateSendButton(true);
             return;
         }
         if (!TextUtils.isEmpty(phone)){
             RetrofitClient.getInstance().getApiService().getValidateCode(phone, 2)
                     .compose(RxSchedulers.applySchedulers())
-                    .to(this.<BaseObjectBean<ValidateCodeBean>>createScopeProvider()).subscribe(new v<BaseObjectBean<ValidateCodeBean>>() {
+                    .to(this.<BaseObjectBean<ValidateCodeBean>>createScopeProvider()).subscribe(new Observer<BaseObjectBean<ValidateCodeBean>>() {
                 @Override
-                public void onSubscribe(c_2 d) {
-                    f_2.b("getValidateCode");
+                public void onSubscribe(Disposable d) {
+                    Logger.d("getValidateCode");
                 }
 
                 @Override
                 public void onNext(BaseObjectBean<ValidateCodeBean> o) {
-                    f_2.b("onNext " + o.toString());
+                    Logger.d("onNext " + o.toString());
                     if (o.getCode() == 1){
                         updateSendButton(true);
                         validateCode = o.getData().getCode();
-                        ToastUtils.r(R.string.sendValidateCodeSuccess);
+                        ToastUtils.showShort(R.string.sendValidateCodeSuccess);
                     } else {
                         updateSendButton(false);
                         if (!TextUtils.isEmpty(o.getMsg())) {
-                            ToastUtils.s(o.getMsg());
+                            ToastUtils.showShort(o.getMsg());
                         }
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    f_2.b("onError " + e.getMessage());
+                    Logger.d("onError " + e.getMessage());
                     updateSendButton(false);
-                    ToastUtils.r(R.string.sendValidateCodeFailed);
+                    ToastUtils.showShort(R.string.sendValidateCodeFailed);
                 }
 
                 @Override
@@ -305,7 +305,7 @@ public class ChangePasswordFragment extends BaseMvvmFragment<FragmentChangePassw
                 }
             });
         } else {
-            ToastUtils.s("手机号码获取失败");
+            ToastUtils.showShort("手机号码获取失败");
             updateSendButton(true);
         }
 

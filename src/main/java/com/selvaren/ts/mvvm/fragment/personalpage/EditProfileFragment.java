@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.ImageTextItemBinder;
 import com.selvaren.ts.application.AppConstants;
@@ -69,8 +69,8 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 401 && BGAPhotoPickerActivity.a0(data) != null && BGAPhotoPickerActivity.a0(data).size() == 1){
-            viewModel.updateUserIcon(BGAPhotoPickerActivity.a0(data).get(0));
+        if (resultCode == Activity.RESULT_OK && requestCode == 401 && BGAPhotoPickerActivity.getSelectedPhotos(data) != null && BGAPhotoPickerActivity.getSelectedPhotos(data).size() == 1){
+            viewModel.updateUserIcon(BGAPhotoPickerActivity.getSelectedPhotos(data).get(0));
         }
     }
 
@@ -97,20 +97,20 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
      */
 
     private void pickAvatar(){
-        if (!k.e(AppConstants.storagePermissions)){
+        if (!PermissionUtils.isGranted(AppConstants.storagePermissions)){
             if (activityRef != null){
                 activityRef.get().requestStorageCameraPermissionForCall();
             }
         } else{
             File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "/zqwl/");
 
-            BGAPhotoPickerActivity.d_2 photoPickerIntentBuilder = new BGAPhotoPickerActivity.d_2(getActivity().getBaseContext());
-            photoPickerIntentBuilder.b(takePhotoDir); // 保存图片的目录
-            photoPickerIntentBuilder.c(1); // 最大图片选择数量
-            photoPickerIntentBuilder.e(null); // 当前已选中的图片路径集合，可以传 null
-            photoPickerIntentBuilder.d(false);
+            BGAPhotoPickerActivity.IntentBuilder photoPickerIntentBuilder = new BGAPhotoPickerActivity.IntentBuilder(getActivity().getBaseContext());
+            photoPickerIntentBuilder.cameraFileDir(takePhotoDir); // 保存图片的目录
+            photoPickerIntentBuilder.maxChooseCount(1); // 最大图片选择数量
+            photoPickerIntentBuilder.selectedPhotos(null); // 当前已选中的图片路径集合，可以传 null
+            photoPickerIntentBuilder.pauseOnScroll(false);
 
-            startActivityForResult(photoPickerIntentBuilder.a(), 401);
+            startActivityForResult(photoPickerIntentBuilder.build(), 401);
         }
     }
 
@@ -134,13 +134,13 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
 
     private void initMenu(){
         List<StatusMessage> items = new ArrayList<>();
-        com.drakeet.multitype.e_2 adapter = new com.drakeet.multitype.e_2();
+        com.drakeet.multitype.MultiTypeAdapter adapter = new com.drakeet.multitype.MultiTypeAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         ImageTextItemBinder textItemBinder = new ImageTextItemBinder();
         textItemBinder.setOnItemClickListener(this);
-        adapter.e(StatusMessage.class, textItemBinder);
-        adapter.g(items);
+        adapter.register(StatusMessage.class, textItemBinder);
+        adapter.setItems(items);
         binding.recyclerView.setAdapter(adapter);
         String[] menus = getResources().getStringArray(R.array.mineMenus);
         for (int i = 0; i < menus.length; i++) {
@@ -200,7 +200,7 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
             StatusMessage msg = (StatusMessage)o;
 
             if (msg.getMessage().equals(getResources().getString(R.string.password_setting))){
-                activityRef.get().navController.m(R.id.action_editProfileFragment_to_changePasswordFragment);
+                activityRef.get().navController.navigate(R.id.action_editProfileFragment_to_changePasswordFragment);
             }
 
             else if (msg.getMessage().equals(getString(R.string.exit_account))){
@@ -208,7 +208,7 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
             }
 
             else if (msg.getMessage().equals(getString(R.string.aboutWe))){
-                activityRef.get().navController.m(R.id.action_editProfileFragment_to_aboutFragment);
+                activityRef.get().navController.navigate(R.id.action_editProfileFragment_to_aboutFragment);
             }
         }
     }

@@ -15,14 +15,14 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.c.a.e_2;
-import e.d.a.f_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.a0;
-import h.f0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,8 +99,8 @@ public class OpinionFeedbackDetailsFragment extends BaseMvvmFragment<FragmentMin
      */
 
     private void submitFeedback(){
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.networkError);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.networkError);
             return;
         }
         if (binding.feedbackEdit.getText() != null && binding.feedbackEdit.getText().toString().length() >=1) {
@@ -111,33 +111,33 @@ public class OpinionFeedbackDetailsFragment extends BaseMvvmFragment<FragmentMin
             map.put("phone", ((UserBean)activityRef.get().viewModel.getUserLiveData().getValue()).getPhone());
             map.put("suggestion", binding.feedbackEdit.getText().toString());
 
-            a0 mediaType = a0.f.b("application/json;charset=utf-8");
-            f0 body = f0.Companion.b(new e_2().r(map), mediaType);
-            f_2.b("saveSuggest " + new e_2().r(map).toString());
+            MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+            RequestBody body = RequestBody.create(mediaType, new Gson().toJson(map));
+            Logger.d("saveSuggest " + new Gson().toJson(map).toString());
             RetrofitClient.getInstance().getApiService()
                     .saveSuggest(body).compose(RxSchedulers.applySchedulers())
-                    .to(this.<BaseObjectBean<Object>>createScopeProvider()).subscribe(new v<BaseObjectBean<Object>>() {
+                    .to(this.<BaseObjectBean<Object>>createScopeProvider()).subscribe(new Observer<BaseObjectBean<Object>>() {
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
                         public void onNext(BaseObjectBean<Object> o) {
-                            f_2.b("onNext " + o.toString());
+                            Logger.d("onNext " + o.toString());
                             activityRef.get().dismissLoading();
 
                             if (o.getCode() == 1 && o.getData() != null){
-                                activityRef.get().navController.r();
+                                activityRef.get().navController.navigateUp();
                             } else {
-                                ToastUtils.s(o.getMsg().toString());
+                                ToastUtils.showShort(o.getMsg().toString());
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            f_2.b("onError " + e.getMessage());
+                            Logger.d("onError " + e.getMessage());
                             activityRef.get().dismissLoading();
-                            ToastUtils.s("提交失败");
+                            ToastUtils.showShort("提交失败");
                         }
 
                         @Override
@@ -146,7 +146,7 @@ public class OpinionFeedbackDetailsFragment extends BaseMvvmFragment<FragmentMin
                         }
                     });
         } else {
-            ToastUtils.r(R.string.feedback_null);
+            ToastUtils.showShort(R.string.feedback_null);
         }
     }
 }

@@ -147,7 +147,7 @@ public class ReceviceAddressFragment extends BaseMvvmFragment<FragmentReceviceAd
                         // Only pages opened with a non-zero next_view_tip post the chosen address
                         // on "return_address_bean"; otherwise tapping the item does nothing.
                         LiveEventBus.get("return_address_bean").post((AddressBean) addressBean);
-                        activityRef.get().navController.r();
+                        activityRef.get().navController.navigateUp();
                     }
                     break;
                 case 2:
@@ -167,7 +167,7 @@ public class ReceviceAddressFragment extends BaseMvvmFragment<FragmentReceviceAd
                     //编辑收货地址
                     viewModel.refreshRequired.setValue(true);
                     bundle.putSerializable("address_bean", (AddressBean) addressBean);
-                    activityRef.get().navController.n(R.id.action_addFragment_to_addFragment, bundle);
+                    activityRef.get().navController.navigate(R.id.action_addFragment_to_addFragment, bundle);
                     break;
             }
         }
@@ -221,7 +221,7 @@ public class ReceviceAddressFragment extends BaseMvvmFragment<FragmentReceviceAd
                 // Same refresh flag as the edit action, so a newly added address shows when the
                 // list is set up again.
                 viewModel.refreshRequired.setValue(true);
-                activityRef.get().navController.m(R.id.action_addFragment_to_addFragment);
+                activityRef.get().navController.navigate(R.id.action_addFragment_to_addFragment);
             }
         }
     }

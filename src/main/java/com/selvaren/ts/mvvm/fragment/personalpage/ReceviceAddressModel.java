@@ -5,9 +5,9 @@ import com.selvaren.ts.bean.BaseObjectBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ import java.util.List;
 public class ReceviceAddressModel extends BaseModel {
 
     //获取所有地址列表
-    public o<BaseObjectBean<List<AddressBean>>> fetchAddressList(String userId) {
+    public Observable<BaseObjectBean<List<AddressBean>>> fetchAddressList(String userId) {
         return RetrofitClient.getInstance().getApiService().getAddressList(userId);
     }
 
     //删除一个地址
-    public o<BaseObjectBean<List<AddressBean>>> deleteAddress(f0 body){
+    public Observable<BaseObjectBean<List<AddressBean>>> deleteAddress(RequestBody body){
         return RetrofitClient.getInstance().getApiService().deleteAddress(body);
     }
 
     //设置默认地址
-    public o<BaseObjectBean<List<AddressBean>>> setDefaultAddress(String id){
+    public Observable<BaseObjectBean<List<AddressBean>>> setDefaultAddress(String id){
         return RetrofitClient.getInstance().getApiService().setDefaultAddress(id);
     }
 }

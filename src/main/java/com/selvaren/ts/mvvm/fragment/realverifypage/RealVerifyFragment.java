@@ -17,7 +17,7 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.selvaren.ts.R;
 import com.selvaren.ts.application.AppConstants;
 import com.selvaren.ts.bean.BaseObjectBean;
@@ -30,11 +30,11 @@ import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.GlideImageLoader;
 import com.selvaren.ts.util.ImageRequestBody;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.b0;
-import h.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
      */
     private void pickPhoto(ImageView imageView) {
         // If this check fails, the picker is not opened and the user has to tap the image again.
-        if (!k.e(AppConstants.storagePermissions)) {
+        if (!PermissionUtils.isGranted(AppConstants.storagePermissions)) {
             if (activityRef != null) {
                 activityRef.get().requestStorageCameraPermissionForCall();
             }
@@ -66,12 +66,12 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
             // Folder under the external storage root, passed to the picker builder.
             File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "/zqwl/");
             // 配置图片选择器
-            BGAPhotoPickerActivity.d_2 photoPickerIntentBuilder = new BGAPhotoPickerActivity.d_2(getActivity().getBaseContext());
-            photoPickerIntentBuilder.b(takePhotoDir);
-            photoPickerIntentBuilder.c(0);
-            photoPickerIntentBuilder.e(null);
-            photoPickerIntentBuilder.d(false);
-            Intent photoPickerIntent = photoPickerIntentBuilder.a();
+            BGAPhotoPickerActivity.IntentBuilder photoPickerIntentBuilder = new BGAPhotoPickerActivity.IntentBuilder(getActivity().getBaseContext());
+            photoPickerIntentBuilder.cameraFileDir(takePhotoDir);
+            photoPickerIntentBuilder.maxChooseCount(0);
+            photoPickerIntentBuilder.selectedPhotos(null);
+            photoPickerIntentBuilder.pauseOnScroll(false);
+            Intent photoPickerIntent = photoPickerIntentBuilder.build();
 
             // 正面请求码 0，反面请求码 16
             if (imageView.getId() == viewDataBinding.idCardFrontImage.getId()) {
@@ -140,63 +140,63 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
      */
     private void submitVerification() {
         if (TextUtils.isEmpty(viewDataBinding.nameEditText.getText())) {
-            ToastUtils.s("姓名未填写");
+            ToastUtils.showShort("姓名未填写");
             return;
         }
         if (TextUtils.isEmpty(viewDataBinding.idCardNumEditText.getText())) {
-            ToastUtils.s("身份证号码未填写");
+            ToastUtils.showShort("身份证号码未填写");
             return;
         }
         // Only the length is checked, so any 18 characters pass.
         if (viewDataBinding.idCardNumEditText.getText().length() != 18) {
-            ToastUtils.s("身份证号码填写错误");
+            ToastUtils.showShort("身份证号码填写错误");
             return;
         }
 
         // get returns null both for a side never picked and for one that was deleted.
         if (picturePaths.get(0) == null) {
-            ToastUtils.s("身份证正面未上传");
+            ToastUtils.showShort("身份证正面未上传");
             return;
         }
         if (picturePaths.get(16) == null) {
-            ToastUtils.s("身份证反面未上传");
+            ToastUtils.showShort("身份证反面未上传");
             return;
         }
 
-        f0 requestBody;
+        RequestBody requestBody;
 
-        b0.a multipartBodyBuilder = new b0.a();
-        multipartBodyBuilder.f(b0.g_4);
+        MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
+        multipartBodyBuilder.setType(MultipartBody.FORM);
 
         // Add parts to the multipart request body
         File requestFile = new File(picturePaths.get(0));
         // requestFile is used only for the part's file name; the body is read from the same path.
         requestBody = ImageRequestBody.buildImageRequestBody(picturePaths.get(0));
         // Adding the file to the multipart request body
-        multipartBodyBuilder.b("idCardFrontPic", requestFile.getName(), requestBody);
+        multipartBodyBuilder.addFormDataPart("idCardFrontPic", requestFile.getName(), requestBody);
 
         requestFile = new File(picturePaths.get(16));
         requestBody = ImageRequestBody.buildImageRequestBody(picturePaths.get(16));
-        multipartBodyBuilder.b("idCardBackPic", requestFile.getName(), requestBody);
+        multipartBodyBuilder.addFormDataPart("idCardBackPic", requestFile.getName(), requestBody);
 
         // The text fields follow the two image parts as plain form fields.
-        multipartBodyBuilder.a("realName", viewDataBinding.nameEditText.getText().toString());
-        multipartBodyBuilder.a("idCardNum", viewDataBinding.idCardNumEditText.getText().toString());
+        multipartBodyBuilder.addFormDataPart("realName", viewDataBinding.nameEditText.getText().toString());
+        multipartBodyBuilder.addFormDataPart("idCardNum", viewDataBinding.idCardNumEditText.getText().toString());
         // Requires the host's user LiveData to hold a value, because getValue() returns null
         // before one is set.
         String userId = activityRef.get().viewModel.getUserLiveData().getValue().getId();
-        multipartBodyBuilder.a("userId", userId);
+        multipartBodyBuilder.addFormDataPart("userId", userId);
 
-        b0 multipartBody = multipartBodyBuilder.e();
+        MultipartBody multipartBody = multipartBodyBuilder.build();
 
         // When offline, nothing is sent and the filled-in form stays as it is.
-        if (NetworkUtils.c()){
+        if (NetworkUtils.isConnected()){
             RetrofitClient.getInstance().getApiService().uploadRealVerify(multipartBody)
                     .compose(RxSchedulers.applySchedulers())
                     .to(this.bindAutoDispose())
-                    .subscribe(new v<BaseObjectBean<RealVerifyBean>>() {
+                    .subscribe(new Observer<BaseObjectBean<RealVerifyBean>>() {
                         @Override
-                        public void onSubscribe(@NonNull c_2 d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                             // Loading shows on subscribe. Exactly one of onError or onComplete
                             // ends the stream and hides it.
                             activityRef.get().showLoading();
@@ -208,11 +208,11 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
                                 // Only code 1 counts as success. Any other code toasts the server
                                 // message if there is one and otherwise stays silent.
                                 if (response.getCode() == 1) {
-                                    activityRef.get().navController.r();
+                                    activityRef.get().navController.navigateUp();
                                 }
                                 else {
                                     if (!TextUtils.isEmpty(response.getMsg())) {
-                                        ToastUtils.s(response.getMsg());
+                                        ToastUtils.showShort(response.getMsg());
                                     }
                                 }
                             }
@@ -222,7 +222,7 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
                         public void onError(@NonNull Throwable e) {
                             // Loading must be hidden here too, because onComplete is never called
                             // after onError.
-                            ToastUtils.s("保存失败");
+                            ToastUtils.showShort("保存失败");
                             activityRef.get().dismissLoading();
                         }
 
@@ -233,7 +233,7 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
                     });
         }
         else {
-            ToastUtils.s(getString(R.string.network_no_available));
+            ToastUtils.showShort(getString(R.string.network_no_available));
         }
     }
 
@@ -244,14 +244,14 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 0) {
                 // Only element 0 of the picker result is kept.
-                picturePaths.put(0, BGAPhotoPickerActivity.a0(data).get(0));
+                picturePaths.put(0, BGAPhotoPickerActivity.getSelectedPhotos(data).get(0));
                 GlideImageLoader.loadFileImage(viewDataBinding.idCardFrontImage, new File(picturePaths.get(0)), viewDataBinding.idCardFrontImage);
                 viewDataBinding.idCardFrontDeleteButton.setVisibility(View.VISIBLE);
                 // While a photo is set, the image ignores clicks, so the delete button must be
                 // used before picking again.
                 viewDataBinding.idCardFrontImage.setClickable(false);
             } else if (requestCode == 16) {
-                picturePaths.put(16, BGAPhotoPickerActivity.a0(data).get(0));
+                picturePaths.put(16, BGAPhotoPickerActivity.getSelectedPhotos(data).get(0));
                 GlideImageLoader.loadFileImage(viewDataBinding.idCardBackImage, new File(picturePaths.get(16)), viewDataBinding.idCardBackImage);
                 viewDataBinding.idCardBackDeleteButton.setVisibility(View.VISIBLE);
                 viewDataBinding.idCardBackImage.setClickable(false);
@@ -263,7 +263,7 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
     public void onClick(View view) {
         int id = view.getId();
         if (id == viewDataBinding.backButton.getId()) {
-            activityRef.get().navController.r();
+            activityRef.get().navController.navigateUp();
         }
         else if (id == viewDataBinding.submitButton.getId()) {
             submitVerification();

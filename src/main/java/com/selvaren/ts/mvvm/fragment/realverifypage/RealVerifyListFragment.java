@@ -25,14 +25,14 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.c.a.e_2;
-import e.d.a.f_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.a0;
-import h.f0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -144,21 +144,21 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
      * Sends the whole bean as JSON to delete it. On code 1 the returned list replaces listData.
      */
     public void submitRecord(RealVerifyBean realVerifyBean) {
-        if (NetworkUtils.c()) {
-            a0 json = a0.f.b("application/json;charset=utf-8");
-            f0 body = f0.Companion.b(new e_2().r(realVerifyBean), json);
+        if (NetworkUtils.isConnected()) {
+            MediaType json = MediaType.parse("application/json;charset=utf-8");
+            RequestBody body = RequestBody.create(json, new Gson().toJson(realVerifyBean));
             RetrofitClient.getInstance().getApiService().deleteRealVerify(body)
                     .compose(RxSchedulers.applySchedulers())
                     .to(this.bindAutoDispose())
-                    .subscribe(new v<BaseObjectBean<List<RealVerifyBean>>>() {
+                    .subscribe(new Observer<BaseObjectBean<List<RealVerifyBean>>>() {
                         @Override
-                        public void onSubscribe(@NonNull c_2 d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                             activityRef.get().showLoading();
                         }
 
                         @Override
                         public void onNext(@NonNull BaseObjectBean<List<RealVerifyBean>> response) {
-                            f_2.b("onNext " + response.toString());
+                            Logger.d("onNext " + response.toString());
                             // On failure, the list already on screen is kept.
                             if (response.getCode() == 1) {
                                 viewModel.listData.setValue(response.getData());
@@ -166,14 +166,14 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
                             }
                             else {
                                 if (!TextUtils.isEmpty(response.getMsg())) {
-                                    ToastUtils.s(response.getMsg());
+                                    ToastUtils.showShort(response.getMsg());
                                 }
                             }
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            f_2.b("onError" + e.getMessage());
+                            Logger.d("onError" + e.getMessage());
                             // Errors are only logged. Loading is hidden and the list is left as it
                             // was.
                             activityRef.get().dismissLoading();
@@ -186,7 +186,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
                     });
         }
         else {
-            ToastUtils.s(getString(R.string.network_no_available));
+            ToastUtils.showShort(getString(R.string.network_no_available));
         }
     }
 
@@ -195,34 +195,34 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
      * view instead.
      */
     public void loadRecords() {
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             // Requires the host's user LiveData to hold a value.
             RetrofitClient.getInstance().getApiService().getRealVerifyList(activityRef.get().viewModel.getUserLiveData().getValue().getId())
                     .compose(RxSchedulers.applySchedulers())
                     .to(this.bindAutoDispose())
-                    .subscribe(new v<BaseObjectBean<List<RealVerifyBean>>>() {
+                    .subscribe(new Observer<BaseObjectBean<List<RealVerifyBean>>>() {
                         @Override
-                        public void onSubscribe(@NonNull c_2 d) {
+                        public void onSubscribe(@NonNull Disposable d) {
 
                         }
 
                         @Override
                         public void onNext(@NonNull BaseObjectBean<List<RealVerifyBean>> response) {
-                            f_2.b("onNext " + response.toString());
+                            Logger.d("onNext " + response.toString());
                             if (response.getCode() == 1) {
                                 viewModel.listData.setValue(response.getData());
                                 refreshList();
                             }
                             else {
                                 if (!TextUtils.isEmpty(response.getMsg())) {
-                                    ToastUtils.s(response.getMsg());
+                                    ToastUtils.showShort(response.getMsg());
                                 }
                             }
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            f_2.b("onError" + e.getMessage());
+                            Logger.d("onError" + e.getMessage());
                             viewDataBinding.statusView.i();
                         }
 
@@ -236,7 +236,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
             // When offline with data on screen, only a toast is shown. With nothing on screen, the
             // status view changes state instead.
             if (viewModel.listData.getValue() != null && viewModel.listData.getValue().size() > 0) {
-                ToastUtils.s(getString(R.string.network_no_available));
+                ToastUtils.showShort(getString(R.string.network_no_available));
             }
             else {
                 viewDataBinding.statusView.o();
@@ -248,33 +248,33 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
      * Marks the record with this id as default. On code 1 the returned list replaces listData.
      */
     public void setDefaultRecord(String id) {
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             RetrofitClient.getInstance().getApiService().setDefaultRealVerify(id)
                     .compose(RxSchedulers.applySchedulers())
                     .to(this.bindAutoDispose())
-                    .subscribe(new v<BaseObjectBean<List<RealVerifyBean>>>() {
+                    .subscribe(new Observer<BaseObjectBean<List<RealVerifyBean>>>() {
                         @Override
-                        public void onSubscribe(@NonNull c_2 d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                             activityRef.get().showLoading();
                         }
 
                         @Override
                         public void onNext(@NonNull BaseObjectBean<List<RealVerifyBean>> response) {
-                            f_2.b("onNext " + response.toString());
+                            Logger.d("onNext " + response.toString());
                             if (response.getCode() == 1) {
                                 viewModel.listData.setValue(response.getData());
                                 refreshList();
                             }
                             else {
                                 if (!TextUtils.isEmpty(response.getMsg())) {
-                                    ToastUtils.s(response.getMsg());
+                                    ToastUtils.showShort(response.getMsg());
                                 }
                             }
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            f_2.b("onError" + e.getMessage());
+                            Logger.d("onError" + e.getMessage());
                             activityRef.get().dismissLoading();
                         }
 
@@ -285,7 +285,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
                     });
         }
         else {
-            ToastUtils.s(getString(R.string.network_no_available));
+            ToastUtils.showShort(getString(R.string.network_no_available));
         }
 
     }
@@ -314,7 +314,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
                     if (nextViewTip != 0) {
                         //把选中的实名信息传回前一个界面
                         LiveEventBus.get("return_real_verify_bean").post((RealVerifyBean) data);
-                        activityRef.get().navController.r();
+                        activityRef.get().navController.navigateUp();
                     }
 
                     break;
@@ -330,10 +330,10 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
     public void onClick(View view) {
         int id = view.getId();
         if (id == viewDataBinding.backButton.getId()) {
-            activityRef.get().navController.r();
+            activityRef.get().navController.navigateUp();
         }
         else if (id == viewDataBinding.addButton.getId()) {
-            activityRef.get().navController.m(R.id.action_to_realverifyfragment);
+            activityRef.get().navController.navigate(R.id.action_to_realverifyfragment);
         }
         else if (view instanceof ShadowLayout){
             onPrepareView();

@@ -23,10 +23,10 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
         initRecyclerView();
         registerItemBinders();
         initRefreshLayout();
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
@@ -132,14 +132,14 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5F);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new com.scwang.smart.refresh.layout.c.h_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5F);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Asks for the next page only while one remains. For example, page 2 of 3 requests
                 // page 3, and on the last page no request is made.
                 if (page < totalPages) {
@@ -147,13 +147,13 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
                     loadingMore = true;
                     loadData();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
 
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Clearing loadingMore makes the response replace the list instead of appending to
                 // it.
                 page = 1;
@@ -193,8 +193,8 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
 
         // When offline no request is made, so none of the subscriber callbacks run for this
         // attempt.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.not_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.not_network);
             return;
         }
         // getGoodsList takes type before the shop id, the reverse of getOrderList. The activity's
@@ -202,10 +202,10 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
         RetrofitClient.getInstance().getApi().getGoodsList(type, ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId(), page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> xbaseResponse) {
-                        f_2.b("onNext " + xbaseResponse.toString());
+                        Logger.d("onNext " + xbaseResponse.toString());
                         // Only code 1 changes the list and paging. Any other code leaves both
                         // untouched and shows the server message if it is non-empty.
                         if (xbaseResponse.getCode() == 1) {
@@ -223,23 +223,23 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
                             refreshList();
                         } else {
                             if (!TextUtils.isEmpty(xbaseResponse.getMsg())) {
-                                ToastUtils.s(xbaseResponse.getMsg());
+                                ToastUtils.showShort(xbaseResponse.getMsg());
                             }
                         }
                     }
 
                     @Override
-                    public void onSubscribe( c_2 d) {
+                    public void onSubscribe( Disposable d) {
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         if (loadingMore) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -249,12 +249,12 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
                             // The final page, e.g. page 3 of 3, takes a different layout call than
                             // an intermediate page.
                             if (page == totalPages) {
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });

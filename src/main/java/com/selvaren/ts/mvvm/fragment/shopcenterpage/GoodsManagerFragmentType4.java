@@ -24,8 +24,8 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,14 +83,14 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
 
     private void initRefresh() {
         // 设置刷新和加载模式
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new com.scwang.smart.refresh.layout.c.h_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Advances only while the server has reported more pages; otherwise no request is
                 // sent.
                 if (currentPage < totalPages) {
@@ -98,12 +98,12 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
                     loadingMore = true;
                     loadData();
                 }else{
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Starts over at page 1 and hides the empty-state text until updateList decides
                 // again.
                 currentPage = 1;
@@ -145,23 +145,23 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
     }
     public void loadData() {
         // Returns before any request when offline, so none of the finish calls below run.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network_connection);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network_connection);
             return;
         }
         // Needs activityRef to still hold the activity and the user info to be loaded; a null in
         // either throws here.
         RetrofitClient.getInstance().getApiService().getGoodsList(goodsType,((UserBean) ((MainViewModel) activityRef.get().mainViewModel).getUserInfo().getValue()).getUid(),currentPage,pageSize)
                 .compose(RxSchedulers.applySchedulers()).to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> response) {
-                        e.d.a.f_2.b("onNext "+response.toString());
+                        com.orhanobut.logger.Logger.d("onNext "+response.toString());
                         if (response.getCode()==1){
                             // Appends only for a later page during load-more: 20 items plus page
                             // 2's 20 gives 40. Every other case replaces the list with the
@@ -180,18 +180,18 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
                             // A failed code leaves the current list on screen; a toast appears
                             // only if the server sent a message.
                             if (!TextUtils.isEmpty(response.getMsg())){
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b("onError"+throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError"+throwable.getMessage());
                         if (loadingMore) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -201,12 +201,12 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
                             // On the last page this makes the same call the handler makes when no
                             // page remains.
                             if (currentPage == totalPages) {
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -262,6 +262,6 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
         initRefresh();
 
         // Runs after initRefresh so the header and listener are already installed.
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 }

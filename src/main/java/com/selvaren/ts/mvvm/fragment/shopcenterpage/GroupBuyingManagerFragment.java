@@ -29,7 +29,7 @@ public class GroupBuyingManagerFragment extends BaseMvvmFragment<FragmentViewpag
         binding.viewPager.setOffscreenPageLimit(1);
         binding.viewPager.setUserInputEnabled(true);
         // Attach tab mediator
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::configureTab).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::configureTab).attach();
         if (getArguments() != null) {
             // "next_view_tip" picks the starting page and defaults to 0. It is applied after the
             // adapter is set, and false skips the scroll animation.
@@ -40,7 +40,7 @@ public class GroupBuyingManagerFragment extends BaseMvvmFragment<FragmentViewpag
 
     // Configure each tab's title
     private void configureTab(TabLayout.Tab tab, int position) {
-        tab.q(adapter.getPageTitle(position));
+        tab.setText(adapter.getPageTitle(position));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -63,14 +63,14 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Pages count from 1. For example, on page 3 of 3 no request is made and the else
                 // branch runs.
                 if (page < totalPages) {
@@ -80,11 +80,11 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
                     loadingMore = true;
                     loadData();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // loadingMore is false here, so the response replaces the list instead of being
                 // appended to it.
                 page = 1;
@@ -126,8 +126,8 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
     public void loadData() {
         // Without network no request is made. Past this point, activityRef and the user value must
         // be set, because the shop id is read from them.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.toast_network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.toast_network_error);
             return;
         }
         (RetrofitClient.getInstance().getApiService().getOrderList(activityRef.get().mainViewModel.getUserLiveData().getValue().getShopId(), type, page, pageSize))
@@ -140,7 +140,7 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
                     }
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<OrderBean>> response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             // Appends only when the server reports a page above 1, the list exists
                             // and this is a load-more. Otherwise the response list replaces
@@ -159,18 +159,18 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
                             // On any code other than 1 the list is left unchanged. A message is
                             // shown only when it is non-empty.
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         if (loadingMore) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                     @Override
@@ -179,12 +179,12 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
                             // After a load-more, reaching the last page (page == totalPages) takes
                             // a different call than an intermediate page.
                             if (page == totalPages) {
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -223,7 +223,7 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
         initRefreshLayout();
         // Runs after initRefreshLayout has set the listener and initRecyclerView has created the
         // list.
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -87,12 +87,12 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
     }
 
     private void initViews() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.O(refreshLayout -> onRefreshShop(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshShop(refreshLayout));
 
         binding.shadowLayout4.setOnClickListener(this); // 商品管理
         binding.shadowLayout2.setOnClickListener(this); // 订单管理
@@ -109,7 +109,7 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
         // The Boolean is unboxed, so getDialogShowing must hold a non-null value. When it is
         // false, no shop info is requested.
         if (!activityRef.get().mainViewModel.getDialogShowing().getValue()) {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         } else {
             viewModel.loadShopInfo(activityRef.get().mainViewModel.getUserLiveData().getValue().getShopId());
         }
@@ -123,7 +123,7 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
         // loading must be non-null because it is unboxed. Only true acts; false leaves the layout
         // alone.
         if (loading) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishRefresh();
         }
     }
 

@@ -12,8 +12,8 @@ import com.selvaren.ts.bean.ShopCenterBean;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class ShopCenterViewModel extends BaseViewModel<ShopCenterModel> {
     public MutableLiveData<ShopCenterBean> shopInfo = new MutableLiveData<>();
@@ -25,22 +25,22 @@ public class ShopCenterViewModel extends BaseViewModel<ShopCenterModel> {
 
     public void loadShopInfo(String uid) {
         // When offline no request is made, so shopInfo and loading keep their current values.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network_connection);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network_connection);
             return;
         }
 
         model.getShopInfo(uid).compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<ShopCenterBean>>() {
+                .subscribe(new Observer<BaseObjectBean<ShopCenterBean>>() {
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<ShopCenterBean> response) {
-                        e.d.a.f_2.b("onNext"+response.toString());
+                        com.orhanobut.logger.Logger.d("onNext"+response.toString());
                         // Code 1 marks success; a success with no data leaves shopInfo unchanged.
                         if (response!=null && response.getCode() ==1){
                             if (response.getData() != null){
@@ -52,7 +52,7 @@ public class ShopCenterViewModel extends BaseViewModel<ShopCenterModel> {
                             // than stale shop data.
                             shopInfo.setValue(null);
                             if (!TextUtils.isEmpty(response.getMsg())){
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
 
@@ -61,7 +61,7 @@ public class ShopCenterViewModel extends BaseViewModel<ShopCenterModel> {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b("onError"+throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError"+throwable.getMessage());
                         loading.setValue(true);
                     }
 

@@ -7,7 +7,7 @@ import com.selvaren.ts.bean.WXPayInfoParamsBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -19,21 +19,21 @@ public class SubmintTicketOrderModel extends BaseModel {
     /**
      * 请求微信支付参数的接口
      */
-    public Observable<BaseObjectBean<WXPayInfoParamsBean>> fetchWxPayInfo(f0 map) {
+    public Observable<BaseObjectBean<WXPayInfoParamsBean>> fetchWxPayInfo(RequestBody map) {
         return RetrofitClient.getInstance().getApiService().requestWxPayInfo(map);
     }
 
     /**
-     * Alipay counterpart of fetchWxPayInfo, with the same f0 argument type.
+     * Alipay counterpart of fetchWxPayInfo, with the same RequestBody argument type.
      */
-    public Observable<BaseObjectBean<AlipayInfoParamsBean>> fetchAliPayInfo(f0 map) {
+    public Observable<BaseObjectBean<AlipayInfoParamsBean>> fetchAliPayInfo(RequestBody map) {
         return RetrofitClient.getInstance().getApiService().requestAliPayInfo(map);
     }
 
     /**
      * 请求门票订单的接口
      */
-    public Observable<BaseObjectBean<OrderBean>> fetchTicketOrder(f0 map) {
+    public Observable<BaseObjectBean<OrderBean>> fetchTicketOrder(RequestBody map) {
         return RetrofitClient.getInstance().getApiService().requestTicketOrder(map);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.DatePicker;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lxj.xpopup.a;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -27,7 +27,7 @@ import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.GlideImageLoader;
 import com.selvaren.ts.widget.Popupview.SelectPaymnetPopupView;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -124,31 +124,31 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
 
             // Each failed check shows a toast and returns without submitting anything.
             if (selectedDate==0){
-                ToastUtils.s("请选择门票日期");
+                ToastUtils.showShort("请选择门票日期");
                 return;
             }
             if (appContextHolder.get().vm.getUserLiveData().getValue()==null||appContextHolder.get().vm.getUserLiveData().getValue().getId()==null){
-                ToastUtils.s(String.format(getResources().getString(2131886486), "用户信息"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "用户信息"));
                 return;
             }
             if (viewModel.goodsInfo.getValue()==null||viewModel.goodsInfo.getValue().getStore()==null||viewModel.goodsInfo.getValue().getStore().getId()==null){
-                ToastUtils.s(String.format(getResources().getString(2131886486), "商户信息"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "商户信息"));
                 return;
             }
             if (viewModel.goodsInfo.getValue()==null||viewModel.goodsInfo.getValue().getTicketBean()==null||viewModel.goodsInfo.getValue().getTicketBean().getId()==null){
-                ToastUtils.s(String.format(getResources().getString(2131886486), "门票信息"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "门票信息"));
                 return;
             }
             if (viewModel.ticketCount.getValue()==null){
-                ToastUtils.s(String.format(getResources().getString(2131886486), "购买数量"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "购买数量"));
                 return;
             }
             if (viewModel.orderInfo.getValue()==null){
-                ToastUtils.s(String.format(getResources().getString(2131886486), "门票规格"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "门票规格"));
                 return;
             }
             if (selectedDate==0){
-                ToastUtils.s(String.format(getResources().getString(2131886486), "选择日期"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "选择日期"));
                 return;
             }
             //升级订单 0:购票单 1:升级单
@@ -371,7 +371,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
         String date = String.format(getString(2131886202), year, (monthOfYear + 1),
                 dayOfMonth);
         binding.remarkText.setText(date);
-        selectedDate = t.i(date, getString(2131886201));
+        selectedDate = TimeUtils.string2Millis(date, getString(2131886201));
     }
 
 
@@ -392,26 +392,26 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
 
             @Override
             public void onNext(Map<String, String> resultMap) {
-                f_2.b("ALIonNext == " + resultMap.toString());
+                Logger.d("ALIonNext == " + resultMap.toString());
                 AliPayResult aliPayResult = new AliPayResult(resultMap);
                 aliPayResult.parseResult();
                 String resultStatus = aliPayResult.getResultStatus();
 
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    ToastUtils.s("支付成功");
+                    ToastUtils.showShort("支付成功");
 
 
                     navigateToResult();
                 } else {
-                    ToastUtils.s("支付失败");
+                    ToastUtils.showShort("支付失败");
                 }
             }
 
             // Errors are only logged, so the user sees no toast for them.
             @Override
             public void onError(Throwable e) {
-                f_2.b(e.getMessage());
+                Logger.d(e.getMessage());
             }
 
             @Override
@@ -422,7 +422,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
     }
 
     private void onWxPayResult(Integer integer) {
-        f_2.b("WXonNext == " + integer);
+        Logger.d("WXonNext == " + integer);
         // ERR_OK is the SDK's success code and -2 is its user-cancel code. Anything else counts as
         // failure.
         if (integer == BaseResp.ErrCode.ERR_OK) {
@@ -430,9 +430,9 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
             navigateToResult();
         } else if (-2 == integer) {
 
-            ToastUtils.s("支付取消");
+            ToastUtils.showShort("支付取消");
         } else {
-            ToastUtils.s("支付失败");
+            ToastUtils.showShort("支付失败");
         }
     }
 
@@ -440,7 +440,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
 
         // Checked first, because sendReq cannot open a payment without the WeChat app installed.
         if (!MyApplication.getInstance().getWxApi().isWXAppInstalled()) {
-            ToastUtils.s("请先安装微信客户端");
+            ToastUtils.showShort("请先安装微信客户端");
             return;
         }
         String partnerId = mWxPayInfo.getPartnerid();
@@ -453,7 +453,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
         // Any empty field aborts the payment before a PayReq is built.
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(partnerId) || TextUtils.isEmpty(prepayId) || TextUtils.isEmpty(nonceStr) || TextUtils.isEmpty(timeStamp)
                 || TextUtils.isEmpty(packageValue) || TextUtils.isEmpty(sign)) {
-            ToastUtils.s("获取订单异常");
+            ToastUtils.showShort("获取订单异常");
             // 参数异常终止逻辑
             return;
         }
@@ -480,21 +480,21 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
      * 跳转至支付结果页
      */
     public void navigateToResult() {
-            appContextHolder.get().navController.m(R.id.action_submitTicketOrderFragment_to_payResultFragment);
+            appContextHolder.get().navController.navigate(R.id.action_submitTicketOrderFragment_to_payResultFragment);
     }
 
     public void showPaySelector() {
         // The chooser opens only after an order exists.
         if (viewModel.order != null) {
-            a.a_2 builder = new a.a_2(getContext());
-            builder.f(Boolean.TRUE);
-            builder.h(true);
+            XPopup.Builder builder = new XPopup.Builder(getContext());
+            builder.dismissOnBackPressed(Boolean.TRUE);
+            builder.isDestroyOnDismiss(true);
             SelectPaymnetPopupView selectPaymnetPopupView = new SelectPaymnetPopupView(getContext());
             selectPaymnetPopupView.setOnPaySelectListener(this);
-            builder.c(selectPaymnetPopupView);
+            builder.asCustom(selectPaymnetPopupView);
             BasePopupView popupView = selectPaymnetPopupView;
-            popupView.a_4.c = Boolean.FALSE;
-            popupView.F();
+            popupView.popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+            popupView.show();
         }
     }
 

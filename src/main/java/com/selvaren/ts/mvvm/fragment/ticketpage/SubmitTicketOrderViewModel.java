@@ -17,16 +17,16 @@ import com.selvaren.ts.mvvm.base.livedata.BaseLiveData;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.ModelDefaults;
 
-import d.ObservableSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
 
-import e.c.a.Gson;
-import e.d.a.Logger;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.Observer;
-import f.a.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.MediaType;
-import h.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,15 +71,15 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
      * no request is made. Loading turns on at subscribe and off in onNext, onError and onComplete.
      */
     public void requestAliPayInfo(String userId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network);
         } else if (order != null) {
             Map<String, Object> paramsMap = new HashMap();
             paramsMap.put("userId", userId);
             paramsMap.put("orderSn", order.getOrderSn());
             paramsMap.put("totalAmount", order.getPayAmount());
-            RequestBody body = RequestBody.Companion.b(new Gson().r(paramsMap), MediaType.f.b("application/json;charset=utf-8"));
-            Logger.b("getALiPayInfoParams " + new Gson().r(paramsMap).toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(paramsMap));
+            Logger.d("getALiPayInfoParams " + new Gson().toJson(paramsMap).toString());
             ((ObservableSubscribeProxy) ((SubmintTicketOrderModel) model).fetchAliPayInfo(body)
                     .compose(RxSchedulers.applySchedulers())
                     .to(createScopeProvider()))
@@ -92,20 +92,20 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
                         @Override
                         public void onError(Throwable e) {
                             setLoading(false);
-                            Logger.b("onError " + e.getMessage());
-                            ToastUtils.s("提交失败");
+                            Logger.d("onError " + e.getMessage());
+                            ToastUtils.showShort("提交失败");
                         }
 
                         @Override
                         public void onNext(BaseObjectBean<AlipayInfoParamsBean> request) {
                             setLoading(false);
-                            Logger.b("onNext " + request.toString());
+                            Logger.d("onNext " + request.toString());
                             if (request.getCode().intValue() == 1) {
                                 // Only the body string of the returned parameters is published,
                                 // not the whole bean.
                                 setAliPayInfo(request.getData().getBody());
                             } else {
-                                ToastUtils.s(request.getMsg().toString());
+                                ToastUtils.showShort(request.getMsg().toString());
                             }
                         }
 
@@ -141,15 +141,15 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
      * logs nothing.
      */
     public void requestWxPayInfo(String userId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network);
         } else if (order != null) {
             Map<String, Object> paramsMap = new HashMap();
             paramsMap.put("userId", userId);
             paramsMap.put("orderSn", order.getOrderSn());
             paramsMap.put("totalAmount", order.getPayAmount());
-            RequestBody body = RequestBody.Companion.b(new Gson().r(paramsMap), MediaType.f.b("application/json;charset=utf-8"));
-            Logger.b("getwxPayInfoParams " + new Gson().r(paramsMap).toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(paramsMap));
+            Logger.d("getwxPayInfoParams " + new Gson().toJson(paramsMap).toString());
             ((ObservableSubscribeProxy) ((SubmintTicketOrderModel) model).fetchWxPayInfo(body)
                     .compose(RxSchedulers.applySchedulers())
                     .to(createScopeProvider()))
@@ -162,8 +162,8 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
                         @Override
                         public void onError(Throwable e) {
                             setLoading(false);
-                            Logger.b("onError " + e.getMessage());
-                            ToastUtils.s("提交失败");
+                            Logger.d("onError " + e.getMessage());
+                            ToastUtils.showShort("提交失败");
                         }
 
                         @Override
@@ -172,7 +172,7 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
                             if (request.getCode().intValue() == 1) {
                                 setWxPayInfo(request.getData());
                             } else {
-                                ToastUtils.s(request.getMsg().toString());
+                                ToastUtils.showShort(request.getMsg().toString());
                             }
                         }
 
@@ -201,8 +201,8 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
      * shown.
      */
     public void submitTicketOrder(String userId, String storeId, String goodsId, int goodsNum, String skuId, long arrivalDay, int immediately, String goodsPageId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network);
             return;
         }
         Map<String, Object> paramsMap = new HashMap();
@@ -219,8 +219,8 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
             paramsMap.put("isLevelOrder", Integer.valueOf(immediately));
             paramsMap.put("levelId", goodsPageId);
         }
-        RequestBody body = RequestBody.Companion.b(new Gson().r(paramsMap), MediaType.f.b("application/json;charset=utf-8"));
-        Logger.b("submitTicketOrder " + new Gson().r(paramsMap).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(paramsMap));
+        Logger.d("submitTicketOrder " + new Gson().toJson(paramsMap).toString());
         ((ObservableSubscribeProxy) ((SubmintTicketOrderModel) model).fetchTicketOrder(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider()))
@@ -233,14 +233,14 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        Logger.b("onError " + e.getMessage());
-                        ToastUtils.s("提交失败");
+                        Logger.d("onError " + e.getMessage());
+                        ToastUtils.showShort("提交失败");
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<OrderBean> request) {
                         setLoading(false);
-                        Logger.b("onNext " + request.toString());
+                        Logger.d("onNext " + request.toString());
                         if (request.getCode().intValue() == 1) {
                             // The order is stored before the flag turns true, so an observer that
                             // reacts to true can already request payment for it.
@@ -248,7 +248,7 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
                             setOrderSubmitted(true);
                             return;
                         }
-                        ToastUtils.s(request.getMsg().toString());
+                        ToastUtils.showShort(request.getMsg().toString());
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
@@ -96,8 +96,8 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 	private void showDetailHtml(String value) {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		params.setMargins(com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F),
-				com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F));
+		params.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
+				com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
 
 		webView = new WebView(this.getContext());
 		webView.setLayoutParams(params);
@@ -123,7 +123,7 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 					&& viewModel.getTicketDetail().getValue().getTicketBean().getSkuList().size() > 0) {
 				showSkuSelector();
 			} else {
-				ToastUtils.s("未获取到规格");
+				ToastUtils.showShort("未获取到规格");
 			}
 		} else {
 			gotoLogin();
@@ -208,15 +208,15 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 	}
 
 	private void showSkuSelector() {
-		a_2 popupBuilder = new a_2(getContext());
-		popupBuilder.i(false);
-		popupBuilder.g(false);
-		popupBuilder.h(true);
+		XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
+		popupBuilder.moveUpToKeyboard(false);
+		popupBuilder.enableDrag(false);
+		popupBuilder.isDestroyOnDismiss(true);
 		TicketParamSelectView paramSelectView =
 				new TicketParamSelectView(getContext(), viewModel.getTicketDetail().getValue().getTicketBean().getSkuList());
 		// A chosen sku comes back through onSkuSelected, which goes on to the confirm order view.
 		paramSelectView.setOnSelectListener(this);
-		popupBuilder.c(paramSelectView);
+		popupBuilder.asCustom(paramSelectView);
 		paramSelectView.show();
 	}
 
@@ -262,7 +262,7 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 		} else if (id == binding.secondLayout.getId()) {
 			if (viewModel.getTicketDetail().getValue() == null || viewModel.getTicketDetail().getValue().getStore() == null
 					|| viewModel.getTicketDetail().getValue().getStore().getStoreContactPhone() == null) {
-				ToastUtils.s("商家联系方式有误");
+				ToastUtils.showShort("商家联系方式有误");
 				return;
 			}
 			activityRef.get().callPhone(viewModel.getTicketDetail().getValue().getStore().getStoreContactPhone());
@@ -275,7 +275,7 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 				if (viewModel.getTicketDetail().getValue().getTicketBean() == null
 						|| TextUtils.isEmpty(viewModel.getTicketDetail().getValue().getTicketBean().getId())) {
 					binding.fourthLayout.setClickable(true);
-					ToastUtils.s("门票信息有误");
+					ToastUtils.showShort("门票信息有误");
 					return;
 				}
 				if (binding.checkBox.isChecked())

@@ -5,9 +5,9 @@ import com.selvaren.ts.bean.TicketAndStoreBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 /**
  * Thin pass-throughs to the shared Retrofit API service. Nothing is scheduled or transformed here,
@@ -15,15 +15,15 @@ import h.f0;
  */
 public class TicketDetailsModel extends BaseModel {
 
-	public o<BaseObjectBean> queryTicketOrder(f0 body) {
+	public Observable<BaseObjectBean> queryTicketOrder(RequestBody body) {
 		return RetrofitClient.getInstance().getApiService().ticketOrder(body);
 	}
 
-	public o<BaseObjectBean<TicketAndStoreBean>> queryTicketDetail(String ticketId, String userId){
+	public Observable<BaseObjectBean<TicketAndStoreBean>> queryTicketDetail(String ticketId, String userId){
 		return RetrofitClient.getInstance().getApiService().ticketDetail(ticketId, userId);
 	}
 
-	public o<BaseObjectBean> queryMemberUpgrade(f0 body) {
+	public Observable<BaseObjectBean> queryMemberUpgrade(RequestBody body) {
 		return RetrofitClient.getInstance().getApiService().memberUpgrade(body);
 	}
 }

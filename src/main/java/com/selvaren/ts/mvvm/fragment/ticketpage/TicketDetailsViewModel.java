@@ -12,16 +12,16 @@ import com.selvaren.ts.bean.TicketAndStoreBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import d.ObservableSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
 
-import e.c.a.Gson;
-import e.d.a.Logger;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.Observer;
-import f.a.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.MediaType;
-import h.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,16 +42,16 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
      * toast.
      */
     public void deleteCollection(String userId, String goodsPageId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network);
             return;
         }
         Map<String, Object> params = new HashMap();
         params.put("userId", userId);
         params.put("productId", goodsPageId);
         params.put("goodsType", Integer.valueOf(3));
-        RequestBody body = RequestBody.Companion.b(new Gson().r(params), MediaType.f.b("application/json;charset=utf-8"));
-        Logger.b("collectionDelete " + new Gson().r(params).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(params));
+        Logger.d("collectionDelete " + new Gson().toJson(params).toString());
         ((ObservableSubscribeProxy) ((TicketDetailsModel) model).queryMemberUpgrade(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider()))
@@ -64,18 +64,18 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        Logger.b("onError " + e.getMessage());
-                        ToastUtils.s("操作失败");
+                        Logger.d("onError " + e.getMessage());
+                        ToastUtils.showShort("操作失败");
                     }
 
                     @Override
                     public void onNext(BaseObjectBean request) {
                         setLoading(false);
-                        Logger.b("onNext " + request.toString());
+                        Logger.d("onNext " + request.toString());
                         if (request.getCode().intValue() == 1) {
                             setCollectionStatus(0);
                         } else if (!TextUtils.isEmpty(request.getMsg())) {
-                            ToastUtils.s(request.getMsg());
+                            ToastUtils.showShort(request.getMsg());
                         }
                     }
 
@@ -91,16 +91,16 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
      * of changing it, and a network error shows no toast.
      */
     public void saveCollection(String userId, String goodsPageId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network);
             return;
         }
         Map<String, Object> params = new HashMap();
         params.put("userId", userId);
         params.put("productId", goodsPageId);
         params.put("goodsType", Integer.valueOf(3));
-        RequestBody body = RequestBody.Companion.b(new Gson().r(params), MediaType.f.b("application/json;charset=utf-8"));
-        Logger.b("collectionSave " + new Gson().r(params).toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(params));
+        Logger.d("collectionSave " + new Gson().toJson(params).toString());
         ((ObservableSubscribeProxy) ((TicketDetailsModel) model).queryTicketOrder(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider()))
@@ -113,7 +113,7 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        Logger.b("onError " + e.getMessage());
+                        Logger.d("onError " + e.getMessage());
                         // Re-publishes the unchanged status so observers can redraw after the
                         // failed save.
                         setCollectionStatus(getCollectionStatus().getValue());
@@ -122,13 +122,13 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
                     @Override
                     public void onNext(BaseObjectBean request) {
                         setLoading(false);
-                        Logger.b("onNext " + request.toString());
+                        Logger.d("onNext " + request.toString());
                         if (request.getCode().intValue() == 1) {
                             setCollectionStatus(1);
                             return;
                         }
                         if (!TextUtils.isEmpty(request.getMsg())) {
-                            ToastUtils.s(request.getMsg());
+                            ToastUtils.showShort(request.getMsg());
                         }
                         // setValue notifies observers even when the value is the same, so a failed
                         // save still makes the view redraw from the unchanged status.
@@ -166,8 +166,8 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
      * other than 1. Observers must treat null as a failed load.
      */
     public void requestTicketDetail(String userId, String ticketId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network);
             setTicketDetail(null);
             return;
         }
@@ -181,18 +181,18 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         setTicketDetail(null);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<TicketAndStoreBean> request) {
-                        Logger.b("onNext " + request.toString());
+                        Logger.d("onNext " + request.toString());
                         if (request.getCode().intValue() == 1) {
                             setTicketDetail(request.getData());
                         } else {
                             if (!TextUtils.isEmpty(request.getMsg())) {
-                                ToastUtils.s(request.getMsg());
+                                ToastUtils.showShort(request.getMsg());
                             }
                             setTicketDetail(null);
                         }

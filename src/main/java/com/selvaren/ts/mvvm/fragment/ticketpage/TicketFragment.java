@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.TicketRatingAdapter;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -23,10 +23,10 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -52,16 +52,16 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 	}
 
 	private void initRefresh() {
-		binding.refreshLayout.M(true);
-		binding.refreshLayout.L(true);
-		binding.refreshLayout.K(true);
-		binding.refreshLayout.J(0.5f);
-		binding.refreshLayout.S(new MaterialHeader(getContext()));
-		binding.refreshLayout.P(new h_2() {
+		binding.refreshLayout.setEnableRefresh(true);
+		binding.refreshLayout.setEnableLoadMore(true);
+		binding.refreshLayout.setEnableAutoLoadMore(true);
+		binding.refreshLayout.setDragRate(0.5f);
+		binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+		binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
-			public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+			public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 				// Load-more advances selectedTab by one and sets expanded so that onNext appends.
-				// Once selectedTab reaches ticketQuantity, b() is called and nothing is requested.
+				// Once selectedTab reaches ticketQuantity, finishLoadMoreWithNoMoreData() is called and nothing is requested.
 				if (viewModel.selectedTab.getValue() < viewModel.ticketQuantity.getValue())
 				{
 					int pageIndex = viewModel.selectedTab.getValue() + 1;
@@ -71,12 +71,12 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 				}
 				else
 				{
-					refreshLayout.b();
+					refreshLayout.finishLoadMoreWithNoMoreData();
 				}
 			}
 
 			@Override
-			public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+			public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 				// Refresh goes back to page 1 with expanded false, so onNext replaces the list.
 				viewModel.selectedTab.setValue(1);
 				viewModel.expanded.setValue(false);
@@ -106,7 +106,7 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 			// called, while 40 items leave 0 and skip it.
 			if (viewModel.itemList.getValue().size() % viewModel.sortType.getValue() != 0)
 			{
-				binding.refreshLayout.N(true);
+				binding.refreshLayout.setNoMoreData(true);
 			}
 			activityRef.get().showState(0);
 		} else {
@@ -122,15 +122,15 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 	}
 
 	public void loadTickets() {
-		// When NetworkUtils.c() is false, no request is made. A toast appears if items are already
+		// When NetworkUtils.isConnected() is false, no request is made. A toast appears if items are already
 		// shown, otherwise state 4.
-		if (!NetworkUtils.c()) {
+		if (!NetworkUtils.isConnected()) {
 			if (viewModel.itemList.getValue() != null && viewModel.itemList.getValue().size() > 0) {
-				ToastUtils.s(getString(2131886373));
+				ToastUtils.showShort(getString(2131886373));
 			} else {
 				activityRef.get().showState(4);
 			}
-			binding.refreshLayout.z(false);
+			binding.refreshLayout.finishRefresh(false);
 			return;
 		}
 
@@ -139,14 +139,14 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 				.ticketList(viewModel.selectedTab.getValue(), viewModel.sortType.getValue())
 				.compose(RxSchedulers.applySchedulers())
 				.to(createScopeProvider())
-				.subscribe(new v<BaseObjectBean<BaseNumBean<TicketBean>>>() {
+				.subscribe(new Observer<BaseObjectBean<BaseNumBean<TicketBean>>>() {
 					@Override
-					public void onSubscribe(c_2 d) {
+					public void onSubscribe(Disposable d) {
 					}
 
 					@Override
 					public void onNext(BaseObjectBean<BaseNumBean<TicketBean>> response) {
-						f_2.b("onNext " + response.toString());
+						Logger.d("onNext " + response.toString());
 						if (response.getCode() == 1) {
 							// Items are appended only for pages after the first, and only while
 							// expanded is true. The list from getValue() is grown in place and set
@@ -164,19 +164,19 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 							viewModel.selectedTab.setValue(response.getData().getCurrentPage());
 							showTickets();
 						} else if (!TextUtils.isEmpty(response.getMsg())) {
-							ToastUtils.s(response.getMsg());
+							ToastUtils.showShort(response.getMsg());
 						}
 					}
 
 					@Override
 					public void onError(Throwable e) {
-						f_2.b("onError" + e.getMessage());
+						Logger.d("onError" + e.getMessage());
 						// expanded picks which refresh layout call ends the load, the same choice
 						// onComplete makes.
 						if (viewModel.expanded.getValue()) {
-							binding.refreshLayout.t();
+							binding.refreshLayout.finishLoadMore();
 						} else {
-							binding.refreshLayout.a();
+							binding.refreshLayout.finishRefresh();
 						}
 						activityRef.get().showState(3);
 					}
@@ -185,15 +185,15 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 					public void onComplete() {
 						if (viewModel.selectedTab.getValue() == viewModel.ticketQuantity.getValue())
 						{
-							binding.refreshLayout.N(true);
+							binding.refreshLayout.setNoMoreData(true);
 						}
 
 						if (viewModel.expanded.getValue()) {
-							binding.refreshLayout.t();
+							binding.refreshLayout.finishLoadMore();
 						}
 						else
 						{
-							binding.refreshLayout.a();
+							binding.refreshLayout.finishRefresh();
 						}
 					}
 				});
@@ -260,14 +260,14 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 		{
 			viewModel.expanded.setValue(false);
 		}
-		// A cached list is shown without a request. Otherwise r() is called on the refresh layout.
+		// A cached list is shown without a request. Otherwise autoRefresh() is called on the refresh layout.
 		if (viewModel.itemList.getValue() != null && viewModel.itemList.getValue().size() > 0)
 		{
 			showTickets();
 		}
 		else
 		{
-			binding.refreshLayout.r();
+			binding.refreshLayout.autoRefresh();
 		}
 	}
 }

@@ -23,7 +23,7 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -64,13 +64,13 @@ public class TravelLineContentFragment extends BaseMvvmFragment<FragmentTravelLi
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
 
-        binding.refreshLayout.P(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 with loadingMore false makes onNext replace the list instead of appending
@@ -90,7 +90,7 @@ public class TravelLineContentFragment extends BaseMvvmFragment<FragmentTravelLi
                     viewModel.loadingMore.setValue(true);
                     loadData();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -124,7 +124,7 @@ public class TravelLineContentFragment extends BaseMvvmFragment<FragmentTravelLi
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> baseResponse) {
-                        f_2.b("onNext " + baseResponse.toString());
+                        Logger.d("onNext " + baseResponse.toString());
                         if (baseResponse.getCode() == 1) {
                             // Appends only when the server reports a page past 1 and this call
                             // came from load-more; any other response replaces the whole list.
@@ -150,20 +150,20 @@ public class TravelLineContentFragment extends BaseMvvmFragment<FragmentTravelLi
                             // A non-1 code leaves the list and page counters as they were and only
                             // shows the message, if there is one.
                             if (!TextUtils.isEmpty(baseResponse.getMsg())) {
-                                ToastUtils.s(baseResponse.getMsg());
+                                ToastUtils.showShort(baseResponse.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         // Branches on loadingMore like onComplete, but without the last-page
                         // check.
                         if (viewModel.loadingMore.getValue()) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -173,12 +173,12 @@ public class TravelLineContentFragment extends BaseMvvmFragment<FragmentTravelLi
                             // Objects.equals compares the boxed values; == on Integer compares
                             // identity and can fail above 127.
                             if (Objects.equals(viewModel.currentPage.getValue(), viewModel.totalPages.getValue())) {
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -246,7 +246,7 @@ public class TravelLineContentFragment extends BaseMvvmFragment<FragmentTravelLi
         if (viewModel.goodsList.getValue() != null && viewModel.goodsList.getValue().size() > 0) {
             refreshListVisibility();
         } else {
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

@@ -7,7 +7,7 @@ import com.selvaren.ts.bean.WXPayInfoParamsBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -16,15 +16,15 @@ import io.reactivex.rxjava3.core.Observable;
  * requestOrderInfo for Alipay parameters, submitOrder creates the order.
  */
 public class SubmintTravelSojournOrderModel extends BaseModel {
-    public Observable<BaseObjectBean<WXPayInfoParamsBean>> requestPrice(f0 body) {
+    public Observable<BaseObjectBean<WXPayInfoParamsBean>> requestPrice(RequestBody body) {
         return RetrofitClient.getInstance().getApiService().requestWXPayInfoParams(body);
     }
 
-    public Observable<BaseObjectBean<AlipayInfoParamsBean>> requestOrderInfo(f0 body) {
+    public Observable<BaseObjectBean<AlipayInfoParamsBean>> requestOrderInfo(RequestBody body) {
         return RetrofitClient.getInstance().getApiService().requestAlipayInfoParams(body);
     }
 
-    public Observable<BaseObjectBean<OrderBean>> submitOrder(f0 body) {
+    public Observable<BaseObjectBean<OrderBean>> submitOrder(RequestBody body) {
         return RetrofitClient.getInstance().getApiService().requestOrder(body);
     }
 }

@@ -27,7 +27,7 @@ import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.GlideImageLoader;
 import com.selvaren.ts.widget.Popupview.SelectPaymnetPopupView;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -132,14 +132,14 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
     }
 
     private void onWxPayResult(Integer res) {
-        f_2.b("WXonNext == " + res);
+        Logger.d("WXonNext == " + res);
         if (res == 0) {// 支付成功
             navigateToOrderPage();
         } else { // 支付失败
             if (-2 == res) {
-                ToastUtils.s("支付取消");
+                ToastUtils.showShort("支付取消");
             } else {
-                ToastUtils.s("支付失败");
+                ToastUtils.showShort("支付失败");
             }
         }
     }
@@ -156,23 +156,23 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
 
                     @Override
                     public void onNext(Map<String, String> map) {
-                        f_2.b("ALIonNext == " + map.toString());
+                        Logger.d("ALIonNext == " + map.toString());
                         AliPayResult payResult = new AliPayResult(map);
                         payResult.a();
                         String resultStatus = payResult.b();
                         // Any status other than "9000", including a user cancel, shows the same
                         // failure toast. Only the WeChat path tells cancel apart.
                         if (TextUtils.equals(resultStatus, "9000")) {// 判断resultStatus 为9000则代表支付成功
-                            ToastUtils.s("支付成功");
+                            ToastUtils.showShort("支付成功");
                             navigateToOrderPage();
                         } else {
-                            ToastUtils.s("支付失败");
+                            ToastUtils.showShort("支付失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b(e.getMessage());
+                        Logger.d(e.getMessage());
                     }
 
                     @Override
@@ -185,7 +185,7 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
     private void payWithWechat(WXPayInfoParamsBean wxPayInfoParamsBean) {
         // Without the WeChat app installed, no request is built and only a toast is shown.
         if (!MyApplication.getInstance().getWxApi().isWXAppInstalled()) {
-            ToastUtils.s("请先安装微信客户端");
+            ToastUtils.showShort("请先安装微信客户端");
         } else {
             String partnerId = wxPayInfoParamsBean.getPartnerid();
             String nonceStr = wxPayInfoParamsBean.getNoncestr();
@@ -198,7 +198,7 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
             // All seven fields must be non-empty. If any one is missing, no request is sent and
             // only the error toast appears.
             if (TextUtils.isEmpty(partnerId) || TextUtils.isEmpty(nonceStr) || TextUtils.isEmpty(prepayId) || TextUtils.isEmpty(appId)|| TextUtils.isEmpty(timeStamp)|| TextUtils.isEmpty(packageValue) || TextUtils.isEmpty(sign)) {
-                ToastUtils.s("获取订单异常");
+                ToastUtils.showShort("获取订单异常");
             } else {
                 PayReq request = new PayReq();
                 request.appId = appId;
@@ -233,13 +233,13 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
         // 选择支付方式
         if (viewModel.submittedOrder !=null) {
             XPopup.Builder builder = new XPopup.Builder(getContext());
-            builder.f(true);
-            builder.h(true);
+            builder.dismissOnBackPressed(true);
+            builder.isDestroyOnDismiss(true);
             SelectPaymnetPopupView popupView = new SelectPaymnetPopupView(getContext());
             popupView.setOnPaySelectListener(SubmitTravelSojournOrderFragment.this);
-            builder.c(popupView);
-            popupView.popupInfo.c = Boolean.FALSE;
-            popupView.F();
+            builder.asCustom(popupView);
+            popupView.popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+            popupView.show();
         }
     }
 
@@ -323,33 +323,33 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
             // selectedDateMillis starts at 0 and only onDateSet changes it, so 0 means no date has
             // been picked.
             if (selectedDateMillis == 0) {
-                ToastUtils.s("请选择门票日期");
+                ToastUtils.showShort("请选择门票日期");
                 return;
             }
             // 开始提交数据
             if (((MainViewModel) activityReference.get().mainViewModel).getUserLiveData().getValue() == null ||((MainViewModel) activityReference.get().mainViewModel).getUserLiveData().getValue().getId() == null) {
-                ToastUtils.s(String.format(getResources().getString(2131886486), "用户信息"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "用户信息"));
                 return;
             }
             if (viewModel.travelSojournStoreBean.getValue() == null || viewModel.travelSojournStoreBean.getValue().getStore() == null || viewModel.travelSojournStoreBean.getValue().getStore().getId() == null) {
-                ToastUtils.s(String.format(getResources().getString(2131886486), "商户信息"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "商户信息"));
                 return;
             }
             if (viewModel.travelSojournStoreBean.getValue() == null || viewModel.travelSojournStoreBean.getValue()
                     .getSojournBean() == null || viewModel.travelSojournStoreBean.getValue().getSojournBean().getId() == null) {
-                ToastUtils.s(String.format(getResources().getString(2131886486), "旅居信息"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "旅居信息"));
                 return;
             }
             if (viewModel.state.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(2131886486), "购买数量"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "购买数量"));
                 return;
             }
             if (viewModel.payInfo.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(2131886486), "门票规格"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "门票规格"));
                 return;
             }
             if (selectedDateMillis == 0) {
-                ToastUtils.s(String.format(getResources().getString(2131886486), "选择日期"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "选择日期"));
                 return;
             }
             // A plain order sends type 0 and a null couponId. couponId is filled from levelId only

@@ -17,14 +17,14 @@ import com.selvaren.ts.mvvm.base.livedata.BaseLiveData;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.ModelDefaults;
 
-import e.c.a.Gson;
-import e.d.a.f_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.Observer;
-import f.a.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.MediaType;
-import h.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,8 +64,8 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
 
         // If this check fails the call ends with only a toast. No request is sent and loading is
         // never switched on.
-        if( !NetworkUtils.c() ) {
-            ToastUtils.r( R.string.msg_no_internet_massage);
+        if( !NetworkUtils.isConnected() ) {
+            ToastUtils.showShort( R.string.msg_no_internet_massage);
             return;
         }
 
@@ -80,11 +80,11 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
         // orderSn and totalAmount both come from orderInfo, so they always describe the order from
         // the last successful submit.
         postParams.put("totalAmount", orderInfo.getPayAmount());
-        MediaType mediaType = MediaType.Companion.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.Companion.create(new Gson().toJson(postParams), mediaType);
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(mediaType, new Gson().toJson(postParams));
         // The map is serialized a second time for this line, so the text matches the body only
         // while both calls see the same map contents.
-        f_2.b("getALiPayInfoParams " + new Gson().toJson(postParams).toString());
+        Logger.d("getALiPayInfoParams " + new Gson().toJson(postParams).toString());
 
         model.requestOrderInfo(body)
                 .compose(RxSchedulers.applySchedulers())
@@ -95,14 +95,14 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
 
                         setLoading(false);
 
-                        f_2.b("onNext "+alipayInfoParamsBeanBaseObjectBean.toString());
+                        Logger.d("onNext "+alipayInfoParamsBeanBaseObjectBean.toString());
 
                         // Only code 1 counts as success. Any other code shows the server message
                         // and leaves aliPayInfo unchanged.
                         if( alipayInfoParamsBeanBaseObjectBean.getCode() == 1 ) {
                             setAliPayInfo(alipayInfoParamsBeanBaseObjectBean.getData().getBody());
                         } else {
-                            ToastUtils.s(alipayInfoParamsBeanBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(alipayInfoParamsBeanBaseObjectBean.getMsg().toString());
                         }
                     }
 
@@ -114,8 +114,8 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
-                        ToastUtils.s("提交失败");
+                        Logger.d("onError "+e.getMessage());
+                        ToastUtils.showShort("提交失败");
                     }
 
                     @Override
@@ -146,8 +146,8 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
 
     public void requestWxPay(String userId){
 
-        if( !NetworkUtils.c() ) {
-            ToastUtils.r( R.string.msg_no_internet_massage);
+        if( !NetworkUtils.isConnected() ) {
+            ToastUtils.showShort( R.string.msg_no_internet_massage);
             return;
         }
 
@@ -160,9 +160,9 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
         postParams.put("userId", userId);
         postParams.put("orderSn", orderInfo.getOrderSn());
         postParams.put("totalAmount", orderInfo.getPayAmount());
-        MediaType mediaType = MediaType.Companion.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.Companion.create(new Gson().toJson(postParams), mediaType);
-        f_2.b("getwxPayInfoParams " + new Gson().toJson(postParams).toString());
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(mediaType, new Gson().toJson(postParams));
+        Logger.d("getwxPayInfoParams " + new Gson().toJson(postParams).toString());
 
         model.requestPrice(body)
                 .compose(RxSchedulers.applySchedulers())
@@ -179,7 +179,7 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
                         if( wxPayInfoParamsBeanBaseObjectBean.getCode() == 1 ) {
                             setWxPayInfo(wxPayInfoParamsBeanBaseObjectBean.getData());
                         } else {
-                            ToastUtils.s(wxPayInfoParamsBeanBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(wxPayInfoParamsBeanBaseObjectBean.getMsg().toString());
                         }
                     }
 
@@ -191,8 +191,8 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
-                        ToastUtils.s("提交失败");
+                        Logger.d("onError "+e.getMessage());
+                        ToastUtils.showShort("提交失败");
                     }
 
                     @Override
@@ -223,8 +223,8 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
                                   int produceNum, String travelSojournPkgId,
                                   long settingPrice, int isLevelorder, String levelId){
 
-        if( !NetworkUtils.c() ) {
-            ToastUtils.r( R.string.msg_no_internet_massage);
+        if( !NetworkUtils.isConnected() ) {
+            ToastUtils.showShort( R.string.msg_no_internet_massage);
             return;
         }
 
@@ -246,9 +246,9 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
             postParams.put("levelId", levelId);
         }
 
-        MediaType mediaType = MediaType.Companion.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.Companion.create(new Gson().toJson(postParams), mediaType);
-        f_2.b("submitTicketOrder "+new Gson().toJson(postParams).toString());
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(mediaType, new Gson().toJson(postParams));
+        Logger.d("submitTicketOrder "+new Gson().toJson(postParams).toString());
 
         model.submitOrder(body)
                 .compose(RxSchedulers.applySchedulers())
@@ -258,7 +258,7 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
                     public void onNext(BaseObjectBean<OrderBean> orderBeanBaseObjectBean) {
 
                         setLoading(false);
-                        f_2.b("onNext "+orderBeanBaseObjectBean.toString());
+                        Logger.d("onNext "+orderBeanBaseObjectBean.toString());
 
                         if( orderBeanBaseObjectBean.getCode() == 1 ) {
                             // orderInfo is stored before paySuccess flips, so anything reacting to
@@ -268,7 +268,7 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
                         } else {
                             // On failure orderInfo keeps whatever it held before, so a later
                             // payment request still uses the previous order.
-                            ToastUtils.s(orderBeanBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(orderBeanBaseObjectBean.getMsg().toString());
                         }
 
                     }
@@ -281,8 +281,8 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
-                        ToastUtils.s("提交失败");
+                        Logger.d("onError "+e.getMessage());
+                        ToastUtils.showShort("提交失败");
                     }
 
                     @Override

@@ -12,14 +12,14 @@ import com.selvaren.ts.bean.TravelSojournStoreBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.c.a.Gson;
-import e.d.a.f_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.Observer;
-import f.a.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.MediaType;
-import h.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,8 +41,8 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
 
     public void deleteCollection(String userId, String productId){
 
-        if( !NetworkUtils.c() ) {
-            ToastUtils.r( R.string.msg_no_internet_massage);
+        if( !NetworkUtils.isConnected() ) {
+            ToastUtils.showShort( R.string.msg_no_internet_massage);
             return;
         }
 
@@ -51,9 +51,9 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
         postParams.put("productId", productId);
         // Fixed at 2 in both collection calls.
         postParams.put("goodsType", 2);
-        MediaType mediaType = MediaType.Companion.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.Companion.create(new Gson().toJson(postParams), mediaType);
-        f_2.b("collectionDelete "+new Gson().toJson(postParams).toString());
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(mediaType, new Gson().toJson(postParams));
+        Logger.d("collectionDelete "+new Gson().toJson(postParams).toString());
 
         model.addCollect(body)
                 .compose(RxSchedulers.applySchedulers())
@@ -62,14 +62,14 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
                     @Override
                     public void onNext(BaseObjectBean baseObjectBean) {
                         setLoading(false);
-                        f_2.b("onNext "+baseObjectBean.toString());
+                        Logger.d("onNext "+baseObjectBean.toString());
                         // Only code 1 changes the status. A failure leaves it as is without
                         // re-emitting, and a toast appears only for a non-empty message.
                         if(baseObjectBean.getCode() == 1){
                             setCollectStatus(0);
                         }else {
                             if(!TextUtils.isEmpty(baseObjectBean.getMsg())){
-                                ToastUtils.s(baseObjectBean.getMsg());
+                                ToastUtils.showShort(baseObjectBean.getMsg());
                             }
                         }
                     }
@@ -83,8 +83,8 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
                     public void onError(Throwable e) {
                         // A failed call shows a generic toast and does not touch the status.
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
-                        ToastUtils.s("操作失败");
+                        Logger.d("onError "+e.getMessage());
+                        ToastUtils.showShort("操作失败");
                     }
 
                     @Override
@@ -96,8 +96,8 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
 
     public void addCollection(String userId, String productId){
 
-        if( !NetworkUtils.c() ) {
-            ToastUtils.r( R.string.msg_no_internet_massage);
+        if( !NetworkUtils.isConnected() ) {
+            ToastUtils.showShort( R.string.msg_no_internet_massage);
             return;
         }
 
@@ -105,9 +105,9 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
         postParams.put("userId", userId);
         postParams.put("productId", productId);
         postParams.put("goodsType", 2);
-        MediaType mediaType = MediaType.Companion.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.Companion.create(new Gson().toJson(postParams), mediaType);
-        f_2.b("collectionSave "+new Gson().toJson(postParams).toString());
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(mediaType, new Gson().toJson(postParams));
+        Logger.d("collectionSave "+new Gson().toJson(postParams).toString());
 
         model.cancelCollect(body)
                 .compose(RxSchedulers.applySchedulers())
@@ -116,7 +116,7 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
                     @Override
                     public void onNext(BaseObjectBean baseObjectBean) {
                         setLoading(false);
-                        f_2.b("onNext "+baseObjectBean.toString());
+                        Logger.d("onNext "+baseObjectBean.toString());
                         if(baseObjectBean.getCode() == 1){
                             setCollectStatus(1);
                         }else {
@@ -124,7 +124,7 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
                             // told the status stayed as it was.
                             setCollectStatus(getCollectStatus().getValue());
                             if(!TextUtils.isEmpty(baseObjectBean.getMsg())){
-                                ToastUtils.s(baseObjectBean.getMsg());
+                                ToastUtils.showShort(baseObjectBean.getMsg());
                             }
                         }
                     }
@@ -137,7 +137,7 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
+                        Logger.d("onError "+e.getMessage());
                         // Re-emits the current status as for a rejected add. Unlike
                         // deleteCollection, no toast is shown here.
                         setCollectStatus(getCollectStatus().getValue());
@@ -166,8 +166,8 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
 
         // If this check fails only a toast is shown. No request is sent and the detail keeps its
         // previous value.
-        if( !NetworkUtils.c() ) {
-            ToastUtils.r( R.string.msg_no_internet_massage);
+        if( !NetworkUtils.isConnected() ) {
+            ToastUtils.showShort( R.string.msg_no_internet_massage);
             return;
         }
 
@@ -179,7 +179,7 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
                     public void onError(Throwable e) {
                         // An error only clears loading. No message is shown and the detail stays
                         // as it was.
-                        f_2.b("onError"+e.getMessage());
+                        Logger.d("onError"+e.getMessage());
                         setLoading(false);
                     }
 
@@ -190,7 +190,7 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
 
                     @Override
                     public void onNext(BaseObjectBean<TravelSojournStoreBean> baseObjectBean) {
-                        f_2.b("onNext "+baseObjectBean.toString());
+                        Logger.d("onNext "+baseObjectBean.toString());
 
                         // Loading is cleared in both branches here and in onError. onComplete
                         // leaves it alone.
@@ -199,7 +199,7 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
                             setLoading(false);
                         }else {
                             if(!TextUtils.isEmpty(baseObjectBean.getMsg())){
-                                ToastUtils.s(baseObjectBean.getMsg());
+                                ToastUtils.showShort(baseObjectBean.getMsg());
                             }
                             setLoading(false);
                         }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.SojournPriceBinder;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -51,15 +51,15 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
     }
 
     private void initRefresh() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page while pages remain
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 layout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 // sortType holds the current page number sent with each request, and totalCount
                 // holds the total page count from getTotalPage. A next page is requested only
                 // while the current page is below the total. For example, page 2 of 3 requests
@@ -68,18 +68,18 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
                     int pageNum = viewModel.sortType.getValue() + 1;
                     viewModel.sortType.setValue(pageNum);
                     // hasMore marks this load as an append. onNext then merges into the shown
-                    // list, and onComplete and onError take the t() branch instead of a().
+                    // list, and onComplete and onError take the finishLoadMore() branch instead of finishRefresh().
                     viewModel.hasMore.setValue(true);
                     loadData();
                 }else{
-                    layout.b();
+                    layout.finishLoadMoreWithNoMoreData();
                 }
 
             }
 
             // reload from the first page
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 layout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 // Pull-to-refresh starts again at page 1 and clears hasMore, so the response
                 // replaces the list instead of appending to it.
                 viewModel.sortType.setValue(1);
@@ -113,7 +113,7 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
             // pageNum 20 leaves 5, so N(true) is called. A full final page, such as 40 items, is
             // handled in onComplete when the current page equals the total.
             if (viewModel.sojournList.getValue().size()%viewModel.pageNum.getValue() != 0){
-                binding.refreshLayout.N(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
             activityRef.get().setPageState(0);
         }else{
@@ -132,14 +132,14 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
     public void loadData(){
         // Without network no request is sent. A list already shown stays in place with a toast; an
         // empty screen switches to page state 4.
-        if (!NetworkUtils.c()){
+        if (!NetworkUtils.isConnected()){
             // without network: keep the shown list and toast, else show the no-network page
             if (viewModel.sojournList.getValue() != null && viewModel.sojournList.getValue().size() > 0){
-                ToastUtils.s(getString(R.string.no_network_tip));
+                ToastUtils.showShort(getString(R.string.no_network_tip));
             }else{
                 activityRef.get().setPageState(4);
             }
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
         RetrofitClient.getInstance().getApiService().getSojournList(viewModel.sortType.getValue() , viewModel.pageNum.getValue())
@@ -153,7 +153,7 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<TravelSojournBean>> baseObjectBean) {
-                        e.d.a.f_2.b("onNext " + baseObjectBean.toString());
+                        com.orhanobut.logger.Logger.d("onNext " + baseObjectBean.toString());
                         if (baseObjectBean.getCode() == 1){
                             // A later page is appended only when hasMore is set. A page above 1
                             // that arrives without it replaces the list.
@@ -177,18 +177,18 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
                             showList();
                         }else{
                             if (!TextUtils.isEmpty(baseObjectBean.getMsg())){
-                                ToastUtils.s(baseObjectBean.getMsg());
+                                ToastUtils.showShort(baseObjectBean.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         if (viewModel.hasMore.getValue()) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                         // Any request error sets page state 3, whether or not items are already
                         // shown.
@@ -198,12 +198,12 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
                     @Override
                     public void onComplete() {
                         if (viewModel.sortType.getValue() == viewModel.totalCount.getValue()) {
-                            binding.refreshLayout.N(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
                         if (viewModel.hasMore.getValue()) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -264,7 +264,7 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
         if (viewModel.sojournList.getValue() != null && viewModel.sojournList.getValue().size() > 0){
             showList();
         }else{
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
 
     }
@@ -276,7 +276,7 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
         if (model instanceof TravelSojournBean){
             Bundle bundle = new Bundle();
             bundle.putSerializable("travel_sojourn_bean", (TravelSojournBean) model);
-            activityRef.get().navController.n(R.id.action_travel_sojourn_to_detail  , bundle);
+            activityRef.get().navController.navigate(R.id.action_travel_sojourn_to_detail  , bundle);
         }
     }
 }

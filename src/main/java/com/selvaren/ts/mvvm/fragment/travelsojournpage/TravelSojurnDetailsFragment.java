@@ -84,7 +84,7 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
     public void onClick(View v) {
         int id = v.getId();
         if (id == binding.imageButton.getId()){
-            activityRef.get().navController.r();
+            activityRef.get().navController.navigateUp();
         } else if (id == binding.secondLayout.getId()) {
             onBuyClicked();
         } else if (id == binding.fifthLayout.getId()) {
@@ -92,7 +92,7 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
         } else if (id == binding.firstLayout.getId()) {
             if (viewModel.getDetailLiveData().getValue() == null || viewModel.getDetailLiveData().getValue().getStore() == null
             || viewModel.getDetailLiveData().getValue().getStore().getStoreContactPhone() == null){
-                ToastUtils.s("商家联系方式有误");
+                ToastUtils.showShort("商家联系方式有误");
                 return;
             }
             activityRef.get().callPhone(viewModel.getDetailLiveData().getValue().getStore().getStoreContactPhone());
@@ -105,7 +105,7 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
                 if (viewModel.getDetailLiveData().getValue().getSojournBean() == null ||
                 TextUtils.isEmpty(viewModel.getDetailLiveData().getValue().getSojournBean().getId())){
                     binding.thirdLayout.setClickable(true);
-                    ToastUtils.s("旅居信息有误");
+                    ToastUtils.showShort("旅居信息有误");
                     return;
                 }
                 // A checked box means the item is collected (status 1), so a tap removes it;
@@ -240,7 +240,7 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
 
     private void loadDetailHtml(String content) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT , ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(com.blankj.utilcode.util.f_2.c(15.0F) , com.blankj.utilcode.util.f_2.c(15.0F) , com.blankj.utilcode.util.f_2.c(15.0F) , com.blankj.utilcode.util.f_2.c(15.0F));
+        params.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F) , com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F) , com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F) , com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
         webView = new WebView(getContext());
         webView.setLayoutParams(params);
         webView.setHorizontalScrollBarEnabled(false);
@@ -264,7 +264,7 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
             if (viewModel.getDetailLiveData().getValue().getSojournBean().getSkuList() != null && viewModel.getDetailLiveData().getValue().getSojournBean().getSkuList().size() > 0){
                 initSelectView();
             }else {
-                ToastUtils.s("未获取到规格");
+                ToastUtils.showShort("未获取到规格");
             }
         }else{
             navigateToLogin();
@@ -273,20 +273,20 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
     }
     private void initSelectView() {
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.i(false);
-        builder.g(false);
-        builder.h(true);
+        builder.moveUpToKeyboard(false);
+        builder.enableDrag(false);
+        builder.isDestroyOnDismiss(true);
         TravelSojournParamSelectView paramSelectView = new TravelSojournParamSelectView(getContext() , viewModel.getDetailLiveData().getValue().getSojournBean().getSkuList());
         paramSelectView.setOnSelectListener(this);
-        builder.c(paramSelectView);
-        paramSelectView.F();
+        builder.asCustom(paramSelectView);
+        paramSelectView.show();
     }
 
     private void navigateToLogin() {
         Bundle bundle = new Bundle();
         // This screen's destination id is passed under "next_view_tip" with the login navigation.
         bundle.putSerializable("next_view_tip" , R.id.travel_sojourn_details);
-        activityRef.get().navController.n(R.id.action_main_to_login  , bundle);
+        activityRef.get().navController.navigate(R.id.action_main_to_login  , bundle);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
         bundle.putSerializable("memberupgrade_bean" , memberupgradeBean);
         // The detail value must implement Serializable, or this cast throws ClassCastException.
         bundle.putSerializable("travel_sojourn_and_store_bean" , (Serializable) viewModel.getDetailLiveData().getValue());
-        activityRef.get().navController.n(R.id.action_travel_sojourn_to_order  , bundle);
+        activityRef.get().navController.navigate(R.id.action_travel_sojourn_to_order  , bundle);
     }
 
 }

@@ -7,7 +7,7 @@ import com.selvaren.ts.rx.RetrofitClient;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 /**
  * Each method returns the API service's observable with no schedulers applied; callers choose the
@@ -15,10 +15,10 @@ import h.f0;
  */
 public class TravelSojurnDetailsModel extends BaseModel {
 
-    public Observable<BaseObjectBean> addCollect(f0 body){
+    public Observable<BaseObjectBean> addCollect(RequestBody body){
         return RetrofitClient.getInstance().getApiService().addCollect(body);
     }
-    public Observable<BaseObjectBean> cancelCollect(f0 body){
+    public Observable<BaseObjectBean> cancelCollect(RequestBody body){
         return RetrofitClient.getInstance().getApiService().cancelCollect(body);
     }
     /**

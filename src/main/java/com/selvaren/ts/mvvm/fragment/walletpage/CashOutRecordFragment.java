@@ -27,7 +27,7 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -69,21 +69,21 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
 
     private void initRefresh() {
 
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
 
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
 
         // Both callbacks feed loadRecords. loadingMore tells the response handlers whether to
         // append the page or replace the list, and which completion call to make on the layout.
-        binding.refreshLayout.P(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A further page is requested only while pageIndex is below totalPages. For
                 // example, pageIndex 2 and totalPages 3 requests page 3, while pageIndex 3 calls
-                // b() without a request.
+                // finishLoadMoreWithNoMoreData() without a request.
                 if(pageIndex < totalPages) {
                     pageIndex++;
                     loadingMore = true;
@@ -91,12 +91,12 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
                 }
                 else
                 {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void e(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starts again from page 1 and clears loadingMore, so the response replaces the
                 // list instead of appending to it.
                 pageIndex = 1;
@@ -144,8 +144,8 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
 
         // Without a network the method returns before any request, so no completion call reaches
         // the refresh layout.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network);
             return;
         }
 
@@ -162,7 +162,7 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
                 subscribe(new Observer<BaseObjectBean<BaseNumBean<CashOutRecordBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<CashOutRecordBean>> response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             // append only when loading a further page
                             if (response.getData().getCurrent() > 1 && items != null && loadingMore) {
@@ -177,33 +177,33 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
                             showRecords();
                         } else {
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        // After a further page, b() is called once the last page is reached and
-                        // t() otherwise. A refresh always ends with a().
+                        // After a further page, finishLoadMoreWithNoMoreData() is called once the last page is reached and
+                        // finishLoadMore() otherwise. A refresh always ends with finishRefresh().
                         if (loadingMore) {
                             if (pageIndex == totalPages) {
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         if (loadingMore) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -244,7 +244,7 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
         initRecycler();
         registerItemBinder();
         initRefresh();
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

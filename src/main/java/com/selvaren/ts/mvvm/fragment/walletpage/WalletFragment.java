@@ -20,7 +20,7 @@ import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.GlideImageLoader;
 import com.selvaren.ts.widget.Popupview.SelectPaymnetPopupView;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -44,8 +44,8 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
 
     private void loadWalletInfo() {
 
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network);
             // Loading is hidden here as well because a successful cash-out calls this method while
             // its own loading indicator is still shown, and that request's onComplete does not
             // hide it.
@@ -70,21 +70,21 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
 
                     @Override
                     public void onNext(BaseObjectBean<WalletBean> response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             walletInfo = response.getData();
                             showBalances();
                         } else {
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
-                        ToastUtils.s("获取钱包信息失败");
+                        Logger.d("onError" + e.getMessage());
+                        ToastUtils.showShort("获取钱包信息失败");
                         activityRef.get().hideLoading();
                     }
 
@@ -104,7 +104,7 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
 
         if(TextUtils.isEmpty( binding.thirdInput.getText()))
         {
-            ToastUtils.s( String.format(getResources().getString(R.string.add_failed),
+            ToastUtils.showShort( String.format(getResources().getString(R.string.add_failed),
                     getResources().getString( R.string.real_name)));
 
             return;
@@ -112,7 +112,7 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
 
         if(TextUtils.isEmpty( binding.firstInput.getText()))
         {
-            ToastUtils.s( String.format(getResources().getString(R.string.add_failed),
+            ToastUtils.showShort( String.format(getResources().getString(R.string.add_failed),
                     getResources().getString( R.string.withdrawal_account)));
 
             return;
@@ -120,7 +120,7 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
 
         if(TextUtils.isEmpty( binding.secondInput.getText()))
         {
-            ToastUtils.s( String.format(getResources().getString(R.string.add_failed),
+            ToastUtils.showShort( String.format(getResources().getString(R.string.add_failed),
                     getResources().getString( R.string.cash_out_balance)));
 
             return;
@@ -131,14 +131,14 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
 
         if(amount <= 0)
         {
-            ToastUtils.s( String.format(getResources().getString(R.string.add_failed),
+            ToastUtils.showShort( String.format(getResources().getString(R.string.add_failed),
                     getResources().getString( R.string.cash_out_balance)));
 
             return;
         }
 
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network);
             return;
         }
 
@@ -161,9 +161,9 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
         parameter.put("realName", binding.thirdInput.getText().toString());
 
         // The parameters are sent as a JSON body with a UTF-8 charset, not as form fields.
-        MediaType mediaType=  MediaType.Companion.b("application/json;charset=utf-8");
-        RequestBody body=  RequestBody.Companion.create(new Gson().toJson(parameter), mediaType);
-        f_2.b( "confirmCash "+ new Gson().toJson(parameter).toString());
+        MediaType mediaType=  MediaType.parse("application/json;charset=utf-8");
+        RequestBody body=  RequestBody.create(mediaType, new Gson().toJson(parameter));
+        Logger.d( "confirmCash "+ new Gson().toJson(parameter).toString());
         RetrofitClient.getInstance().getApiService().cashOut(body)
                 .compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).
                 subscribe(new Observer<BaseObjectBean>() {
@@ -174,22 +174,22 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
 
                     @Override
                     public void onNext(BaseObjectBean response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             // After a successful cash-out the balances are reloaded so the shown
                             // totals include it.
                             loadWalletInfo();
                         } else {
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
-                        ToastUtils.s("获取钱包信息失败");
+                        Logger.d("onError" + e.getMessage());
+                        ToastUtils.showShort("获取钱包信息失败");
                         activityRef.get().hideLoading();
                     }
 
@@ -236,9 +236,9 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
 
     public void showPaymentPopup() {
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.f(true);
+        builder.dismissOnBackPressed(true);
 
-        builder.h(true);
+        builder.isDestroyOnDismiss(true);
 
         SelectPaymnetPopupView paymentView = (SelectPaymnetPopupView) new SelectPaymnetPopupView(getContext());
 
@@ -246,9 +246,9 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
         paymentView.setOnPaySelectListener(this);
         builder.asCustom(paymentView);
 
-        paymentView.popupInfo.c = false;
+        paymentView.popupInfo.isDismissOnTouchOutside = false;
         paymentView.setType(1);
-        paymentView.F();
+        paymentView.show();
     }
 
     @Override

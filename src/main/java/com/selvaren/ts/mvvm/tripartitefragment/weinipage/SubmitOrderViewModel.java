@@ -19,15 +19,15 @@ import com.selvaren.ts.mvvm.base.livedata.BaseLiveData;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.ModelDefaults;
 
-import e.c.a.Gson;
+import com.google.gson.Gson;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.Observer;
-import f.a.a.c.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.MediaType;
-import h.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,8 +59,8 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
      * 向远端请求支付宝支付信息
      */
     public void requestAliPayInfo(String UserId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.state_network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.state_network_error);
             return;
         }
         if (orderInfo == null)
@@ -70,9 +70,9 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
         m.put("userId", UserId);
         m.put("orderSn", orderInfo.getOrderSn());
         m.put("totalAmount",orderInfo.getPayAmount());
-        MediaType mediaType = MediaType.f.b("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.Companion.create(new Gson().r(m), mediaType);
-        f_2.b("getALiPayInfoParams "+new Gson().r(m).toString());
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.create(mediaType, new Gson().toJson(m));
+        Logger.d("getALiPayInfoParams "+new Gson().toJson(m).toString());
         (model).getAliPayInfo(requestBody).compose(RxSchedulers.applySchedulers()).to(bindLifecycle()).subscribe(new Observer<BaseObjectBean<AlipayInfoParamsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -82,19 +82,19 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
             @Override
             public void onNext(BaseObjectBean<AlipayInfoParamsBean> listBaseObjectBean) {
                 setLoading(false);
-                f_2.b("onNext "+listBaseObjectBean.toString());
+                Logger.d("onNext "+listBaseObjectBean.toString());
                 if(listBaseObjectBean.getCode() == 1){
                     postAliPayResult(listBaseObjectBean.getData().getBody());
                 }else {
-                    ToastUtils.s(listBaseObjectBean.getMsg().toString());
+                    ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 setLoading(false);
-                f_2.b("onError "+e.getMessage());
-                ToastUtils.s("提交失败");
+                Logger.d("onError "+e.getMessage());
+                ToastUtils.showShort("提交失败");
             }
 
             @Override
@@ -109,8 +109,8 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
      * 加载地址列表
      */
     public void loadAddresses(String userId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.state_network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.state_network_error);
             return;
         }
         (model).getAddressList(userId)
@@ -124,18 +124,18 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
 
                     @Override
                     public void onNext(BaseObjectBean<List<AddressBean>> addressBean) {
-                        f_2.b("onNext "+addressBean.toString());
+                        Logger.d("onNext "+addressBean.toString());
                         if (addressBean.getCode() == 1) {
                             addressListLiveData.setValue(addressBean.getData());
                         } else {
                             if (!TextUtils.isEmpty(addressBean.getMsg()))
-                                ToastUtils.s(addressBean.getMsg());
+                                ToastUtils.showShort(addressBean.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError"+e.getMessage());
+                        Logger.d("onError"+e.getMessage());
                         setLoading(false);
                     }
 
@@ -151,8 +151,8 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
      * 加载身份证列表
      */
     public void loadCertifications(String userId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.state_network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.state_network_error);
             return;
         }
         (model).getCertificationList(userId)
@@ -165,18 +165,18 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
 
                     @Override
                     public void onNext(BaseObjectBean<List<RealVerifyBean>> certificationBean) {
-                        f_2.b("onNext "+certificationBean.toString());
+                        Logger.d("onNext "+certificationBean.toString());
                         if (certificationBean.getCode() == 1) {
                             certificationListLiveData.setValue(certificationBean.getData());
                         } else {
                             if (!TextUtils.isEmpty(certificationBean.getMsg()))
-                                ToastUtils.s(certificationBean.getMsg());
+                                ToastUtils.showShort(certificationBean.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError"+e.getMessage());
+                        Logger.d("onError"+e.getMessage());
                         setLoading(false);
                     }
 
@@ -206,8 +206,8 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
      * 向远端请求微信支付信息
      */
     public void requestWxPayInfo(String UserId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.state_network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.state_network_error);
             return;
         }
         if (orderInfo == null)
@@ -217,9 +217,9 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
         m.put("userId", UserId);
         m.put("orderSn", orderInfo.getOrderSn());
         m.put("totalAmount",orderInfo.getPayAmount());
-        MediaType mediaType = MediaType.f.b("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.Companion.create(new Gson().r(m), mediaType);
-        f_2.b("getwxPayInfoParams "+new Gson().r(m).toString());
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.create(mediaType, new Gson().toJson(m));
+        Logger.d("getwxPayInfoParams "+new Gson().toJson(m).toString());
         (model).getWxPayInfo(requestBody).compose(RxSchedulers.applySchedulers()).to(bindLifecycle()).subscribe(new Observer<BaseObjectBean<WXPayInfoParamsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -233,15 +233,15 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
                 if(listBaseObjectBean.getCode() == 1){
                     postPayInfo(listBaseObjectBean.getData());
                 }else {
-                    ToastUtils.s(listBaseObjectBean.getMsg().toString());
+                    ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 setLoading(false);
-                f_2.b("onError "+e.getMessage());
-                ToastUtils.s("提交失败");
+                Logger.d("onError "+e.getMessage());
+                ToastUtils.showShort("提交失败");
             }
 
             @Override
@@ -268,8 +268,8 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
      */
     public void submitOrder(String userId, String addressId, String certificationId,
                             String skuId, int goodsNum, String remark) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.state_network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.state_network_error);
             return;
         }
         //提交数据
@@ -280,9 +280,9 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
         m.put("skuId", skuId);
         m.put("goodsNum", goodsNum);
         m.put("remark", remark);
-        MediaType mediaType = MediaType.f.b("application/json;charset=utf-8");
-        RequestBody requestBody = RequestBody.Companion.create(new Gson().r(m), mediaType);
-        f_2.b("submitOrder "+new Gson().r(m).toString());
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.create(mediaType, new Gson().toJson(m));
+        Logger.d("submitOrder "+new Gson().toJson(m).toString());
         (model).submitOrder(requestBody).compose(RxSchedulers.applySchedulers()).to(bindLifecycle()).subscribe(new Observer<BaseObjectBean<OrderBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -292,22 +292,22 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
 
             @Override
             public void onNext(BaseObjectBean<OrderBean> listBaseObjectBean) {
-                f_2.b("onNext "+listBaseObjectBean.toString());
+                Logger.d("onNext "+listBaseObjectBean.toString());
                 if(listBaseObjectBean.getCode() == 1){
                     orderInfo = listBaseObjectBean.getData();
                     setLoading(false);
                     setOrderSubmitted(true);
                 }else {
                     setLoading(false);
-                    ToastUtils.s(listBaseObjectBean.getMsg().toString());
+                    ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 setLoading(false);
-                f_2.b("onError "+e.getMessage());
-                ToastUtils.s("提交失败");
+                Logger.d("onError "+e.getMessage());
+                ToastUtils.showShort("提交失败");
             }
 
             @Override

@@ -12,10 +12,10 @@ import com.selvaren.ts.model.weini.SkuNumBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -33,20 +33,20 @@ public class WeiNiGoodsDetailViewModel extends BaseViewModel<WeiNiGoodsDetailsMo
      * loadState to 3.
      */
     public void refreshQuantity(String skuNo) {
-        if(!NetworkUtils.c()){
-            ToastUtils.r(2131886373);
+        if(!NetworkUtils.isConnected()){
+            ToastUtils.showShort(2131886373);
             loadState.setValue(4);
             return;
         }
         model.getGoodsList(skuNo).compose(RxSchedulers.applySchedulers()).to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<List<SkuNumBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<SkuNumBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<List<SkuNumBean>> result) {
-                        f_2.b("onNext " + result.toString());
+                        Logger.d("onNext " + result.toString());
                         // Only the first entry of the reply is used, and only when the code is 1
                         // and the list is non-empty.
                         if (result.getCode().intValue() == 1 && result.getData() != null && result.getData().size() > 0) {
@@ -60,13 +60,13 @@ public class WeiNiGoodsDetailViewModel extends BaseViewModel<WeiNiGoodsDetailsMo
                                 setSku(skuBean);
                             }
                         } else if (!TextUtils.isEmpty(result.getMsg())) {
-                            ToastUtils.s(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         loadState.setValue(3);
                     }
 

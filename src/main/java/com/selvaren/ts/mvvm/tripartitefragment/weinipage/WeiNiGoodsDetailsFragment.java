@@ -201,16 +201,16 @@ public class WeiNiGoodsDetailsFragment extends
     }
 
     private void showDescriptionPopup() {
-        com.lxj.xpopup.a.a_2 asCustom = new com.lxj.xpopup.a.a_2(getContext());
+        com.lxj.xpopup.XPopup.Builder asCustom = new com.lxj.xpopup.XPopup.Builder(getContext());
 
-        asCustom.i(false);
-        asCustom.g(false);
-        asCustom.h(true);
+        asCustom.moveUpToKeyboard(false);
+        asCustom.enableDrag(false);
+        asCustom.isDestroyOnDismiss(true);
 
         // The popup gets the SKU currently held by the view model.
         final WeiniDescriptionBottomPopupView popupView = new WeiniDescriptionBottomPopupView(getContext(), viewModel.getSkuLiveData().getValue());
-        asCustom.c(popupView);
-        popupView.F();
+        asCustom.asCustom(popupView);
+        popupView.show();
     }
 
     /**
@@ -219,16 +219,16 @@ public class WeiNiGoodsDetailsFragment extends
      */
     private void showParamsSelectPopup() {
         if (activityRef.get().mainViewModel.getDialogShowing().getValue() && viewModel.getSkuLiveData().getValue() != null) {
-            com.lxj.xpopup.a.a_2 asCustom = new com.lxj.xpopup.a.a_2(getContext());
+            com.lxj.xpopup.XPopup.Builder asCustom = new com.lxj.xpopup.XPopup.Builder(getContext());
 
-            asCustom.i(true);
-            asCustom.g(false);
-            asCustom.h(true);
+            asCustom.moveUpToKeyboard(true);
+            asCustom.enableDrag(false);
+            asCustom.isDestroyOnDismiss(true);
 
             final WeiniParamsSelectPopupView popupView = new WeiniParamsSelectPopupView(getContext(), viewModel.getSkuLiveData().getValue());
             popupView.setOnSkuSelectedListener(this);
-            asCustom.c(popupView);
-            popupView.F();
+            asCustom.asCustom(popupView);
+            popupView.show();
         } else {
             navigateToPage();
         }
@@ -333,7 +333,7 @@ public class WeiNiGoodsDetailsFragment extends
         Bundle bundle = getArguments();
         if(bundle.getSerializable("wei_ni_sku_bean")!=null) {
             SkuBean data = (SkuBean) bundle.getSerializable("wei_ni_sku_bean");
-            e.d.a.f_2.b(data.toString());
+            com.orhanobut.logger.Logger.d(data.toString());
 
             if(viewModel.getSkuLiveData().getValue()!=null
                     &&data.getSkuNo().equals(viewModel.getSkuLiveData().getValue().getSkuNo())) {

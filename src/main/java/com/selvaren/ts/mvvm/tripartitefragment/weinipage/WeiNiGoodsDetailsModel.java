@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class WeiNiGoodsDetailsModel extends BaseModel {
 
-    public f.a.a.b.o<BaseObjectBean<List<SkuNumBean>>> getGoodsList(String skuCode) {
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<SkuNumBean>>> getGoodsList(String skuCode) {
         return RetrofitClient.getInstance().getWnApi().getSkuNum(skuCode);
     }
 }

@@ -14,11 +14,11 @@ public class WeiNiGoodsTypeModel extends BaseModel {
      * Results come wrapped in WeiNiBaseResultBean, while fetchChildCategories returns a bare list
      * of types.
      */
-    public f.a.a.b.o<BaseObjectBean<WeiNiBaseResultBean<List<WeiNiGoodsTypeBean>>>> fetchCategories(int level, int parentId) {
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<WeiNiBaseResultBean<List<WeiNiGoodsTypeBean>>>> fetchCategories(int level, int parentId) {
         return RetrofitClient.getInstance().getWnApi().getGoodsTypes(level, parentId);
     }
 
-    public f.a.a.b.o<BaseObjectBean<List<WeiNiGoodsTypeBean<WeiNiGoodsTypeBean>>>> fetchChildCategories(int parentId) {
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<WeiNiGoodsTypeBean<WeiNiGoodsTypeBean>>>> fetchChildCategories(int parentId) {
         return RetrofitClient.getInstance().getWnApi().getChildGoodsTypes(parentId);
     }
 }

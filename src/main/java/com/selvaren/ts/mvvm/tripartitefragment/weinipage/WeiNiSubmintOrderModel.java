@@ -16,26 +16,26 @@ import java.util.List;
  * calls getRealVerifyList, submitOrder calls getWxPayInfo and prepayOrder calls getAlipayInfo.
  */
 public class WeiNiSubmintOrderModel extends BaseModel {
-    public f.a.a.b.o<BaseObjectBean<List<AddressBean>>> fetchOrderItems(String addressId) {
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<AddressBean>>> fetchOrderItems(String addressId) {
         return RetrofitClient.getInstance().getApiService().getAddressList(addressId);
     }
 
-    public f.a.a.b.o<BaseObjectBean<List<RealVerifyBean>>> fetchAddresses(String params) {
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<RealVerifyBean>>> fetchAddresses(String params) {
        return RetrofitClient.getInstance().getApiService().getRealVerifyList(params);
     }
 
-    public f.a.a.b.o<BaseObjectBean<WXPayInfoParamsBean>> submitOrder(h.f0 body) {
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<WXPayInfoParamsBean>> submitOrder(okhttp3.RequestBody body) {
         return RetrofitClient.getInstance().getApiService().getWxPayInfo(body);
     }
 
-    public f.a.a.b.o<BaseObjectBean<AlipayInfoParamsBean>> prepayOrder(h.f0 body) {
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<AlipayInfoParamsBean>> prepayOrder(okhttp3.RequestBody body) {
         return RetrofitClient.getInstance().getApiService().getAlipayInfo(body);
     }
 
     /**
      * Only this call goes through getWnApi. The others use getApiService.
      */
-    public f.a.a.b.o<BaseObjectBean<OrderBean>> calculateOrder(h.f0 body) {
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<OrderBean>> calculateOrder(okhttp3.RequestBody body) {
         return RetrofitClient.getInstance().getWnApi().calculateOrder(body);
     }
 }

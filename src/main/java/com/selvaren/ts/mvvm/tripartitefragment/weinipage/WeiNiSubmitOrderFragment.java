@@ -22,7 +22,7 @@ import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.GlideImageLoader;
 import com.selvaren.ts.widget.Popupview.SelectPaymnetPopupView;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -96,7 +96,7 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
             binding.tvDeliveryType.setText(getResources().getString(viewModel.goodsDetailLiveData.getValue().getDeliveryStringID()));
 
         if (!TextUtils.isEmpty(viewModel.goodsDetailLiveData.getValue().getSkuImgUrl())) {
-            GlideImageLoader.loadRoundedUrlImage(binding.ivSkuImage, viewModel.goodsDetailLiveData.getValue().getSkuImgUrl(), binding.ivSkuImage, com.blankj.utilcode.util.q.a(10.0F));
+            GlideImageLoader.loadRoundedUrlImage(binding.ivSkuImage, viewModel.goodsDetailLiveData.getValue().getSkuImgUrl(), binding.ivSkuImage, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
         }
         if (!TextUtils.isEmpty(viewModel.goodsDetailLiveData.getValue().getSkuName())) {
             binding.tvSkuName.setText(viewModel.goodsDetailLiveData.getValue().getSkuName());
@@ -232,13 +232,13 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
      * a failure.
      */
     private void onWxPayResult(Integer code) {
-        f_2.b("WXonNext == " + code);
+        Logger.d("WXonNext == " + code);
         if (code == 0) {
             goToPaySuccess();
         } else if (-2 == code) {
-            ToastUtils.s("支付取消");
+            ToastUtils.showShort("支付取消");
         } else {
-            ToastUtils.s("支付失败");
+            ToastUtils.showShort("支付失败");
         }
     }
 
@@ -255,22 +255,22 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
 
                     @Override
                     public void onNext(Map<String, String> resultMap) {
-                        f_2.b("ALIonNext == " + resultMap.toString());
+                        Logger.d("ALIonNext == " + resultMap.toString());
                         AliPayResult payResult = new AliPayResult(resultMap);
                         payResult.a();
                         String resultStatus = payResult.b();
                         // 判断resultStatus 为9000则代表支付成功
                         if (TextUtils.equals(resultStatus, "9000")) {
-                            ToastUtils.s("支付成功");
+                            ToastUtils.showShort("支付成功");
                             goToPaySuccess();
                         } else {
-                            ToastUtils.s("支付失败");
+                            ToastUtils.showShort("支付失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b(e.getMessage());
+                        Logger.d(e.getMessage());
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
     private void payWx(WXPayInfoParamsBean bean) {
         // Without the WeChat client, the method stops here before any fields are read.
         if (!MyApplication.getInstance().getWxApi().isWXAppInstalled()) {
-            ToastUtils.s("请先安装微信客户端");
+            ToastUtils.showShort("请先安装微信客户端");
             return;
         }
         String appId = null, partnerId = null, prepayId, nonceStr, timestamp, packageValue, sign;
@@ -300,7 +300,7 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(partnerId) ||
                 TextUtils.isEmpty(prepayId) || TextUtils.isEmpty(nonceStr) ||
                 TextUtils.isEmpty(timestamp) || TextUtils.isEmpty(packageValue) || TextUtils.isEmpty(sign)) {
-            ToastUtils.s("获取订单异常");
+            ToastUtils.showShort("获取订单异常");
             return;
         }
 
@@ -346,37 +346,37 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
             // The bundle carries the same action id under "next_view_tip" as the one used to
             // navigate.
             bundle.putInt("next_view_tip", R.id.action_to_address_list);
-            AppContainer.get().navController.n(R.id.action_to_address_list, bundle);
+            AppContainer.get().navController.navigate(R.id.action_to_address_list, bundle);
         } else if (v.getId() == binding.layoutVerify.getId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("next_view_tip", R.id.action_to_verify_list);
-            AppContainer.get().navController.n(R.id.action_to_verify_list, bundle);
+            AppContainer.get().navController.navigate(R.id.action_to_verify_list, bundle);
         } else if (v.getId() == binding.btnSubmit.getId()) {
 
             // The checks run in the order address, verification, user id, goods and quantity. The
             // first one that fails shows its toast and stops the submit.
             if (viewModel.addressListLiveData.getValue() == null || viewModel.addressListLiveData.getValue().size() == 0) {
-                ToastUtils.s("请添加收货地址");
+                ToastUtils.showShort("请添加收货地址");
                 return;
             }
 
             if (viewModel.certificationListLiveData.getValue() == null || viewModel.certificationListLiveData.getValue().size() == 0) {
-                ToastUtils.s("请添加实名认证信息");
+                ToastUtils.showShort("请添加实名认证信息");
                 return;
             }
 
             if (AppContainer.get().mainViewModel.getUserLiveData().getValue() == null || AppContainer.get().mainViewModel.getUserLiveData().getValue().getId() == null) {
-                ToastUtils.s(String.format(getResources().getString(2131886486), "用户信息"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "用户信息"));
                 return;
             }
 
             if (viewModel.goodsDetailLiveData.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(2131886486), "商品信息"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "商品信息"));
                 return;
             }
 
             if (viewModel.quantityLiveData.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(2131886486), "购买数量"));
+                ToastUtils.showShort(String.format(getResources().getString(2131886486), "购买数量"));
                 return;
             }
 
@@ -436,7 +436,7 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
 
     public void goToPaySuccess() {
         // Both the Alipay "9000" path and WeChat code 0 end here.
-        AppContainer.get().navController.m(R.id.action_nav_weini_submit_order_to_pay_sucess);
+        AppContainer.get().navController.navigate(R.id.action_nav_weini_submit_order_to_pay_sucess);
     }
 
     /**
@@ -445,13 +445,13 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
     public void showPaymentPopup() {
         if (viewModel.orderInfo != null) {
             XPopup.Builder builder = new XPopup.Builder(getContext());
-            builder.f(true);
-            builder.h(true);
+            builder.dismissOnBackPressed(true);
+            builder.isDestroyOnDismiss(true);
             SelectPaymnetPopupView selectPaymnetPopupView = new SelectPaymnetPopupView(getContext());
             selectPaymnetPopupView.setOnPaySelectListener(this);
             builder.asCustom(selectPaymnetPopupView);
-            selectPaymnetPopupView.a_4.c = false;
-            selectPaymnetPopupView.F();
+            selectPaymnetPopupView.popupInfo.isDismissOnTouchOutside = false;
+            selectPaymnetPopupView.show();
         }
     }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.drakeet.multitype.e_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.SkuItemBinder;
 import com.selvaren.ts.bean.BaseObjectBean;
@@ -25,10 +25,10 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
      */
     private WeiNiGoodsTypeBean goodsType;
 
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
 
     @Override
     public int getLayoutResId() {
@@ -75,22 +75,22 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
     public void loadGoods() {
         // When offline, a list that already has items stays on screen with only a toast; an empty
         // list switches to page state 4.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             if(viewModel.goodsList.getValue() != null && viewModel.goodsList.getValue().size() > 0 ){
-                ToastUtils.s(getString(2131886373));
+                ToastUtils.showShort(getString(2131886373));
             }else {
                 activityRef.get().setPageState(4);
             }
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
         // The request needs both id and level, so without them it ends the refresh or load-more
         // the same way onError does.
         if(goodsType == null || goodsType.getLevel() == null || goodsType.getId() == null) {
             if(viewModel.loadingMore.getValue()){
-                binding.refreshLayout.t();
+                binding.refreshLayout.finishLoadMore();
             }else {
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishRefresh();
             }
             activityRef.get().setPageState(3);
             return;
@@ -99,14 +99,14 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
                 .getSkuList(viewModel.pageSize.getValue(),viewModel.page.getValue(), goodsType.getId(),goodsType.getLevel())
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>>() {
+                .subscribe(new Observer<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>> result) {
-                        f_2.b("onNext " + result.toString());
+                        Logger.d("onNext " + result.toString());
                         if (result.getCode() == 1) {
                             // Only a load-more past page 1 appends; the existing list is extended
                             // in place and set again so observers fire.
@@ -124,17 +124,17 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
                             showGoodsList();
 
                         } else if (!TextUtils.isEmpty(result.getMsg())) {
-                            ToastUtils.s(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         if(viewModel.loadingMore.getValue()){
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         }else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                         activityRef.get().setPageState(3);
                     }
@@ -142,14 +142,14 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
                     @Override
                     public void onComplete() {
                         if(viewModel.page.getValue() == viewModel.totalPages.getValue()){
-                            binding.refreshLayout.N(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
-                        // loadingMore decides which of t() or a() ends the request, matching the
+                        // loadingMore decides which of finishLoadMore() or finishRefresh() ends the request, matching the
                         // gesture that started it.
                         if(viewModel.loadingMore.getValue()){
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         }else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -175,22 +175,22 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
         if(viewModel.loadingMore.getValue()  == null){
             viewModel.loadingMore.setValue(false);
         }
-        // A different or missing category replaces the stored one and calls r(). The same category
+        // A different or missing category replaces the stored one and calls autoRefresh(). The same category
         // redraws the cached list without a request.
         if(viewModel.goodsType.getValue() == null || goodsType == null || !goodsType.getId().equals(viewModel.goodsType.getValue().getId())){
             viewModel.goodsType.setValue(goodsType);
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }else {
             showGoodsList();
         }
     }
 
-    private RecyclerView.o createLayoutManager() {
+    private RecyclerView.LayoutManager createLayoutManager() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         // Every item takes 2 of the 4 spans, which gives two items per row.
-        gridLayoutManager.t(new GridLayoutManager.c_2() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 return 2;
             }
         });
@@ -198,17 +198,17 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
         // 设置 Header 为 Material风格
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
         // 刷新监听
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
-                // Advances one page only while page < totalPages; on the last page it calls b()
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+                // Advances one page only while page < totalPages; on the last page it calls finishLoadMoreWithNoMoreData()
                 // and sends no request.
                 if (viewModel.page.getValue() < viewModel.totalPages.getValue()) {
                     int page = viewModel.page.getValue() + 1;
@@ -216,12 +216,12 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
                     viewModel.loadingMore.setValue(true);
                     loadGoods();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Resets to page 1 and clears loadingMore, so the reply replaces the list.
                 viewModel.page.setValue(1);
                 viewModel.loadingMore.setValue(false);
@@ -231,7 +231,7 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
     }
 
     private void setupRecyclerView() {
-        adapter = new e_2();
+        adapter = new MultiTypeAdapter();
         binding.recyclerView.setLayoutManager(createLayoutManager());
         binding.recyclerView.setAdapter(adapter);
     }
@@ -239,7 +239,7 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
     private void registerBinders() {
         SkuItemBinder binder = new SkuItemBinder();
         binder.setOnItemClickListener(this);
-        adapter.e(SkuBean.class, binder);
+        adapter.register(SkuBean.class, binder);
     }
 
     private void readArguments() {
@@ -256,12 +256,12 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
             activityRef.get().setPageState(2);
             return;
         }
-        adapter.g(viewModel.goodsList.getValue());
+        adapter.setItems(viewModel.goodsList.getValue());
         adapter.notifyDataSetChanged();
         // A total that is not a multiple of pageSize means the last page was short, e.g. 45 % 20 =
         // 5.
         if(viewModel.goodsList.getValue().size() % viewModel.pageSize.getValue() != 0){
-            binding.refreshLayout.N(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
         activityRef.get().setPageState(0);
     }
@@ -290,7 +290,7 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
         if(item instanceof SkuBean){
             Bundle bundle = new Bundle();
             bundle.putSerializable("wei_ni_sku_bean",(SkuBean) item);
-            activityRef.get().navController.n(R.id.action_goods_li_to_detail,bundle);
+            activityRef.get().navController.navigate(R.id.action_goods_li_to_detail,bundle);
         }
     };
     

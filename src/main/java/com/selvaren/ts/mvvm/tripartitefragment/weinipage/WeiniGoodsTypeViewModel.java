@@ -10,10 +10,10 @@ import com.selvaren.ts.model.weini.WeiNiGoodsTypeBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,22 +54,22 @@ public class WeiniGoodsTypeViewModel extends BaseViewModel<WeiNiGoodsTypeModel> 
      * When offline, only a toast is shown and typeList is left unchanged.
      */
     public void loadTypePage(int page,int pageSize) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(2131886373);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131886373);
             return;
         }
         model.fetchCategories(page,pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<WeiNiBaseResultBean<List<WeiNiGoodsTypeBean>>>>() {
+                .subscribe(new Observer<BaseObjectBean<WeiNiBaseResultBean<List<WeiNiGoodsTypeBean>>>>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<WeiNiBaseResultBean<List<WeiNiGoodsTypeBean>>> result) {
-                        f_2.b("onNext " + result.toString());
+                        Logger.d("onNext " + result.toString());
                         // Success needs code 1, non-null data and the success flag; anything else
                         // shows the message.
                         if (result.getCode().intValue() == 1 && result.getData() != null && result.getData().getSuccess() ) {
@@ -81,13 +81,13 @@ public class WeiniGoodsTypeViewModel extends BaseViewModel<WeiNiGoodsTypeModel> 
                             }
                             WeiniGoodsTypeViewModel.this.typeList.setValue(typeList);
                         } else {
-                            ToastUtils.s(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                     }
 
                     @Override
@@ -97,33 +97,33 @@ public class WeiniGoodsTypeViewModel extends BaseViewModel<WeiNiGoodsTypeModel> 
     }
 
     public void loadChildTypes(int id){
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(2131886373);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(2131886373);
             return;
         }
         model.fetchChildCategories(id)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<List<WeiNiGoodsTypeBean<WeiNiGoodsTypeBean>>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<WeiNiGoodsTypeBean<WeiNiGoodsTypeBean>>>>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<List<WeiNiGoodsTypeBean<WeiNiGoodsTypeBean>>> result) {
-                        f_2.b("onNext " + result.toString());
+                        Logger.d("onNext " + result.toString());
                         // Only the code is checked here; the data list is flattened as received.
                         if (result.getCode().intValue() == 1) {
                             flatTypeList.setValue(flattenTypes(result.getData()));
                         } else {
-                            ToastUtils.s(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                     }
 
                     @Override

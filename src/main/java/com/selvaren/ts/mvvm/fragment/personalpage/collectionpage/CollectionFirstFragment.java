@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.TicketAdapter;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -25,11 +25,11 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
+import io.reactivex.rxjava3.core.Observer;
 
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,14 +88,14 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
         return gridLayoutManager;
     }
     private void initRefreshLayout() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 loadingMore = false;
                 binding.titleText.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
             }
 
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Asks for another page only while the server reported more: at page 2 of 3 one
                 // more request is sent, at page 3 of 3 none.
                 if (page < totalPages) {
@@ -111,7 +111,7 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
                     loadingMore = true;
                     loadData();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -163,8 +163,8 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
      * set. Without network it returns before any request, so none of the callbacks below run.
      */
     public void loadData(){
-        if(!NetworkUtils.c()){
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()){
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
         RetrofitClient.getInstance()
@@ -172,15 +172,15 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
                 .getTicketRecords(null, ((UserBean) ((MainViewModel) appContextHolder.get().mainViewModel).getUserLiveData().getValue()).getId(),type, page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<TicketBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<TicketBean>>>() {
 
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<TicketBean>> response) {
-                        f_2.b("onNext "+response.toString());
+                        Logger.d("onNext "+response.toString());
                         if (response.getCode() == 1) {
                             // Appends only for a later page fetched as load-more into a list that
                             // still exists; otherwise the returned list replaces items, covering a
@@ -199,7 +199,7 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
                             // On any code other than 1 the list is kept; a toast shows only when
                             // the server sent a message.
                             if (!TextUtils.isEmpty(response.getMsg())){
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
 
                         }
@@ -207,11 +207,11 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError"+e.getMessage());
+                        Logger.d("onError"+e.getMessage());
                         if (loadingMore) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -221,12 +221,12 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
                             // onNext has already copied the server's current page into page, so
                             // this detects that the last page has just arrived.
                             if (page == totalPages) {
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -258,7 +258,7 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
         initRecyclerView();
         registerItemBinder();
         initRefreshLayout();
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
 }

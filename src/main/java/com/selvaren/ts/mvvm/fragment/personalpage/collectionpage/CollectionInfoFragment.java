@@ -66,7 +66,7 @@ public class CollectionInfoFragment extends BaseMvvmFragment<FragmentViewpageRoo
                 binding.tabLayout,
                 binding.viewPager,
                 (tab, position) -> configureTab(tab, position)
-        ).a();
+        ).attach();
 
         //传过来的参数判断
         Bundle bundle = getArguments();
@@ -79,7 +79,7 @@ public class CollectionInfoFragment extends BaseMvvmFragment<FragmentViewpageRoo
     }
 
     private void configureTab(TabLayout.Tab tab, int position) {
-        tab.q(tabAdapter.getPageTitle(position));
+        tab.setText(tabAdapter.getPageTitle(position));
     }
 
     @Override

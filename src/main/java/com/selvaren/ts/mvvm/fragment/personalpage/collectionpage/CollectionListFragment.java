@@ -25,12 +25,12 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import d.m;
+import autodispose2.ObservableSubscribeProxy;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,18 +92,18 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
         registerItemBinder();
         setupRefresh();
         //触发加载
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //默认刷新加page为1
                 page = 1;
                 loadingMore = false;
@@ -112,7 +112,7 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
             }
 
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // For example, page 2 of totalPages 3 requests page 3, while page 3 of 3 ends
                 // without a request.
                 if (page < totalPages) {
@@ -120,7 +120,7 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
                     loadingMore = true;
                     loadCollections();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -153,24 +153,24 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
     }
 
     public void loadCollections() {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_unavailable);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_unavailable);
             return;
         }
-        ((m) RetrofitClient.getInstance().getApiService()
+        ((ObservableSubscribeProxy) RetrofitClient.getInstance().getApiService()
                 .getCollectionList(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(),
                         collectionType, page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(bindScope()))
-                .subscribe(new v<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> bean) {
-                        f_2.b("onNext " + bean.toString());
+                        Logger.d("onNext " + bean.toString());
                         int code = bean.getCode();
                         if (code == 1) {
                             // Appends only for a load-more whose server page is above 1. A refresh
@@ -193,19 +193,19 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
                             // A non-1 code leaves the list as it is, and onComplete still ends the
                             // refresh or load-more state.
                             if (!TextUtils.isEmpty(bean.getMsg()))
-                                ToastUtils.s(bean.getMsg());
+                                ToastUtils.showShort(bean.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         // Ends whichever gesture started the request: load-more or
                         // pull-to-refresh.
                         if (loadingMore) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -215,12 +215,12 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
                             // On the last page this ends with the same call the load-more handler
                             // uses when no page is left.
                             if (page == totalPages) {
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });

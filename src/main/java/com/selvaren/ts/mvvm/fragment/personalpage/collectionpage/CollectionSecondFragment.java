@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.SojournBinder;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -25,11 +25,11 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
+import io.reactivex.rxjava3.core.Observer;
 
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,14 +88,14 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
         return gridLayoutManager;
     }
     private void initRefreshLayout() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 loadingMore = false;
                 binding.titleText.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
             }
 
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Requests the next page only while the server reported more: page 1 of 2 leads to
                 // one more request, page 2 of 2 to none.
                 if (page < totalPages) {
@@ -111,7 +111,7 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
                     loadingMore = true;
                     loadData();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -162,8 +162,8 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
      * With no network it stops before requesting, so no callback below runs.
      */
     public void loadData(){
-        if(!NetworkUtils.c()){
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()){
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
         RetrofitClient.getInstance()
@@ -171,15 +171,15 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
                 .getSojournRecords(null, null, ((UserBean) ((MainViewModel) appContextHolder.get().mainViewModel).getUserLiveData().getValue()).getId(),type, page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<TravelSojournBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<TravelSojournBean>>>() {
 
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<TravelSojournBean>> response) {
-                        f_2.b("onNext "+response.toString());
+                        Logger.d("onNext "+response.toString());
                         if (response.getCode() == 1) {
                             // Appends only for a load-more page after the first into a live list;
                             // otherwise the server's list becomes items, which covers a first load
@@ -198,7 +198,7 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
                             // For codes other than 1 the list stays unchanged and a toast shows
                             // only if a message came back.
                             if (!TextUtils.isEmpty(response.getMsg())){
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
 
                         }
@@ -206,11 +206,11 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError"+e.getMessage());
+                        Logger.d("onError"+e.getMessage());
                         if (loadingMore) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -220,12 +220,12 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
                             // page already holds the server's current page from onNext, so
                             // equality means the last page has just been loaded.
                             if (page == totalPages) {
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             }
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -257,7 +257,7 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
         initRecyclerView();
         registerItemBinder();
         initRefreshLayout();
-        binding.refreshLayout.r();
+        binding.refreshLayout.autoRefresh();
     }
 
 }

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.ArticleAdapter;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -27,9 +27,9 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import f.a.a.b.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import f.a.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
         if (viewModel.items.getValue() != null && viewModel.items.getValue().size() > 0) {
             showList();
         } else {
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
 
     }
@@ -134,7 +134,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
         MultiTypeAdapter currentAdapter = adapter;
         ArticleAdapter articleAdapter = new ArticleAdapter();
         articleAdapter.setListener(this);
-        currentAdapter.e(NotificationBean.class, articleAdapter);
+        currentAdapter.register(NotificationBean.class, articleAdapter);
     }
 
     /**
@@ -156,16 +156,16 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
      * 初始化刷新组件
      */
     private void initRefreshLayout() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
         MaterialHeader materialHeader = new MaterialHeader(getContext());
-        binding.refreshLayout.S(materialHeader);//设置材料头部样式
+        binding.refreshLayout.setRefreshHeader(materialHeader);//设置材料头部样式
         //设置刷新监听
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // A load-more request is sent only while pageNum < pageCount. At the last page no
                 // request is made.
                 if (viewModel.pageNum.getValue() < viewModel.pageCount.getValue()) {
@@ -174,12 +174,12 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                     viewModel.refreshing.setValue(true);
                     loadList();
                 } else {
-                    refreshlayout.b();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void e(@NonNull f_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 viewModel.pageNum.setValue(1);
                 viewModel.refreshing.setValue(false);
                 loadList();
@@ -197,13 +197,13 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                 viewModel.items.getValue().size() <= 0) {
             activityRef.get().showStatus(2);
         } else {
-            adapter.g(viewModel.items.getValue());
+            adapter.setItems(viewModel.items.getValue());
             adapter.notifyDataSetChanged();
 
             // A remainder means the last page came back short, e.g. 45 items with pageSize 20
             // leaves 5. An exact multiple such as 40 does not take this branch.
             if (viewModel.items.getValue().size() % viewModel.pageSize.getValue() != 0) {
-                binding.refreshLayout.N(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
 
             activityRef.get().showStatus(0);
@@ -216,14 +216,14 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
 
         // Offline handling: with nothing listed, a full-page status replaces the list. With items
         // already shown, only a toast appears and the list stays.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             if (viewModel.items.getValue() == null ||
                     viewModel.items.getValue().size() <= 0) {
                 activityRef.get().showStatus(4);
             } else {
-                ToastUtils.s(getString(R.string.network_error));
+                ToastUtils.showShort(getString(R.string.network_error));
             }
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
 
@@ -240,7 +240,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
 
                     @Override
                     public void onNext(@NonNull BaseObjectBean<BaseNumBean<NotificationBean>> response) {
-                        e.d.a.f_2.b("onNext " + response.toString());
+                        com.orhanobut.logger.Logger.d("onNext " + response.toString());
 
                         // Any other code shows the server's message, if it has one, and leaves
                         // items and page counters untouched.
@@ -269,21 +269,21 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                             showList();
                         } else {
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
-                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
 
                         // The refresh layout is ended differently depending on whether the failed
                         // request was a load-more or a refresh.
                         if (viewModel.refreshing.getValue()) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
 
                         activityRef.get().showStatus(3);
@@ -292,12 +292,12 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                     @Override
                     public void onComplete() {
                         if (viewModel.pageNum.getValue() == viewModel.pageCount.getValue()) {
-                            binding.refreshLayout.N(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
                         if (viewModel.refreshing.getValue()) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 

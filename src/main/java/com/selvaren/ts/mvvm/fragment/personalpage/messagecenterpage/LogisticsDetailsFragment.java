@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.TrackAdapter;
 import com.selvaren.ts.bean.BaseObjectBean;
@@ -23,13 +23,13 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.c.a.Gson;
+import com.google.gson.Gson;
 
-import e.c.a.x.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import f.a.a.b.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import f.a.a.c.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.reflect.Type;
 
@@ -106,21 +106,21 @@ public class LogisticsDetailsFragment extends BaseMvvmFragment<FragmentLogistics
      * 初始化刷新组件
      */
     private void initRefreshLayout() {
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setDragRate(0.5f);
         MaterialHeader materialHeader = new MaterialHeader(getContext());
-        binding.refreshLayout.S(materialHeader);//设置材料头部样式
+        binding.refreshLayout.setRefreshHeader(materialHeader);//设置材料头部样式
         //设置刷新监听
-        binding.refreshLayout.O(refreshlayout -> onRefresh(refreshlayout));
+        binding.refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
 
         binding.trackingNumberText.setOnClickListener(this);
         binding.logisticsCompanyText.setOnClickListener(this);
 
     }
 
-    private void onRefresh(f_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         loadLogistics();
     }
 
@@ -159,27 +159,27 @@ public class LogisticsDetailsFragment extends BaseMvvmFragment<FragmentLogistics
     public void copyToClipboard(CharSequence info) {
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setText(info);
-        ToastUtils.s("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     public void loadLogistics() {
 
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             // Offline with no detail loaded shows a full-page status. With detail shown, only a
             // toast appears.
             if (viewModel.detail.getValue() == null) {
                 activityRef.get().showStatus(4);
             } else {
-                ToastUtils.s(getString(R.string.network_error));
+                ToastUtils.showShort(getString(R.string.network_error));
             }
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
 
         // This check comes after the network check, so offline takes precedence over a missing
         // order id.
         if (orderId == null) {
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.finishRefresh(false);
             activityRef.get().showStatus(3);
             return;
         }
@@ -198,12 +198,12 @@ public class LogisticsDetailsFragment extends BaseMvvmFragment<FragmentLogistics
 
                     @Override
                     public void onNext(@NonNull BaseObjectBean<LogisticsBean> response) {
-                        e.d.a.f_2.b("onNext " + response.toString());
+                        com.orhanobut.logger.Logger.d("onNext " + response.toString());
 
                         if (response.getCode() == 1) {
                             if (response.getData() != null && response.getData().getExpress() != null) {
                                 Type type = new TypeToken<LogisticsDetailsBean>() {
-                                }.e();
+                                }.getType();
                                 // express is a JSON string parsed by Gson. A null result skips the
                                 // update, leaving detail and the page as they were.
                                 LogisticsDetailsBean logisticsDetailsBean = new Gson().fromJson(response.getData().getExpress(), type);
@@ -219,25 +219,25 @@ public class LogisticsDetailsFragment extends BaseMvvmFragment<FragmentLogistics
                             }
                         } else {
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
-                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
 
                         // Both failure and completion end the refresh layout the same way, since
                         // this page has no load-more mode.
-                        binding.refreshLayout.a();
+                        binding.refreshLayout.finishRefresh();
 
                         activityRef.get().showStatus(3);
                     }
 
                     @Override
                     public void onComplete() {
-                        binding.refreshLayout.a();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                 });

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.TradeItemBinder;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -22,8 +22,8 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -33,7 +33,7 @@ import java.util.Objects;
  * is kept across setupViews calls.
  */
 public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsListBinding, LogisticsListViewModel> implements ViewItemListener {
-    private com.drakeet.multitype.e_2 adapter;
+    private com.drakeet.multitype.MultiTypeAdapter adapter;
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_logistics_list;
@@ -53,17 +53,17 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
 
     private void initRefresh(){
         // 设置可下拉刷新
-        binding.refreshLayout.M(true);
+        binding.refreshLayout.setEnableRefresh(true);
         // 设置可上拉加载
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
 
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             //上拉加载更多的方法
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //在这里执行上拉加载数据的操作
                 //pageNum 小于 pageCount 时加载下一页
                 if (viewModel.pageNum.getValue()<viewModel.pageCount.getValue()){
@@ -75,12 +75,12 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                     loadData();
 
                 }else{
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //在这里执行请求加载数据的操作
                 viewModel.pageNum.setValue(1);
                 // Pull-down restarts at page 1 with refreshing false, so the response replaces the
@@ -102,16 +102,16 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
     }
 
     private void initRecyclerView() {
-        adapter = new com.drakeet.multitype.e_2();
+        adapter = new com.drakeet.multitype.MultiTypeAdapter();
         binding.trackList.setLayoutManager(createLayoutManager());
         binding.trackList.setAdapter(adapter);
     }
 
     private void initBinders() {
-        com.drakeet.multitype.e_2 adapter = this.adapter;
+        com.drakeet.multitype.MultiTypeAdapter adapter = this.adapter;
         TradeItemBinder tradeItemBinder = new TradeItemBinder();
         tradeItemBinder.setOnItemClickListener(this);
-        adapter.e(NotificationBean.class, tradeItemBinder);
+        adapter.register(NotificationBean.class, tradeItemBinder);
     }
 
     @Override
@@ -124,13 +124,13 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
     public void loadData(){
         // Offline with rows already shown, only a toast is raised and the list stays; with nothing
         // shown the activity gets loading state 4.
-        if(!NetworkUtils.c()){
+        if(!NetworkUtils.isConnected()){
             if(viewModel.items.getValue()!=null && viewModel.items.getValue().size()>0){
-                ToastUtils.s(getString(R.string.network_poor));
+                ToastUtils.showShort(getString(R.string.network_poor));
             }else{
                 activityRef.get().setLoadingState(4);
             }
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
 
@@ -139,15 +139,15 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
         RetrofitClient.getInstance().getApiService().getMessageByPage(1,((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue().getId(),viewModel.pageNum.getValue(),viewModel.pageSize.getValue())
                 .compose(RxSchedulers.<BaseObjectBean<BaseNumBean<NotificationBean>>>applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<NotificationBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<NotificationBean>>>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<NotificationBean>> value) {
-                        e.d.a.f_2.b("onNext " + value.toString());
+                        com.orhanobut.logger.Logger.d("onNext " + value.toString());
                         // Code 1 is success; any other code only toasts the server message and
                         // leaves paging state untouched.
                         if(value.getCode()==1){
@@ -177,20 +177,20 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                             renderItems();
                         }else {
                             if (!TextUtils.isEmpty(value.getMsg())) {
-                                ToastUtils.s(value.getMsg());
+                                ToastUtils.showShort(value.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // Picks the same call as onComplete based on refreshing; loading state 3
                         // is set even when rows are already showing.
                         if(viewModel.refreshing.getValue()){
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         }else{
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                         activityRef.get().setLoadingState(3);
                     }
@@ -200,12 +200,12 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                         // Objects.equals because both are Integer boxes; == compares references
                         // and can fail for equal values above 127.
                         if(Objects.equals(viewModel.pageNum.getValue(), viewModel.pageCount.getValue())){
-                            binding.refreshLayout.N(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
                         if(viewModel.refreshing.getValue()){
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         }else{
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -275,7 +275,7 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
         if(viewModel.items.getValue()!=null && viewModel.items.getValue().size()>0){
             renderItems();
         }else{
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
 
     }
@@ -287,10 +287,10 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
      */
     private void renderItems(){
         if(viewModel.items.getValue()!=null && viewModel.items.getValue().size()>0){
-            adapter.g(viewModel.items.getValue());
+            adapter.setItems(viewModel.items.getValue());
             adapter.notifyDataSetChanged();
             if(viewModel.items.getValue().size()%viewModel.pageSize.getValue()!=0){
-                binding.refreshLayout.N(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
             activityRef.get().setLoadingState(0);
         }else{

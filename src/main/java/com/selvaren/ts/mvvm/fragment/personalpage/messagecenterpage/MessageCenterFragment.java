@@ -17,8 +17,8 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 
@@ -35,15 +35,15 @@ public class MessageCenterFragment extends BaseMvvmFragment<FragmentMessageCente
 
     private void initViews(){
         // 设置可下拉刷新
-        binding.refreshLayout.M(true);
+        binding.refreshLayout.setEnableRefresh(true);
         // 设置可上拉加载
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.J(0.5f);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setDragRate(0.5f);
 
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
         // Pull-down reruns onPrepare, which refetches both ranges starting from range 0.
-        binding.refreshLayout.O(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
         binding.middleLayout.setOnClickListener(this);
         binding.topLayout.setOnClickListener(this);
@@ -59,7 +59,7 @@ public class MessageCenterFragment extends BaseMvvmFragment<FragmentMessageCente
 
     }
 
-    private void onRefresh(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         onPrepare();
     }
 
@@ -107,8 +107,8 @@ public class MessageCenterFragment extends BaseMvvmFragment<FragmentMessageCente
 
     public void loadMessages(int range){
         // Offline always sets loading state 4, even when messages are already shown.
-        if(!NetworkUtils.c()){
-            binding.refreshLayout.z(false);
+        if(!NetworkUtils.isConnected()){
+            binding.refreshLayout.finishRefresh(false);
             activityRef.get().setLoadingState(4);
             return;
         }
@@ -118,16 +118,16 @@ public class MessageCenterFragment extends BaseMvvmFragment<FragmentMessageCente
         RetrofitClient.getInstance().getApiService().getMessageByPage(range,((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue().getId(),1,1)
                 .compose(RxSchedulers.<BaseObjectBean<BaseNumBean<NotificationBean>>>applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<NotificationBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<NotificationBean>>>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
-                        e.d.a.f_2.b("getMessageByPage");
+                    public void onSubscribe(Disposable d) {
+                        com.orhanobut.logger.Logger.d("getMessageByPage");
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<NotificationBean>> value) {
-                        e.d.a.f_2.b("onNext" + value.toString());
+                        com.orhanobut.logger.Logger.d("onNext" + value.toString());
                         // Only ranges 0 and 1 are handled. A non-1 code on range 0 stops the
                         // chain, so range 1 is never requested and nothing renders.
                         if(value.getCode()==1){
@@ -141,16 +141,16 @@ public class MessageCenterFragment extends BaseMvvmFragment<FragmentMessageCente
                             }
                         }else {
                             if (!TextUtils.isEmpty(value.getMsg())) {
-                                ToastUtils.s(value.getMsg());
+                                ToastUtils.showShort(value.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // Called for either range, since a failure on range 0 also ends the chain.
-                        binding.refreshLayout.a();
+                        binding.refreshLayout.finishRefresh();
                         activityRef.get().setLoadingState(3);
                     }
 
@@ -159,7 +159,7 @@ public class MessageCenterFragment extends BaseMvvmFragment<FragmentMessageCente
                         // Range 0 completes while range 1 is still pending, so only range 1 makes
                         // this call.
                         if(range==1){
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -191,10 +191,10 @@ public class MessageCenterFragment extends BaseMvvmFragment<FragmentMessageCente
     @Override
     public void setupViews() {
         initViews();
-        // r() is called only when both lists are unset; if either is set, the cached values are
+        // autoRefresh() is called only when both lists are unset; if either is set, the cached values are
         // rendered without a request.
         if(viewModel.firstMessages.getValue()==null && viewModel.secondMessages.getValue()==null){
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }else{
             renderMessages();
         }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.drakeet.multitype.e_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.GoodsPriceBinder;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -24,10 +24,10 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,7 +39,7 @@ import java.util.Objects;
 public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBinding, DocumentViewModel>
         implements ViewItemListener {
     
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
     
     @Override
     public int getLayoutResId() {
@@ -95,17 +95,17 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
         if ((viewModel.documentList.getValue() != null) && (viewModel.documentList.getValue().size() > 0)) {
             showGoodsList();
         } else {
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
     }
     
     // 创建网格布局
-    private RecyclerView.o createLayoutManager() {
+    private RecyclerView.LayoutManager createLayoutManager() {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         // Every position returns 4, the full span count, so each item takes a whole row.
-        layoutManager.t(new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int position) {
+            public int getSpanSize(int position) {
                 return 4;
             }
         });
@@ -113,7 +113,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
     }
     
     private void initRecyclerView() {
-        adapter = new e_2();
+        adapter = new MultiTypeAdapter();
         binding.recyclerView.setLayoutManager(createLayoutManager());
         binding.recyclerView.setAdapter(adapter);
     }
@@ -121,25 +121,25 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
     private void initItemBinders() {
         GoodsPriceBinder goodsPriceBinder = new GoodsPriceBinder();
         goodsPriceBinder.setListener(this);
-        adapter.e(GoodsBean.class, goodsPriceBinder);
+        adapter.register(GoodsBean.class, goodsPriceBinder);
     }
     
     private void initRefreshLayout() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 viewModel.position.setValue(1);
                 viewModel.loading.setValue(false);
                 loadGoods();
             }
             
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // More pages are requested only while position is below progress. Unboxing here
                 // relies on setupViews having filled both values.
                 if (viewModel.position.getValue() < viewModel.progress.getValue()) {
@@ -148,7 +148,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                     viewModel.loading.setValue(true);
                     loadGoods();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 
             }
@@ -157,31 +157,31 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
     
     // 网络请求
     public void loadGoods() {
-        if (!NetworkUtils.c()) { // 未开启网络
+        if (!NetworkUtils.isConnected()) { // 未开启网络
             // With data already on screen it is kept and only a toast is shown; the full page
             // state is used only when nothing has loaded yet.
             if ((viewModel.documentList.getValue() != null) &&
                     (viewModel.documentList.getValue().size() > 0)) { // 网络加载的数据
-                ToastUtils.s(getString(R.string.empty_error_hint));
+                ToastUtils.showShort(getString(R.string.empty_error_hint));
             } else { // 未曾加载过数据
                 activityRef.get().showPageState(4);
             }
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         retrofitClient.getApiService().getFlashSaleGoods(2, viewModel.position.getValue(), viewModel.totalPages.getValue())
                 .compose(RxSchedulers.<BaseObjectBean<BaseNumBean<GoodsBean>>>applySchedulers())
                 .to(this.<BaseObjectBean<BaseNumBean<GoodsBean>>>getScopeProvider()) // 自动监听生命周期
-                .subscribe(new v<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
         
                     }
         
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             // Items are appended only when a later page answers a load-more
                             // request; a refresh sets loading to false first, so page 1 always
@@ -204,18 +204,18 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                             // A failed code only shows a toast when the message is non-empty;
                             // onComplete still ends the refresh state.
                             if (!TextUtils.isEmpty(response.getMsg())) {
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
         
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         if (viewModel.loading.getValue()) { // 分页加载
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                         activityRef.get().showPageState(3);
                     }
@@ -225,14 +225,14 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                         // Objects.equals compares the Integer values; == would compare object
                         // identity, which fails for boxed values outside the small cached range.
                         if (Objects.equals(viewModel.position.getValue(), viewModel.progress.getValue())) {
-                            binding.refreshLayout.N(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
                         // loading picks which of the two layout calls ends the request, matching
                         // the one used in onError.
                         if (viewModel.loading.getValue()) { // 分页加载
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -242,14 +242,14 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
         if ((viewModel.documentList.getValue() == null) || (viewModel.documentList.getValue().size() <= 0)) {
             activityRef.get().showPageState(2);
         } else {
-            adapter.g(viewModel.documentList.getValue());
+            adapter.setItems(viewModel.documentList.getValue());
             adapter.notifyDataSetChanged();
             
             // totalPages is both the third request argument and the divisor here, so a short final
             // page leaves a remainder: 45 items with totalPages 20 gives 5 and calls N(true),
             // while 40 items gives 0 and does not. A zero totalPages would throw here.
             if (viewModel.documentList.getValue().size() % viewModel.totalPages.getValue() != 0) {
-                binding.refreshLayout.N(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
             activityRef.get().showPageState(0);
         }
@@ -262,7 +262,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
             // The item is passed to the product page under the "goods_bean" key; items that are
             // not GoodsBean are ignored.
             bundle.putSerializable("goods_bean", (GoodsBean) object);
-            activityRef.get().navController.n(R.id.action_to_productPage, bundle); // 跳转页面
+            activityRef.get().navController.navigate(R.id.action_to_productPage, bundle); // 跳转页面
         }
     }
     

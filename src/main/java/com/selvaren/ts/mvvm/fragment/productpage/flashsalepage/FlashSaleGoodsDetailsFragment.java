@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.t;
-import com.lxj.xpopup.a;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.lxj.xpopup.XPopup;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
@@ -83,7 +83,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
     @Override
     public void onClick(View v) {
         if (v.getId() == binding.backButton.getId()) {
-            activityRef.get().navController.r();
+            activityRef.get().navController.navigateUp();
         } else if (v.getId() == binding.specLayout.getId()) {
             onBuyButtonClick();
         } else if (v.getId() == binding.buyLayout.getId()) {
@@ -93,7 +93,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
 
         } else if (v.getId() == binding.priceLayout.getId()) {
             if (viewModel.getGoodsLiveData().getValue() == null || viewModel.getGoodsLiveData().getValue().getStore() == null || viewModel.getGoodsLiveData().getValue().getStore().getStoreContactPhone() == null) {
-                ToastUtils.s("商家联系方式有误");
+                ToastUtils.showShort("商家联系方式有误");
                 return;
             }
             //立即联系
@@ -106,7 +106,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
                 binding.serviceLayout.setClickable(false);
                 if (viewModel.getGoodsLiveData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsLiveData().getValue().getGoods().getId())) {
                     binding.serviceLayout.setClickable(true);
-                    ToastUtils.s("商品信息有误");
+                    ToastUtils.showShort("商品信息有误");
                     return;
                 }
                 // The checked box mirrors collectState == 1, so a tap sends the opposite request.
@@ -225,7 +225,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
         // Each call creates a new WebView and adds it to webContainer.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置四周边距为15
-        layoutParams.setMargins(f_2.c(15.0F), f_2.c(15.0F), f_2.c(15.0F), f_2.c(15.0F));
+        layoutParams.setMargins(ConvertUtils.dp2px(15.0F), ConvertUtils.dp2px(15.0F), ConvertUtils.dp2px(15.0F), ConvertUtils.dp2px(15.0F));
         layoutParams.gravity = Gravity.CENTER;
         webView = new WebView(getContext());
         webView.setLayoutParams(layoutParams);
@@ -257,7 +257,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
             if (viewModel.getGoodsLiveData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().size() > 0) {
                 showSkuDialog();
             } else {
-                ToastUtils.s("未获取到规格");
+                ToastUtils.showShort("未获取到规格");
             }
         } else {
             navigateToLogin();
@@ -288,7 +288,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
         // For example, an end time of now + 90,000 ms shows about 89,000 ms at the first tick.
         remainingTime = viewModel.getGoodsLiveData().getValue().getGoods().getActivityEndTime() - currentTime;
         if (remainingTime > 0) {
-            String time = t.g(remainingTime);
+            String time = TimeUtils.millis2String(remainingTime);
             // 更新倒计时文本框的显示
             binding.nameText.setText(time);
             // The next tick is scheduled only while time remains, so the chain ends by itself.
@@ -380,22 +380,22 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
 
     private void showSkuDialog() {
         // 规格选择弹窗
-        a.a_2 builder = new a.a_2(getContext());
-        builder.i(Boolean.FALSE);
-        builder.g(false);
-        builder.h(true);
+        XPopup.Builder builder = new XPopup.Builder(getContext());
+        builder.moveUpToKeyboard(Boolean.FALSE);
+        builder.enableDrag(false);
+        builder.isDestroyOnDismiss(true);
         // The chosen SKU comes back through onSelected, which goes on to order confirmation.
         GoodsParamSelectView goodsParamSelectView = new GoodsParamSelectView(getContext(), viewModel.getGoodsLiveData().getValue().getGoods().getSkuList());
         goodsParamSelectView.setOnSelectListener(this);
-        builder.c(goodsParamSelectView);
-        goodsParamSelectView.F();
+        builder.asCustom(goodsParamSelectView);
+        goodsParamSelectView.show();
     }
 
     private void navigateToLogin() {
         Bundle bundle = new Bundle();
         // The login screen is given the mine view as its next destination.
         bundle.putSerializable("next_view_tip", R.id.f_mine_view);
-        activityRef.get().navController.n(R.id.f_login_view, bundle);
+        activityRef.get().navController.navigate(R.id.f_login_view, bundle);
     }
 
     private void goToOrderConfirm(GoodsSKUBean goodsSKUBean) {
@@ -404,7 +404,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
         // The whole goods-and-store bean goes with the SKU, so it must be Serializable or this
         // cast fails.
         bundle.putSerializable("goods_and_store_bean", (Serializable) viewModel.getGoodsLiveData().getValue());
-        activityRef.get().navController.n(R.id.f_oc_view, bundle);
+        activityRef.get().navController.navigate(R.id.f_oc_view, bundle);
 
     }
 

@@ -12,8 +12,8 @@ import com.selvaren.ts.bean.GoodsStoreBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.c.a.e_2;
-import e.d.a.f_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -65,8 +65,8 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
      */
     public void loadGoodsDetail(String id, String userId) {
         // Offline, null is posted so the fragment still leaves its loading state.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             setGoods(null);
             return;
         }
@@ -78,13 +78,13 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
 
                     @Override
                     public void onNext(BaseObjectBean<GoodsStoreBean> objectBaseBean) {
-                        f_2.b("onNext " + objectBaseBean.toString());
+                        Logger.d("onNext " + objectBaseBean.toString());
                         // Only code 1 counts as success. Any other code, like onError, posts null.
                         if (objectBaseBean.getCode() == 1) {
                             setGoods(objectBaseBean.getData());
                         } else {
                             if (!TextUtils.isEmpty(objectBaseBean.getMsg())) {
-                                ToastUtils.s(objectBaseBean.getMsg());
+                                ToastUtils.showShort(objectBaseBean.getMsg());
                             }
                             setGoods(null);
                         }
@@ -92,7 +92,7 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
 
                     @Override
                     public void onError(Throwable throwable) {
-                        f_2.b("onError" + throwable.getMessage());
+                        Logger.d("onError" + throwable.getMessage());
                         setGoods(null);
                     }
 
@@ -106,8 +106,8 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
      * 添加收藏
      */
     public void addCollect(String userId, String goodsId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -116,10 +116,10 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
         // Only the add request carries goodsType; the delete body has just the user and product
         // ids.
         map.put("goodsType", 0);
-        MediaType JSON = MediaType.f.b("application/json;charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         // The map is sent as a JSON body with a UTF-8 JSON content type.
-        RequestBody body = RequestBody.Companion.create(new e_2().r(map), JSON);
-        f_2.b("collectionSave " + new e_2().r(map).toString());
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(map));
+        Logger.d("collectionSave " + new Gson().toJson(map).toString());
         model.addCollection(body).compose(RxSchedulers.applySchedulers()).to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {
                     @Override
@@ -131,7 +131,7 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
                     @Override
                     public void onNext(BaseObjectBean objectBaseBean) {
                         setLoading(false);
-                        f_2.b("onNext " + objectBaseBean.toString());
+                        Logger.d("onNext " + objectBaseBean.toString());
                         if (objectBaseBean.getCode() == 1) {
                             // Setting 1 notifies the fragment, which checks the box and re-enables
                             // the collect button.
@@ -140,7 +140,7 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
                             // 重新下发当前状态，恢复按钮可点击
                             setCollectState(getCollectState().getValue());
                             if (!TextUtils.isEmpty(objectBaseBean.getMsg())) {
-                                ToastUtils.s(objectBaseBean.getMsg());
+                                ToastUtils.showShort(objectBaseBean.getMsg());
                             }
                         }
                     }
@@ -148,7 +148,7 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
                     @Override
                     public void onError(Throwable throwable) {
                         setLoading(false);
-                        f_2.b("onError " + throwable.getMessage());
+                        Logger.d("onError " + throwable.getMessage());
                         // Same re-post as a failed response, so the button is clickable again
                         // after an error.
                         setCollectState(getCollectState().getValue());
@@ -165,16 +165,16 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
      * 取消收藏
      */
     public void cancelCollect(String userId, String goodsId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
         Map<String, Object> map = new HashMap<>();
         map.put("userId", userId);
         map.put("productId", goodsId);
-        MediaType JSON = MediaType.f.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.Companion.create(new e_2().r(map), JSON);
-        f_2.b("collectionDelete " + new e_2().r(map).toString());
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(map));
+        Logger.d("collectionDelete " + new Gson().toJson(map).toString());
         model.deleteCollection(body).compose(RxSchedulers.applySchedulers()).to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {
                     @Override
@@ -185,7 +185,7 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
                     @Override
                     public void onNext(BaseObjectBean objectBaseBean) {
                         setLoading(false);
-                        f_2.b("onNext " + objectBaseBean.toString());
+                        Logger.d("onNext " + objectBaseBean.toString());
                         if (objectBaseBean.getCode() == 1) {
                             // Success sets 0 (not collected); observers uncheck the box and
                             // re-enable the button.
@@ -193,7 +193,7 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
                         } else {
                             setCollectState(getCollectState().getValue());
                             if (!TextUtils.isEmpty(objectBaseBean.getMsg())) {
-                                ToastUtils.s(objectBaseBean.getMsg());
+                                ToastUtils.showShort(objectBaseBean.getMsg());
                             }
                         }
                     }
@@ -201,11 +201,11 @@ public class FlashSaleGoodsDetailsViewModel extends BaseViewModel<FlashSaleGoods
                     @Override
                     public void onError(Throwable throwable) {
                         setLoading(false);
-                        f_2.b("onError " + throwable.getMessage());
+                        Logger.d("onError " + throwable.getMessage());
                         // The unchanged state is re-posted only to re-enable the button; a toast
                         // reports the failure.
                         setCollectState(getCollectState().getValue());
-                        ToastUtils.s("操作失败");
+                        ToastUtils.showShort("操作失败");
                     }
 
                     @Override

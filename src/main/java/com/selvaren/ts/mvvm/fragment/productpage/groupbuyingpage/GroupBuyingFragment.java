@@ -7,8 +7,8 @@ import android.view.View;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.GoodsOldPriceBinder;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -24,8 +24,8 @@ import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.LayoutManagers;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
@@ -38,19 +38,19 @@ import java.util.Objects;
 public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingListBinding, DocumentViewModel> implements
         ViewItemListener {
 
-    private com.drakeet.multitype.e_2 adapter;
+    private com.drakeet.multitype.MultiTypeAdapter adapter;
 
     private void initRefresh() {
         binding.emptyImage.setOnClickListener(v -> onClick(v));
 
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(f_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
 
                 // Pull-to-refresh goes back to page 1 and clears loading, so the result replaces
                 // the list instead of being appended.
@@ -60,7 +60,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
             }
 
             @Override
-            public void a(f_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
 
                 // A new page is requested only while the current page is below the server's page
                 // count. Otherwise load-more ends without a request.
@@ -75,7 +75,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                     loadGoodsList();
                 } else {
 
-                    layout.b();
+                    layout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -83,7 +83,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
     private void initRecyclerView() {
 
-        adapter = new com.drakeet.multitype.e_2();
+        adapter = new com.drakeet.multitype.MultiTypeAdapter();
         // two-column vertical grid
         binding.listView.setLayoutManager(LayoutManagers.createGridLayoutManager(getContext(), 2, 1));
         binding.listView.setAdapter(adapter);
@@ -93,12 +93,12 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
         GoodsOldPriceBinder providerGoods = new GoodsOldPriceBinder();
         providerGoods.setListener(this);
-        adapter.e(GoodsBean.class, providerGoods);
+        adapter.register(GoodsBean.class, providerGoods);
     }
 
     private void onClick(View v) {
 
-        activityRef.get().navController.r();
+        activityRef.get().navController.navigateUp();
     }
 
     private void navigateToTip() {
@@ -106,7 +106,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
         Bundle bundle = new Bundle();
         // The tip dialog receives the destination id under "next_view_tip".
         bundle.putSerializable("next_view_tip", R.id.nav_view_one);
-        activityRef.get().navController.n(R.id.nav_dialog_tip, bundle);
+        activityRef.get().navController.navigate(R.id.nav_dialog_tip, bundle);
     }
 
     private void updateListState() {
@@ -117,13 +117,13 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
             activityRef.get().setPageState(2);
         } else {
 
-            adapter.g(viewModel.documentList.getValue());
+            adapter.setItems(viewModel.documentList.getValue());
             adapter.notifyDataSetChanged();
             // With the default page size of 20, a list size such as 45 leaves a remainder. That
             // means the last page came back short.
             if (viewModel.documentList.getValue().size() % viewModel.totalPages.getValue() != 0) {
 
-                binding.refreshLayout.N(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
             // content state
             activityRef.get().setPageState(0);
@@ -158,7 +158,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
         // without a new request.
         if (viewModel.documentList.getValue() == null || viewModel.documentList.getValue().size() <= 0) {
 
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         } else {
 
             updateListState();
@@ -184,7 +184,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
     @Override
     public void setupStatusBar() {
-        com.blankj.utilcode.util.e_2.c(getActivity());
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(getActivity());
     }
 
     @Override
@@ -219,19 +219,19 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
     public void requestGroupBuy(String goodsId, String userId) {
 
         // Without network, the request is skipped before any loading indicator is shown.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
 
-            ToastUtils.r(2131886373);
+            ToastUtils.showShort(2131886373);
             return;
         }
 
         RetrofitClient.getInstance().getApiService()
                 .isCanMakeGroup(goodsId, userId)
                 .compose(RxSchedulers.applySchedulers())
-                .to(this.createScopeProvider()).subscribe(new v<BaseObjectBean<IsCanMakeGroupBean>>() {
+                .to(this.createScopeProvider()).subscribe(new Observer<BaseObjectBean<IsCanMakeGroupBean>>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                         // The loading indicator shown here is hidden in onNext or onError.
                         // onComplete does not touch it.
@@ -241,7 +241,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                     @Override
                     public void onNext(BaseObjectBean<IsCanMakeGroupBean> response) {
 
-                        e.d.a.f_2.b("onNext " + response.toString());
+                        com.orhanobut.logger.Logger.d("onNext " + response.toString());
 
                         activityRef.get().hideLoading();
                         if (response.getCode() == 1) {
@@ -255,18 +255,18 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                                 GoodsBean goodsBean = new GoodsBean();
                                 goodsBean.setId(goodsId);
                                 bundle.putSerializable("goods_bean", goodsBean);
-                                activityRef.get().navController.n(R.id.nav_take_time_page, bundle);
+                                activityRef.get().navController.navigate(R.id.nav_take_time_page, bundle);
                             } else {
 
                                 Bundle bundle = new Bundle();
                                 bundle.putString("group_id", response.getData().getGroupId());
-                                activityRef.get().navController.n(R.id.nav_group_wait_page, bundle);
+                                activityRef.get().navController.navigate(R.id.nav_group_wait_page, bundle);
                             }
                         } else {
 
                             if (!TextUtils.isEmpty(response.getMsg())) {
 
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
@@ -287,33 +287,33 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
         // Without network, a list that already has items stays on screen and only a toast is
         // shown. An empty list switches to the no-network page state.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
 
             if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
 
-                ToastUtils.s(getString(2131886373));
+                ToastUtils.showShort(getString(2131886373));
             } else {
 
                 // no-network state
                 activityRef.get().setPageState(4);
             }
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
 
         RetrofitClient.getInstance().getApiService()
                 .getGoodsList(3, viewModel.position.getValue(), viewModel.totalPages.getValue())
                 .compose(RxSchedulers.applySchedulers())
-                .to(this.createScopeProvider()).subscribe(new v<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
+                .to(this.createScopeProvider()).subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> response) {
 
-                        e.d.a.f_2.b("onNext " + response.toString());
+                        com.orhanobut.logger.Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
 
                             // Page 1 always replaces the list. Later pages are appended only while
@@ -342,7 +342,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
                             if (!TextUtils.isEmpty(response.getMsg())) {
 
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
                             }
                         }
                     }
@@ -350,15 +350,15 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                     @Override
                     public void onError(Throwable throwable) {
 
-                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // Which way the refresh layout is finished follows loading, so it matches
                         // the gesture that started the request.
                         if (viewModel.loading.getValue()) {
 
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
 
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                         // load-failed state
                         activityRef.get().setPageState(3);
@@ -371,14 +371,14 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                         // completed request.
                         if (Objects.equals(viewModel.position.getValue(), viewModel.progress.getValue())) {
 
-                            binding.refreshLayout.N(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
                         if (viewModel.loading.getValue()) {
 
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
 
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
@@ -82,7 +82,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
      */
     private void showGoodsDetailHtml(final String html){
         LinearLayout.LayoutParams webViewLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        webViewLp.setMargins(f_2.c(15),f_2.c(15),f_2.c(15),f_2.c(15));
+        webViewLp.setMargins(ConvertUtils.dp2px(15),ConvertUtils.dp2px(15),ConvertUtils.dp2px(15),ConvertUtils.dp2px(15));
         goodsDetailWebView = new WebView(getContext());
         goodsDetailWebView.setLayoutParams(webViewLp);
         //隐藏横向滚动条
@@ -214,7 +214,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
     private void navigateToLogin(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("next_view_tip",R.id.action_get_goods_goods_collection);
-        APP.get().navigator.n(R.id.fragment_login,bundle);
+        APP.get().navigator.navigate(R.id.fragment_login,bundle);
     }
     private void startOrder(int role){
         startOrderWithGroup(role,null);
@@ -228,10 +228,10 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
             if(viewModel.getGoodsLiveData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().size()>0){
                 openOrderPage(viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().get(0),role,groupId);
             }else{
-                ToastUtils.s("未获取到商品规格");
+                ToastUtils.showShort("未获取到商品规格");
             }
         }else{
-            ToastUtils.s("您需要先登录账号");
+            ToastUtils.showShort("您需要先登录账号");
         }
     }
 
@@ -248,7 +248,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
         if(groupId != null){
             bundle.putString("group_id",groupId);
         }
-        APP.get().navigator.n(R.id.fragment_verify, bundle);
+        APP.get().navigator.navigate(R.id.fragment_verify, bundle);
     }
 
     private void joinGroup(String groupId){
@@ -295,7 +295,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
         // footerLayout is registered as a listener but has no branch here, so its taps do nothing.
         int id = view.getId();
         if(id == binding.closeButton.getId()){
-            APP.get().navigator.r();
+            APP.get().navigator.navigateUp();
         }else if(id == binding.shadowLayout.getId()){
             startOrder(0);
         }else if(id == binding.bottomShadowLayout.getId()){
@@ -304,7 +304,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
             // Each link of the store phone chain is checked, so a missing store or number shows a
             // toast instead of calling.
             if(viewModel.getGoodsLiveData().getValue() == null || viewModel.getGoodsLiveData().getValue().getStore() == null || viewModel.getGoodsLiveData().getValue().getStore().getStoreContactPhone() == null){
-                ToastUtils.s("商家联系方式有误");
+                ToastUtils.showShort("商家联系方式有误");
                 return;
             }
             APP.get().callPhone(viewModel.getGoodsLiveData().getValue().getStore().getStoreContactPhone());
@@ -315,7 +315,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
                 binding.actionLayout.setClickable(false);
                 if(viewModel.getGoodsLiveData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsLiveData().getValue().getGoods().getId())){
                     binding.actionLayout.setClickable(true);
-                    ToastUtils.s("商品信息有误");
+                    ToastUtils.showShort("商品信息有误");
                     return;
                 }
                 // The checkbox's current state decides whether this tap cancels or adds the

@@ -6,9 +6,9 @@ import com.selvaren.ts.bean.IsCanMakeGroupBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 /**
  * Each method returns the API service's o for the request and subscribes to nothing itself.
@@ -18,22 +18,22 @@ public class GroupBuyingGoodsDetailsModel extends BaseModel {
     /**
      * Both member calls take a request body built by the caller.
      */
-    public o<BaseObjectBean> queryMemberUpgrade(f0 body){
+    public Observable<BaseObjectBean> queryMemberUpgrade(RequestBody body){
         return RetrofitClient.getInstance().getApiService().memberUpgrade(body);
     };
 
-    public o<BaseObjectBean> queryMemberInfo(f0 body){
+    public Observable<BaseObjectBean> queryMemberInfo(RequestBody body){
         return RetrofitClient.getInstance().getApiService().memberInfo(body);
     };
 
     /**
      * goodsId and userId go to the API service unchanged.
      */
-    public o<BaseObjectBean<GroupBuyingGoodsAndStoreAndMemberBean>> getGroupBuyingGoods(String goodsId, String userId){
+    public Observable<BaseObjectBean<GroupBuyingGoodsAndStoreAndMemberBean>> getGroupBuyingGoods(String goodsId, String userId){
         return RetrofitClient.getInstance().getApiService().groupBuyingGoods(goodsId,userId);
     };
 
-    public o<BaseObjectBean<IsCanMakeGroupBean>> getGroupBuyingMembers(String goodsId, String userId){
+    public Observable<BaseObjectBean<IsCanMakeGroupBean>> getGroupBuyingMembers(String goodsId, String userId){
         return RetrofitClient.getInstance().getApiService().groupBuyingMembers(goodsId,userId);
     }
 

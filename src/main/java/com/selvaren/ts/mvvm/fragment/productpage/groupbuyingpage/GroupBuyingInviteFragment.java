@@ -69,8 +69,8 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // Leaves an equal margin of 15 on every side of the detail view.
-        param.setMargins(com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F),
-                com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F));
+        param.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
+                com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
 
         // The WebView is built in code and added to the container so that onDestroyView can detach
         // and destroy this exact instance.
@@ -123,7 +123,7 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
                 viewModel.joinResult.setValue(0);
                 binding.actionButtonText.setText("邀请好友");
                 // The toast waits 1000 ms before showing.
-                new Handler().postDelayed(() -> ToastUtils.s("您已加入该团购小组"), 1000);
+                new Handler().postDelayed(() -> ToastUtils.showShort("您已加入该团购小组"), 1000);
                 break;
             case -1:
                 viewModel.joinResult.setValue(0);
@@ -266,7 +266,7 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
             bundle.putInt("order_role_type", 2);
             activityRef.get().navController.navigate(R.id.action_global_groupBookingSubmitOrderFragment, bundle);
         } else {
-            ToastUtils.s(String.format(getResources().getString(R.string.loss_s), "商品信息"));
+            ToastUtils.showShort(String.format(getResources().getString(R.string.loss_s), "商品信息"));
         }
     }
 
@@ -295,7 +295,7 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
             // Loading is hidden after a fixed 2000 ms, whatever the share result.
             activityRef.get().hideLoadingDelayed(2000L);
         } else {
-            ToastUtils.s("用户信息有误，请重新登录");
+            ToastUtils.showShort("用户信息有误，请重新登录");
         }
     }
 

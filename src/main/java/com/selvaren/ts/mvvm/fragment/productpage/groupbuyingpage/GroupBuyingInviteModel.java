@@ -6,7 +6,7 @@ import com.selvaren.ts.bean.IsCanMakeGroupBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Thin pass-through to the shared API service. Requests are built here but not scheduled, cached
@@ -14,11 +14,11 @@ import f.a.a.b.o;
  */
 public class GroupBuyingInviteModel extends BaseModel {
 
-    public o<BaseObjectBean<GroupBuyingDetailsBean>> getGoodsDetail(String groupId) {
+    public Observable<BaseObjectBean<GroupBuyingDetailsBean>> getGoodsDetail(String groupId) {
         return RetrofitClient.getInstance().getApiService().getGroupBuyingDetails(groupId);
     }
 
-    public o<BaseObjectBean<IsCanMakeGroupBean>> getGroupBuyingStatus(String groupId, String userId) {
+    public Observable<BaseObjectBean<IsCanMakeGroupBean>> getGroupBuyingStatus(String groupId, String userId) {
         return RetrofitClient.getInstance().getApiService().isCanMakeGroup(groupId, userId);
     }
 }

@@ -13,14 +13,14 @@ import com.selvaren.ts.bean.IsCanMakeGroupBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.c.a.e_2;
-import e.d.a.f_2;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.a0;
-import h.f0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,8 +47,8 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
      * state is left as it was and the server message, if any, is shown.
      */
     public void cancelCollection(String userId, String groupBuyingId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.error_no_connection);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.error_no_connection);
             return;
         }
 
@@ -58,38 +58,38 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
 
 
         // The body is the map sent as UTF-8 JSON. productId carries the group-buying id.
-        a0 parse = a0.f.b("application/json;charset=utf-8");
-        f0 requestBody = f0.Companion.b(new e_2().r(dataMsg), parse);
+        MediaType parse = MediaType.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.create(parse, new Gson().toJson(dataMsg));
 
-        f_2.b("collectionDelete " + new e_2().r(dataMsg).toString());
+        Logger.d("collectionDelete " + new Gson().toJson(dataMsg).toString());
         model.collectionDelete(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean>() {
+                .subscribe(new Observer<BaseObjectBean>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean result) {
                         setLoading(false);
-                        f_2.b("onNext " + result.toString());
+                        Logger.d("onNext " + result.toString());
                         if (result.getCode() == 1) {
                             // setLoading(false) also runs in onComplete. Calling it twice is
                             // harmless because it only sets a value.
                             setState(0);
                         } else {
                             if (!TextUtils.isEmpty(result.getMsg()))
-                                ToastUtils.s(result.getMsg());
+                                ToastUtils.showShort(result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError " + e.getMessage());
-                        ToastUtils.s("操作失败");
+                        Logger.d("onError " + e.getMessage());
+                        ToastUtils.showShort("操作失败");
                     }
 
                     @Override
@@ -100,8 +100,8 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
     }
 
     public void addCollection(String userId, String groupBuyingId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.error_no_connection);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.error_no_connection);
             return;
         }
 
@@ -111,22 +111,22 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
         // Only saving sends goodsType, always as 0.
         dataMsg.put("goodsType", 0);
 
-        a0 parse = a0.f.b("application/json;charset=utf-8");
-        f0 requestBody = f0.Companion.b(new e_2().r(dataMsg), parse);
-        f_2.b("collectionSave " + new e_2().r(dataMsg).toString());
+        MediaType parse = MediaType.parse("application/json;charset=utf-8");
+        RequestBody requestBody = RequestBody.create(parse, new Gson().toJson(dataMsg));
+        Logger.d("collectionSave " + new Gson().toJson(dataMsg).toString());
         model.collectionSave(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean>() {
+                .subscribe(new Observer<BaseObjectBean>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean result) {
                         setLoading(false);
-                        f_2.b("onNext " + result.toString());
+                        Logger.d("onNext " + result.toString());
                         if (result.getCode() == 1) {
                             setState(1);
                         } else {
@@ -134,14 +134,14 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
                             // observers on an unchanged value, so the UI can restore its toggle.
                             setState(getStateLiveData().getValue());
                             if (!TextUtils.isEmpty(result.getMsg()))
-                                ToastUtils.s(result.getMsg());
+                                ToastUtils.showShort(result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError " + e.getMessage());
+                        Logger.d("onError " + e.getMessage());
                         setState(getStateLiveData().getValue());
                     }
 
@@ -165,8 +165,8 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
      * success it stays at 1 and only the goods data changes.
      */
     public void loadGroupBuyingInfo(String groupId, String userId) {
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.error_no_connection);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.error_no_connection);
             requestState.setValue(4);
             return;
         }
@@ -174,20 +174,20 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
         model.getGroupBuyingGoods(groupId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<GroupBuyingGoodsAndStoreAndMemberBean>>() {
+                .subscribe(new Observer<BaseObjectBean<GroupBuyingGoodsAndStoreAndMemberBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         requestState.setValue(1);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<GroupBuyingGoodsAndStoreAndMemberBean> response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         if (response.getCode()==1) {
                             setGoodsData(response.getData());
                         } else {
                             if (!TextUtils.isEmpty(response.getMsg()))
-                                ToastUtils.s(response.getMsg());
+                                ToastUtils.showShort(response.getMsg());
 
                             requestState.setValue(3);
                         }
@@ -222,37 +222,37 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
      */
     public void joinGroup(String groupId, String userId) {
 
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.error_no_connection);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.error_no_connection);
             return;
         }
 
         model.isCanMakeGroup(groupId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<IsCanMakeGroupBean>>() {
+                .subscribe(new Observer<BaseObjectBean<IsCanMakeGroupBean>>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<IsCanMakeGroupBean> result) {
-                        f_2.b("onNext " + result.toString());
+                        Logger.d("onNext " + result.toString());
                         setLoading(false);
                         if (result.getCode() == 1
                                 && result.getData() != null
                                 && !result.getData().getResult()) {
                             joinedGroupId.setValue(groupId);
                         } else {
-                            ToastUtils.s("您已参与该组的的团购");
+                            ToastUtils.showShort("您已参与该组的的团购");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Shows the raw exception message, which may be null or technical.
-                        ToastUtils.s(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                         setLoading(false);
                     }
 

@@ -13,7 +13,7 @@ import com.selvaren.ts.bean.IsCanMakeGroupBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -42,8 +42,8 @@ public class GroupBuyingViewModel2 extends BaseViewModel<GroupBuyingInviteModel>
      * On code 1 only groupBuyingInfo is updated. Any other code, or an error, sets loadState to 3.
      */
     public void loadInvite(String goodsId){
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             // Returns before any request, so onSubscribe never runs and loadState stays 4.
             loadState.setValue(4);
             return;
@@ -59,12 +59,12 @@ public class GroupBuyingViewModel2 extends BaseViewModel<GroupBuyingInviteModel>
 
                     @Override
                     public void onNext(BaseObjectBean<GroupBuyingDetailsBean> baseNumBeanBaseObjectBean) {
-                        f_2.b("onNext " + baseNumBeanBaseObjectBean.toString());
+                        Logger.d("onNext " + baseNumBeanBaseObjectBean.toString());
                         if(baseNumBeanBaseObjectBean.getCode() == 1){
                             setGroupBuyingInfo(baseNumBeanBaseObjectBean.getData());
                         }else {
                             if(!TextUtils.isEmpty(baseNumBeanBaseObjectBean.getMsg())){
-                                ToastUtils.s(baseNumBeanBaseObjectBean.getMsg());
+                                ToastUtils.showShort(baseNumBeanBaseObjectBean.getMsg());
                             }
                             loadState.setValue(3);
                         }
@@ -72,7 +72,7 @@ public class GroupBuyingViewModel2 extends BaseViewModel<GroupBuyingInviteModel>
 
                     @Override
                     public void onError(Throwable throwable) {
-                        f_2.b("onError" + throwable.getMessage());
+                        Logger.d("onError" + throwable.getMessage());
                         loadState.setValue(3);
                     }
 
@@ -98,8 +98,8 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
      * and only shows the server message, if there is one.
      */
     public void joinGroup(String goodsId, String groupBuyingId){
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
         model.getGroupBuyingStatus(goodsId, groupBuyingId)
@@ -114,7 +114,7 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
 
                     @Override
                     public void onNext(BaseObjectBean<IsCanMakeGroupBean> baseObjectBean) {
-                        f_2.b("onNext " + baseObjectBean.toString());
+                        Logger.d("onNext " + baseObjectBean.toString());
 
                         // Cleared before the code check so loading ends on every response, whether
                         // it succeeded or not.
@@ -129,7 +129,7 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
                             }
                         } else {
                             if (!TextUtils.isEmpty(baseObjectBean.getMsg())){
-                                ToastUtils.s(baseObjectBean.getMsg());
+                                ToastUtils.showShort(baseObjectBean.getMsg());
                             }
 
                         }
@@ -137,7 +137,7 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtils.s(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                         setLoading(false);
                     }
 
@@ -153,8 +153,8 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
      * never changes the loading flag.
      */
     public void cancelGroup(String goodsId, String groupBuyingId){
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
         model.getGroupBuyingStatus(goodsId, groupBuyingId)
@@ -164,7 +164,7 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
 
                     @Override
                     public void onNext(BaseObjectBean<IsCanMakeGroupBean> baseObjectBean) {
-                        f_2.b("onNext " + baseObjectBean.toString());
+                        Logger.d("onNext " + baseObjectBean.toString());
 
                         if (baseObjectBean.getCode() == 1) {
                             // Same null rule as joinGroup: missing data counts as the 2 case.
@@ -177,7 +177,7 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
                         } else {
                             loadState.setValue(3);
                             if (!TextUtils.isEmpty(baseObjectBean.getMsg())){
-                                ToastUtils.s(baseObjectBean.getMsg());
+                                ToastUtils.showShort(baseObjectBean.getMsg());
                             }
 
                         }
@@ -185,7 +185,7 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtils.s(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                         loadState.setValue(3);
                     }
 

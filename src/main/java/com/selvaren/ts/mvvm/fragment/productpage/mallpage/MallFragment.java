@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SizeUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -31,7 +31,7 @@ import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.widget.banner.ImageBannerAdapter;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -93,7 +93,7 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
                 .setIndicator(new CircleIndicator(getContext()))
                 .setIndicatorSelectedColorRes(R.color.main)
                 .setIndicatorNormalColorRes(R.color.gray2)
-                .setBannerRound(q.a(5.0F));
+                .setBannerRound(SizeUtils.dp2px(5.0F));
 
         binding.banner.setOnBannerListener((data, position) -> onBannerClick(data, position));
     }
@@ -103,13 +103,13 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
         binding.firstText.setOnClickListener(this);
         binding.thirdText.setOnClickListener(this);
         binding.secondText.setOnClickListener(this);
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
 
-        binding.refreshLayout.P(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -122,7 +122,7 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
                     viewModel.loadingMore.setValue(true);
                     loadGoods();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -193,7 +193,7 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
 
                 } else {
                     // Reached when the product type is null or the goods id is empty.
-                    ToastUtils.s("商品信息不全");
+                    ToastUtils.showShort("商品信息不全");
                 }
             } else if (linkType == 2) {
                 activityRef.get().openUrl(bannerBean.getUrl());
@@ -222,8 +222,8 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
     }
 
     public void loadBanners() {
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
         RetrofitClient.getInstance().getApiService().getBanners(1)
@@ -238,7 +238,7 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
 
                     @Override
                     public void onNext(BaseObjectBean<List<MpBannerBean>> baseNumBeanBaseObjectBean) {
-                        f_2.b("onNext " + baseNumBeanBaseObjectBean.toString());
+                        Logger.d("onNext " + baseNumBeanBaseObjectBean.toString());
                         if (baseNumBeanBaseObjectBean.getCode() == 1) {
                             viewModel.categories.setValue(baseNumBeanBaseObjectBean.getData());
                             if (viewModel.categories.getValue().size() > 0) {
@@ -246,16 +246,16 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
                             }
                         } else {
                             if (!TextUtils.isEmpty(baseNumBeanBaseObjectBean.getMsg())) {
-                                ToastUtils.s(baseNumBeanBaseObjectBean.getMsg());
+                                ToastUtils.showShort(baseNumBeanBaseObjectBean.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        f_2.b("onError " + throwable.getMessage());
+                        Logger.d("onError " + throwable.getMessage());
 
-                        ToastUtils.r(R.string.network_timeout);
+                        ToastUtils.showShort(R.string.network_timeout);
                     }
 
                     @Override
@@ -266,8 +266,8 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
     }
 
     public void loadGoods() {
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.network_error);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_error);
             return;
         }
         // page and pageSize are read from the view model at call time, so onLoadMore must advance
@@ -285,7 +285,7 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> baseNumBeanBaseObjectBean) {
-                        f_2.b("onNext " + baseNumBeanBaseObjectBean.toString());
+                        Logger.d("onNext " + baseNumBeanBaseObjectBean.toString());
                         if (baseNumBeanBaseObjectBean.getCode() == 1) {
                             // Appends only when the server's page is past 1 and a load-more is in
                             // progress. A refresh or a first page replaces the list. For example,
@@ -309,20 +309,20 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
                             showGoodsList();
                         } else {
                             if (!TextUtils.isEmpty(baseNumBeanBaseObjectBean.getMsg())) {
-                                ToastUtils.s(baseNumBeanBaseObjectBean.getMsg());
+                                ToastUtils.showShort(baseNumBeanBaseObjectBean.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        f_2.b("onError" + throwable.getMessage());
+                        Logger.d("onError" + throwable.getMessage());
                         // loadingMore decides which finishing call runs, so it matches the kind of
                         // request that failed.
                         if (viewModel.loadingMore.getValue()) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
@@ -333,13 +333,13 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
                         // refresh.
                         if (viewModel.loadingMore.getValue()) {
                             if (viewModel.page.getValue() ==  viewModel.totalPages.getValue()) {
-                                binding.refreshLayout.b();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                binding.refreshLayout.t();
+                                binding.refreshLayout.finishLoadMore();
                             }
 
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
 
                     }
@@ -426,7 +426,7 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
         if (viewModel.goods.getValue() != null && viewModel.goods.getValue().size() > 0) {
             showGoodsList();
         } else {
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

@@ -11,8 +11,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.GoodsItemBinder;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -25,9 +25,9 @@ import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.GlideImageLoader;
 
-import f.a.a.b.v;
+import io.reactivex.rxjava3.core.Observer;
 
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -55,14 +55,14 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
 
     private void initRefresh() {
         binding.cancelText.setOnClickListener(this);
-        binding.refreshLayout.M(false);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));//传入MaterialHeader
-        binding.refreshLayout.P(new h_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));//传入MaterialHeader
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests the next page only while page < totalPages. For example, page 3 of 3
                 // takes the else branch and sends no request. Both values are unboxed here, so
                 // they must be set before this runs; setupViews sets them.
@@ -75,13 +75,13 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
 
                 } else {// 到头了
 
-                    refreshLayout.b();// 关闭加载动画
+                    refreshLayout.finishLoadMoreWithNoMoreData();// 关闭加载动画
 
                 }
             }
 
             @Override
-            public void e(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 binding.imageView.setVisibility(View.GONE);
                 // Page 1 with loadingMore false makes onNext replace the list rather than append
                 // to it.
@@ -133,7 +133,7 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
             // 45 items with pageSize 20. A full last page (40 items) is caught by the page check
             // in onComplete instead.
             if (viewModel.goodsList.getValue().size()%viewModel.pageSize.getValue() != 0) {
-                binding.refreshLayout.N(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
             binding.imageView.setVisibility(View.GONE);
             binding.confirmText.setVisibility(View.GONE);
@@ -148,16 +148,16 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
     public void loadData(String keyword) {
         // Offline, no request is sent. An existing list stays and only a toast is shown; with
         // nothing shown, the placeholder replaces the list.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             if (viewModel.goodsList.getValue() != null && viewModel.goodsList.getValue().size() > 0) {
-                ToastUtils.s(getString(R.string.Network_error_please_try_again));
+                ToastUtils.showShort(getString(R.string.Network_error_please_try_again));
             } else {
                 binding.recyclerView.setVisibility(View.GONE);
                 GlideImageLoader.loadImage(binding.imageView,2131230990, binding.imageView);
                 binding.imageView.setVisibility(View.VISIBLE);
                 binding.confirmText.setText(2131886272);
             }
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.finishRefresh(false);
 
             return;
         }
@@ -165,10 +165,10 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
         RetrofitClient.getInstance().getApiService().searchGoods(keyword,viewModel.page.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
-                .subscribe(new v<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> response) {
-                        e.d.a.f_2.b("onNext "+response.toString());
+                        com.orhanobut.logger.Logger.d("onNext "+response.toString());
                         if (binding.progressBar.getVisibility() == View.VISIBLE) {
                             binding.progressBar.setVisibility(View.GONE);
                         }
@@ -194,7 +194,7 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                             viewModel.page.setValue(response.getData().getCurrentPage());
                             updateGoodsList();
                         } else if (!TextUtils.isEmpty(response.getMsg())) {
-                            ToastUtils.s(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                     }
 
@@ -207,29 +207,29 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
 
                         }
                         if (viewModel.page.getValue() == viewModel.totalPages.getValue())
-                            binding.refreshLayout.N(true);
+                            binding.refreshLayout.setNoMoreData(true);
 
                         // loadingMore picks which refresh-layout call ends the current gesture:
-                        // t() after load-more, a() after a refresh or a new search.
+                        // finishLoadMore() after load-more, finishRefresh() after a refresh or a new search.
                         if (viewModel.loadingMore.getValue()) {
 
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         }
                         else {
 
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b("onError"+ throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError"+ throwable.getMessage());
                         if (viewModel.loadingMore.getValue()) {
 
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         }else {
 
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                         // 当需要时关闭加载指示器
                         if (binding.progressBar.getVisibility() == View.VISIBLE) {
@@ -246,7 +246,7 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                         // The progress bar appears only for a first-page load with nothing on
                         // screen. Refresh and load-more do not show it.
@@ -271,13 +271,13 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
             // getActivityStatus() is unboxed, so it must not be null. Status 3 and every unlisted
             // value go to mall_warehouse.
             if(good_bean.getActivityStatus().intValue() == 4){//爆品
-                activityRef.get().navController.n(R.id.Hotpage, bundle);
+                activityRef.get().navController.navigate(R.id.Hotpage, bundle);
             }else if(good_bean.getActivityStatus().intValue() == 2){//积分
-                activityRef.get().navController.n(R.id.Bonuspage, bundle);
+                activityRef.get().navController.navigate(R.id.Bonuspage, bundle);
             }else if(good_bean.getActivityStatus().intValue() == 3){//清仓
-                activityRef.get().navController.n(R.id.mall_warehouse, bundle);
+                activityRef.get().navController.navigate(R.id.mall_warehouse, bundle);
             }else{
-                activityRef.get().navController.n(R.id.mall_warehouse, bundle);
+                activityRef.get().navController.navigate(R.id.mall_warehouse, bundle);
             }
 
         }

@@ -11,7 +11,7 @@ import com.selvaren.ts.bean.GoodsStoreBean;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -34,17 +34,17 @@ public class GoodsDetailsViewModel extends BaseViewModel<NormalGoodsDetailsModel
 
 
     public void removeCollection(String userId, String productId) {
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.msg_no_net);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.msg_no_net);
             return;
         }
         // The JSON body carries only userId and productId; the add call also sends goodsType.
         Map<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         params.put("productId", productId);
-        MediaType parse = MediaType.Companion.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.Companion.create(new Gson().r(params),parse);
-        f_2.b ("collectionDelete " + new Gson().r(params).toString());
+        MediaType parse = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(parse,new Gson().toJson(params));
+        Logger.d ("collectionDelete " + new Gson().toJson(params).toString());
         ((ObservableSubscribeProxy<BaseObjectBean>)model.deleteCollection(body).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()))
                 .subscribe(new Observer<BaseObjectBean>() {
                     @Override
@@ -55,21 +55,21 @@ public class GoodsDetailsViewModel extends BaseViewModel<NormalGoodsDetailsModel
                     @Override
                     public void onNext(BaseObjectBean bean) {
                         setLoading(false);
-                        f_2.b ("onNext " + bean.toString());
+                        Logger.d ("onNext " + bean.toString());
                         // Code 1 means success, and only then does the state drop to 0. Other
                         // codes show the server message and emit nothing.
                         if (bean.getCode() == 1) {
                             setCollectState(0);
                         } else {
-                            ToastUtils.s(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b ("onError " + e.getMessage());
-                        ToastUtils.s("操作失败");
+                        Logger.d ("onError " + e.getMessage());
+                        ToastUtils.showShort("操作失败");
                     }
 
                     @Override
@@ -80,8 +80,8 @@ public class GoodsDetailsViewModel extends BaseViewModel<NormalGoodsDetailsModel
     }
 
     public void addCollection(String userId, String productId) {
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.msg_no_net);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.msg_no_net);
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -90,9 +90,9 @@ public class GoodsDetailsViewModel extends BaseViewModel<NormalGoodsDetailsModel
         // goodsType 0 is sent on save only.
         params.put("goodsType", 0);
 
-        MediaType parse = MediaType.Companion.b("application/json;charset=utf-8");
-        RequestBody body = RequestBody.Companion.create(new Gson().r(params),parse);
-        f_2.b ("collectionSave " + new Gson().r(params).toString());
+        MediaType parse = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(parse,new Gson().toJson(params));
+        Logger.d ("collectionSave " + new Gson().toJson(params).toString());
         ((ObservableSubscribeProxy<BaseObjectBean>)model.saveCollection(body).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()))
                 .subscribe(new Observer<BaseObjectBean>() {
                     @Override
@@ -103,7 +103,7 @@ public class GoodsDetailsViewModel extends BaseViewModel<NormalGoodsDetailsModel
                     @Override
                     public void onNext(BaseObjectBean bean) {
                         setLoading(false);
-                        f_2.b ("onNext " + bean.toString());
+                        Logger.d ("onNext " + bean.toString());
                         if (bean.getCode() == 1) {
                             setCollectState(1);
                         } else {
@@ -111,14 +111,14 @@ public class GoodsDetailsViewModel extends BaseViewModel<NormalGoodsDetailsModel
                             // nothing changed. The fragment then re-enables buyLayout and resets
                             // the checkbox to the real state.
                             setCollectState(getCollectState().getValue());
-                            ToastUtils.s(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b ("onError " + e.getMessage());
+                        Logger.d ("onError " + e.getMessage());
                         setCollectState(getCollectState().getValue());
                     }
 
@@ -136,8 +136,8 @@ public class GoodsDetailsViewModel extends BaseViewModel<NormalGoodsDetailsModel
     }
 
     public void loadGoods(String goodsId,String userId) {
-        if(!NetworkUtils.c()) {
-            ToastUtils.r(R.string.msg_no_net);
+        if(!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.msg_no_net);
             // Publishing null without network lets the page show its failure path instead of
             // waiting.
             setGoodsData(null);
@@ -154,19 +154,19 @@ public class GoodsDetailsViewModel extends BaseViewModel<NormalGoodsDetailsModel
 
                     @Override
                     public void onNext(BaseObjectBean<GoodsStoreBean> bean) {
-                        f_2.b ("onNext " + bean.toString());
+                        Logger.d ("onNext " + bean.toString());
                         // Only code 1 publishes data. Any other code, or an error, publishes null.
                         if (bean.getCode() == 1) {
                             setGoodsData(bean.getData());
                         } else {
-                            ToastUtils.s(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                             setGoodsData(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b ("onError" + e.getMessage());
+                        Logger.d ("onError" + e.getMessage());
                         setGoodsData(null);
                     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lxj.xpopup.XPopup;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -122,7 +122,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
             // Calling needs goods data, a store and a phone number all non-null; otherwise a toast
             // is shown and nothing is dialled.
             if(viewModel.getGoodsData().getValue()==null || viewModel.getGoodsData().getValue().getStore()==null || viewModel.getGoodsData().getValue().getStore().getStoreContactPhone() == null){
-                ToastUtils.s("商家联系方式有误");
+                ToastUtils.showShort("商家联系方式有误");
                 return;
             }
             activityRef.get().callPhone(viewModel.getGoodsData().getValue().getStore().getStoreContactPhone());
@@ -133,7 +133,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
                 binding.buyLayout.setClickable(false);
                 if (viewModel.getGoodsData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsData().getValue().getGoods().getId())) {
                     binding.buyLayout.setClickable(true);
-                    ToastUtils.s("商品信息有误");
+                    ToastUtils.showShort("商品信息有误");
                     return;
                 }
                 // The checkbox's current state decides the action: checked removes, unchecked
@@ -180,7 +180,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
      */
     private void showGoodsDetail(String detail) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(f_2.c(15), f_2.c(15), f_2.c(15), f_2.c(15));
+        layoutParams.setMargins(ConvertUtils.dp2px(15), ConvertUtils.dp2px(15), ConvertUtils.dp2px(15), ConvertUtils.dp2px(15));
 
         webView = new WebView(getContext());
         webView.setLayoutParams(layoutParams);
@@ -207,7 +207,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
                 showParamSelect();
             }
             else {
-                ToastUtils.s("未获取到规格");
+                ToastUtils.showShort("未获取到规格");
             }
         } else {
             gotoLogin();
@@ -311,12 +311,12 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
 
     private void showParamSelect() {
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.i(false);
-        builder.g(false);
-        builder.h(true);
+        builder.moveUpToKeyboard(false);
+        builder.enableDrag(false);
+        builder.isDestroyOnDismiss(true);
         GoodsParamSelectView paramSelectView = new GoodsParamSelectView(getContext(), viewModel.getGoodsData().getValue().getGoods().getSkuList());
         paramSelectView.setOnSelectListener(this);
-        builder.c(paramSelectView);
+        builder.asCustom(paramSelectView);
         paramSelectView.show();
     }
 

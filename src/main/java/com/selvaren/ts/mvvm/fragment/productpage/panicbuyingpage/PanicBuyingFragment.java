@@ -25,7 +25,7 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -83,7 +83,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
         if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
             showGoodsList();
         } else {
-            binding.refreshLayout.r();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -106,13 +106,13 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.M(true);
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
 
-        binding.refreshLayout.J(0.5f);
-        binding.refreshLayout.S(new MaterialHeader(getContext()));
-        binding.refreshLayout.P(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Relies on setupViews having given both values, because unboxing a null Integer
@@ -126,7 +126,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
 
                     loadGoods();
                 } else {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -175,13 +175,13 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
     public void loadGoods() {
         // When offline, a message is shown if items are already on screen. State 4 is shown only
         // when there is nothing to show.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
-                ToastUtils.s(getString(2131886373));
+                ToastUtils.showShort(getString(2131886373));
             } else {
                 activityRef.get().showPageState(4);
             }
-            binding.refreshLayout.z(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
 
@@ -198,7 +198,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> response) {
-                        f_2.b("onNext " + response.toString());
+                        Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             // Pages after the first are appended only in load-more mode. Page 1
                             // always replaces the list.
@@ -221,20 +221,20 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
 
                             showGoodsList();
                         } else if (!TextUtils.isEmpty(response.getMsg())) {
-                            ToastUtils.s(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
 
                         // loading picks the layout call that matches the mode that started the
                         // request.
                         if (viewModel.loading.getValue()) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                         activityRef.get().showPageState(3);
                     }
@@ -243,13 +243,13 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                     public void onComplete() {
                         // This runs after onNext has stored the returned page and page count.
                         if (viewModel.position.getValue() == viewModel.progress.getValue()) {
-                            binding.refreshLayout.N(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
 
                         if (viewModel.loading.getValue()) {
-                            binding.refreshLayout.t();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.refreshLayout.a();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -265,7 +265,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
             if (viewModel.documentList.getValue().size() % viewModel.totalPages.getValue() != 0) {
                 // Example: 45 items with totalPages 20 leaves 5, so this runs. 40 items leaves 0,
                 // so it does not.
-                binding.refreshLayout.N(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
 
             activityRef.get().showPageState(0);
@@ -281,7 +281,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
         if (data instanceof GoodsBean) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("goods_bean", (GoodsBean) data);
-            activityRef.get().navController.n(R.id.panicBuyingGoodsDetailsFragment, bundle);
+            activityRef.get().navController.navigate(R.id.panicBuyingGoodsDetailsFragment, bundle);
         }
     }
 }

@@ -119,8 +119,8 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
 
     private void showDetailWebView(String goodsDetail) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F),
-                com.blankj.utilcode.util.f_2.c(15.0F), com.blankj.utilcode.util.f_2.c(15.0F));
+        params.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
+                com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
 
         webView = new WebView(getContext());
         webView.setLayoutParams(params);
@@ -263,7 +263,7 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
     private void navigateToLogin() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("next_view_tip", R.id.mineFragment);
-        activityRef.get().navController.n(R.id.loginFragment, bundle);
+        activityRef.get().navController.navigate(R.id.loginFragment, bundle);
     }
 
     private void onBuyClick() {
@@ -282,13 +282,13 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
                 viewModel.getGoodsDetail().getValue().getGoods().getSkuList() == null ||
                 viewModel.getGoodsDetail().getValue().getGoods().getSkuList().size() == 0 ||
                 viewModel.getGoodsDetail().getValue().getGoods().getSkuList().get(0) == null) {
-            ToastUtils.s(String.format(getResources().getString(2131886486), "商品信息"));
+            ToastUtils.showShort(String.format(getResources().getString(2131886486), "商品信息"));
             return;
         }
 
         if (viewModel.getGoodsDetail().getValue() == null ||
                 viewModel.getGoodsDetail().getValue().getStore() == null) {
-            ToastUtils.s(String.format(getResources().getString(2131886486), "商户信息"));
+            ToastUtils.showShort(String.format(getResources().getString(2131886486), "商户信息"));
             return;
         }
 
@@ -299,7 +299,7 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
         bundle.putSerializable("goods_and_store_bean", goodsStoreBean);
         bundle.putSerializable("sku_bean", viewModel.getGoodsDetail().getValue().getGoods().getSkuList().get(0));
 
-        activityRef.get().navController.n(R.id.panicBuyingConfirmOrderFragment, bundle);
+        activityRef.get().navController.navigate(R.id.panicBuyingConfirmOrderFragment, bundle);
     }
 
     @Override

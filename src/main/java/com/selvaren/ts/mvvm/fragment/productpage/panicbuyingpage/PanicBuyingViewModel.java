@@ -49,8 +49,8 @@ public class PanicBuyingViewModel extends BaseViewModel<PanicBuyingGoodsDetailsM
     public void loadGoodsDetail(String activitId) {
         // Without a connection no request is made and loadState goes to 4, a value distinct from
         // the 3 used for failed responses.
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.no_network);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.no_network);
             loadState.setValue(4);
             return;
         }
@@ -63,7 +63,7 @@ public class PanicBuyingViewModel extends BaseViewModel<PanicBuyingGoodsDetailsM
 
             @Override
             public void onNext(BaseObjectBean<PanicBuyingDetailsBean> result) {
-                e.d.a.f_2.b("onNext " + result.toString());
+                com.orhanobut.logger.Logger.d("onNext " + result.toString());
                 if (result.getCode() == 1) {
                     // The detail is stored before loadState becomes 16, so an observer reacting to
                     // 16 already finds it in getGoodsDetail().
@@ -71,7 +71,7 @@ public class PanicBuyingViewModel extends BaseViewModel<PanicBuyingGoodsDetailsM
                     loadState.setValue(16);
                 } else {
                     if (!TextUtils.isEmpty(result.getMsg())) {
-                        ToastUtils.s(result.getMsg());
+                        ToastUtils.showShort(result.getMsg());
                     }
                     // Any code other than 1 ends in the same state as onError.
                     loadState.setValue(3);
@@ -80,7 +80,7 @@ public class PanicBuyingViewModel extends BaseViewModel<PanicBuyingGoodsDetailsM
 
             @Override
             public void onError(Throwable throwable) {
-                e.d.a.f_2.b("onError" + throwable.getMessage());
+                com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                 loadState.setValue(3);
             }
 

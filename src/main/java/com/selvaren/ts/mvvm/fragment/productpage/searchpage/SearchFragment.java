@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.header.MaterialHeader;
-import com.scwang.smart.refresh.layout.c.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.selvaren.ts.R;
 import com.selvaren.ts.adapter.GoodsItemBinder;
 import com.selvaren.ts.bean.BaseNumBean;
@@ -57,19 +57,19 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
         // 搜索事件监听
         binding.F.setOnClickListener(this);
         //下拉刷新
-        binding.D.M(false);//是否启用下拉刷新功能
+        binding.D.setEnableRefresh(false);//是否启用下拉刷新功能
         //上拉加载
-        binding.D.L(true);//是否启用上拉加载功能
+        binding.D.setEnableLoadMore(true);//是否启用上拉加载功能
         //加载更多是否跟随内容移动
-        binding.D.K(true);
+        binding.D.setEnableAutoLoadMore(true);
         //加载更多拖动高度
-        binding.D.J(0.5f);
+        binding.D.setDragRate(0.5f);
         //刷新样式
-        binding.D.S(new MaterialHeader(getContext()));
-        binding.D.P(new h_2() {
+        binding.D.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.D.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Unboxes page and totalPages, so setupViews must have filled both before the
                 // first load-more. The page advances only while it is below totalPages.
                 if (viewModel.page.getValue() < viewModel.totalPages.getValue()) {
@@ -81,12 +81,12 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
                     loadData(viewModel.keyword.getValue());
                 } else {
                     //表示全部加载完成
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
-            public void e(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 binding.B.setVisibility(View.GONE);
                 binding.G.setVisibility(View.GONE);
                 // A refresh restarts at page 1 with loadingMore false, so the response replaces
@@ -126,7 +126,7 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
             // marks all loaded; an exact multiple such as 40 is left to the page and totalPages
             // check in onComplete.
             if (viewModel.dataList.getValue().size() % viewModel.pageSize.getValue() != 0) {
-                binding.D.N(true);//全部加载完成
+                binding.D.setNoMoreData(true);//全部加载完成
             }
             binding.B.setVisibility(View.GONE);
             binding.G.setVisibility(View.GONE);
@@ -146,16 +146,16 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
     public void loadData(String keyword) {
         // Offline with results already shown keeps them and only shows a toast; with nothing shown
         // the grid is swapped for the error image. No request is made either way.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             if (viewModel.dataList.getValue() != null && viewModel.dataList.getValue().size() > 0) {
-                ToastUtils.s(getString(R.string.no_network));
+                ToastUtils.showShort(getString(R.string.no_network));
             } else {
                 binding.C.setVisibility(View.GONE);
                 GlideImageLoader.loadResourceImageDirect(binding.B, R.drawable.icon_search_error, binding.B);
                 binding.B.setVisibility(View.VISIBLE);
                 binding.G.setText(R.string.network_unavailable_tip);
             }
-            binding.D.z(false);//传入false表示刷新失败
+            binding.D.finishRefresh(false);//传入false表示刷新失败
             return;
         }
         RetrofitClient.getInstance().getApiService().searchGoods(keyword, viewModel.page.getValue(), viewModel.pageSize.getValue())
@@ -176,7 +176,7 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> result) {
-                        e.d.a.f_2.b("onNext " + result.toString());
+                        com.orhanobut.logger.Logger.d("onNext " + result.toString());
                         if (binding.A.getVisibility() == View.VISIBLE) {
                             binding.A.setVisibility(View.GONE);
                         }
@@ -206,21 +206,21 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
                             showResult();
                         } else {
                             if (!TextUtils.isEmpty(result.getMsg())) {
-                                ToastUtils.s(result.getMsg());
+                                ToastUtils.showShort(result.getMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b("onError" + throwable.getMessage());
+                        com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // Which call is made depends on loadingMore, as in onComplete. Afterwards
                         // the grid is hidden behind the error image even when earlier pages were
                         // already shown.
                         if (viewModel.loadingMore.getValue()) {
-                            binding.D.t();
+                            binding.D.finishLoadMore();
                         } else {
-                            binding.D.a();
+                            binding.D.finishRefresh();
                         }
                         if (binding.A.getVisibility() == View.VISIBLE) {
                             binding.A.setVisibility(View.GONE);
@@ -240,12 +240,12 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
                         // Reaching the last page reported by the server marks all loaded, which
                         // covers result counts that are exact multiples of pageSize.
                         if (viewModel.page.getValue() == viewModel.totalPages.getValue()) {
-                            binding.D.N(true);
+                            binding.D.setNoMoreData(true);
                         }
                         if (viewModel.loadingMore.getValue()) {
-                            binding.D.t();
+                            binding.D.finishLoadMore();
                         } else {
-                            binding.D.a();
+                            binding.D.finishRefresh();
                         }
                     }
                 });

@@ -7,7 +7,7 @@ import android.view.View;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lxj.xpopup.a.a_2;
+import com.lxj.xpopup.XPopup;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.selvaren.ts.R;
@@ -28,7 +28,7 @@ import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.GlideImageLoader;
 import com.selvaren.ts.widget.Popupview.SelectPaymnetPopupView;
 
-import d.m;
+import autodispose2.ObservableSubscribeProxy;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -351,14 +351,14 @@ public class GroupBuyingSubmitOrderFragment
      * Unboxed result code: 0 is paid, -2 is cancelled, anything else is a failure.
      */
     private void onWxPayResult(Integer code) {
-        e.d.a.f_2.b("WXonNext == " + code);
+        com.orhanobut.logger.Logger.d("WXonNext == " + code);
         if (code == 0) {
             goToPaySuccess();
         } else {
             if (-2 == code) {
-                ToastUtils.s("支付取消");
+                ToastUtils.showShort("支付取消");
             } else {
-                ToastUtils.s("支付失败");
+                ToastUtils.showShort("支付失败");
             }
 
         }
@@ -370,7 +370,7 @@ public class GroupBuyingSubmitOrderFragment
      */
     private void subscribeAliPay(String s) {
         Observable<Map<String, String>> alipayObservable = Observable.create(emitter -> runAliPayTask(s, emitter));
-        ((m) alipayObservable.compose(RxSchedulers.applySchedulers())
+        ((ObservableSubscribeProxy) alipayObservable.compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider()))
                 .subscribe(new Observer<Map<String, String>>() {
                     @Override
@@ -380,7 +380,7 @@ public class GroupBuyingSubmitOrderFragment
 
                     @Override
                     public void onNext(Map<String, String> stringStringMap) {
-                        e.d.a.f_2.b("ALIonNext == " + stringStringMap.toString());
+                        com.orhanobut.logger.Logger.d("ALIonNext == " + stringStringMap.toString());
 
                         AliPayResult aliPayResult = new AliPayResult(stringStringMap);
 
@@ -388,16 +388,16 @@ public class GroupBuyingSubmitOrderFragment
                         // Only result status "9000" counts as paid; every other status shows the
                         // failure toast.
                         if (TextUtils.equals(aliPayResult.getResultStatus(), "9000")) {
-                            ToastUtils.s("支付成功");
+                            ToastUtils.showShort("支付成功");
                             goToPaySuccess();
                         } else {
-                            ToastUtils.s("支付失败");
+                            ToastUtils.showShort("支付失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.d.a.f_2.b(throwable.getMessage());
+                        com.orhanobut.logger.Logger.d(throwable.getMessage());
                     }
 
                     @Override
@@ -416,7 +416,7 @@ public class GroupBuyingSubmitOrderFragment
 
         IWXAPI msgApi = MyApplication.getInstance().getWxApi();
         if (!msgApi.isWXAppInstalled()) {
-            ToastUtils.s("请先安装微信客户端");
+            ToastUtils.showShort("请先安装微信客户端");
             return;
         }
 
@@ -434,7 +434,7 @@ public class GroupBuyingSubmitOrderFragment
                 || TextUtils.isEmpty(timestamp)
                 || TextUtils.isEmpty(packageValue)
                 || TextUtils.isEmpty(sign)) {
-            ToastUtils.s("获取订单异常");
+            ToastUtils.showShort("获取订单异常");
             return;
         }
 
@@ -498,40 +498,40 @@ public class GroupBuyingSubmitOrderFragment
         } else if (v.getId() == binding.phoneText.getId()) {
             //提交订单
             if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
-                ToastUtils.s("请添加收货地址");
+                ToastUtils.showShort("请添加收货地址");
                 return;
             }
 
             //判断条件啊
             if (((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue() == null || (((UserBean) ((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue()).getId() == null)) {
-                ToastUtils.s(String.format(getResources().getString(R.string.input_title_warn), "用户信息"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "用户信息"));
                 return;
             }
 
             if (viewModel.address.getValue() == null || (viewModel.address.getValue().getStore() == null) || (viewModel.address.getValue().getStore().getId() == null)) {
-                ToastUtils.s(String.format(getResources().getString(R.string.input_title_warn), "商户信息"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "商户信息"));
                 return;
             }
 
             if (viewModel.address.getValue() == null || (viewModel.address.getValue().getGoods() == null) || (viewModel.address.getValue().getGoods().getId() == null)) {
-                ToastUtils.s(String.format(getResources().getString(R.string.input_title_warn), "商品信息"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "商品信息"));
                 return;
             }
 
             if (viewModel.goodsCount.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.input_title_warn), "购买数量"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "购买数量"));
                 return;
             }
 
 
             if (viewModel.groupBuyInfo.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.input_title_warn), "商品规格"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "商品规格"));
                 return;
             }
 
 
             if (viewModel.goodsList.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.input_title_warn), "收货地址信息"));
+                ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "收货地址信息"));
                 return;
             }
 
@@ -586,15 +586,15 @@ public class GroupBuyingSubmitOrderFragment
     public void showPaymentPopup() {
         //show popup
         if (viewModel.order != null) {
-            a_2 popupBuilder = new a_2(getContext());
-            popupBuilder.f(Boolean.TRUE);
-            popupBuilder.h(true);
+            XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
+            popupBuilder.dismissOnBackPressed(Boolean.TRUE);
+            popupBuilder.isDestroyOnDismiss(true);
 
             SelectPaymnetPopupView selectPaymnetPopupView = new SelectPaymnetPopupView(getContext());
             selectPaymnetPopupView.setOnPaySelectListener(this);
-            popupBuilder.c(selectPaymnetPopupView);
-            selectPaymnetPopupView.a_4.c = Boolean.FALSE;
-            selectPaymnetPopupView.F();
+            popupBuilder.asCustom(selectPaymnetPopupView);
+            selectPaymnetPopupView.popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+            selectPaymnetPopupView.show();
         }
 
     }

@@ -8,7 +8,7 @@ import com.selvaren.ts.bean.WXPayInfoParamsBean;
 import com.selvaren.ts.mvvm.base.BaseModel;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -27,17 +27,17 @@ public class SubmintOrderModel extends BaseModel {
     }
 
     //获取微信订单信息
-    public Observable<BaseObjectBean<WXPayInfoParamsBean>> createWxOrder(f0 body) {
+    public Observable<BaseObjectBean<WXPayInfoParamsBean>> createWxOrder(RequestBody body) {
         return RetrofitClient.getInstance().getApiService().createWxOrder(body);
     }
 
     //获取alipay订单信息
-    public Observable<BaseObjectBean<AlipayInfoParamsBean>> createAliOrder(f0 body) {
+    public Observable<BaseObjectBean<AlipayInfoParamsBean>> createAliOrder(RequestBody body) {
         return RetrofitClient.getInstance().getApiService().createAliOrder(body);
     }
 
 
-    public Observable<BaseObjectBean<OrderBean>> requestCoupons(f0 body) {
+    public Observable<BaseObjectBean<OrderBean>> requestCoupons(RequestBody body) {
         return RetrofitClient.getInstance().getApiService().requestCoupons(body);
     }
 }

@@ -19,17 +19,17 @@ import com.selvaren.ts.mvvm.fragment.integralpage.SubmintIntegralOrderModel;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.ModelDefaults;
 
-import e.c.a.e_2;
+import com.google.gson.Gson;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
+import io.reactivex.rxjava3.core.Observer;
 
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.a0;
+import okhttp3.MediaType;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,8 +57,8 @@ public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralO
     //获取所有的地址
     public void loadGoodsList(String userId){
         //网络判断
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.net_work_isnot_here);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
         // Results go to goodsList as AddressBean entries. A failure code shows a toast only when
@@ -66,14 +66,14 @@ public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralO
         model.getAddressList(userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<List<AddressBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<AddressBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<AddressBean>> listBaseObjectBean) {
-                        f_2.b("onNext "+listBaseObjectBean.toString());
+                        Logger.d("onNext "+listBaseObjectBean.toString());
                         if(listBaseObjectBean.getCode() == 1) {
                             goodsList.setValue(listBaseObjectBean.getData());
                         }else if(!TextUtils.isEmpty(listBaseObjectBean.getMsg())){
-                            ToastUtils.s(listBaseObjectBean.getMsg());
+                            ToastUtils.showShort(listBaseObjectBean.getMsg());
                         }
                         setLoading(false);
                     }
@@ -85,12 +85,12 @@ public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralO
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         setLoading(false);
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
                 });
@@ -121,8 +121,8 @@ public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralO
     //提交订单
     public void submitIntegralOrder(String userId, String storeId, String productId, int goodsNum, String skuId, String addressId, int isLevelOrder, String levelId){
         //网络判断
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.net_work_isnot_here);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
         //参数
@@ -139,18 +139,18 @@ public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralO
             parm.put("isLevelOrder", isLevelOrder);//是否是等级订单
             parm.put("levelId", levelId);//等级id
         }
-        a0 JSON = a0.f.b("application/json;charset=utf-8");
-        f0 body = f0.Companion.b(new e_2().r(parm), JSON);
-        f_2.b("integralPay "+new e_2().r(parm).toString());
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(parm));
+        Logger.d("integralPay "+new Gson().toJson(parm).toString());
         //请求
         model.submitOrder(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<OrderBean>>() {
+                .subscribe(new Observer<BaseObjectBean<OrderBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<OrderBean> listBaseObjectBean) {
                         setLoading(false);
-                        f_2.b("onNext "+listBaseObjectBean.toString());
+                        Logger.d("onNext "+listBaseObjectBean.toString());
                         // Only code 1 counts as success. Other codes show the server message and
                         // keep integralOrder as it was.
                         if(listBaseObjectBean.getCode() == 1) {
@@ -160,7 +160,7 @@ public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralO
                             payFlag.setValue(true);
                         }
                         else{
-                            ToastUtils.s(listBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
                         }
                     }
 
@@ -172,12 +172,12 @@ public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralO
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
-                        ToastUtils.s("提交失败");
+                        Logger.d("onError "+e.getMessage());
+                        ToastUtils.showShort("提交失败");
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
                 });

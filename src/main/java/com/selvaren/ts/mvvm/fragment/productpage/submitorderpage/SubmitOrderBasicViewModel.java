@@ -20,17 +20,17 @@ import com.selvaren.ts.mvvm.base.livedata.BaseLiveData;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.ModelDefaults;
 
-import e.c.a.e_2;
+import com.google.gson.Gson;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
+import io.reactivex.rxjava3.core.Observer;
 
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.a0;
+import okhttp3.MediaType;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,8 +69,8 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
     //请求支付宝支付信息
     public void requestAliPayInfo(String id){
         //网络状态判断
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.net_work_isnot_here);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
         // order is assigned only by a successful submitOrder. Before that, this returns without a
@@ -84,25 +84,25 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
         parm.put("orderSn", order.getOrderSn());
         // The amount sent is payAmount from the order the server returned.
         parm.put("totalAmount", order.getPayAmount());
-        a0 JSON = a0.f.b("application/json;charset=utf-8");
-        f0 body = f0.Companion.b(new e_2().r(parm), JSON);
-        f_2.b("getALiPayInfoParams "+new e_2().r(parm).toString());
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(parm));
+        Logger.d("getALiPayInfoParams "+new Gson().toJson(parm).toString());
         //请求
         model.createAliOrder(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<AlipayInfoParamsBean>>() {
+                .subscribe(new Observer<BaseObjectBean<AlipayInfoParamsBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<AlipayInfoParamsBean> t) {
                         setLoading(false);
-                        f_2.b("onNext "+t.toString());
+                        Logger.d("onNext "+t.toString());
                         // Only code 1 publishes the Alipay body string. Other codes show the
                         // server message.
                         if(t.getCode() == 1) {
                             setAliPayInfo(t.getData().getBody());
                         }
                         else{
-                            ToastUtils.s(t.getMsg().toString());
+                            ToastUtils.showShort(t.getMsg().toString());
                         }
                     }
 
@@ -114,12 +114,12 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
-                        ToastUtils.s("提交失败");
+                        Logger.d("onError "+e.getMessage());
+                        ToastUtils.showShort("提交失败");
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Loading is set here and cleared by onNext, onComplete and onError alike.
                         setLoading(true);
                     }
@@ -133,8 +133,8 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
     //获取所有的地址
     public void loadGoodsList(String userId){
         //网络判断
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.net_work_isnot_here);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
         // Fills goodsList with AddressBean entries. Errors are only logged, and a failure code
@@ -142,14 +142,14 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
         model.getAddressList(userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<List<AddressBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<AddressBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<AddressBean>> listBaseObjectBean) {
-                        f_2.b("onNext "+listBaseObjectBean.toString());
+                        Logger.d("onNext "+listBaseObjectBean.toString());
                         if(listBaseObjectBean.getCode() == 1) {
                             goodsList.setValue(listBaseObjectBean.getData());
                         }else if(!TextUtils.isEmpty(listBaseObjectBean.getMsg())){
-                            ToastUtils.s(listBaseObjectBean.getMsg());
+                            ToastUtils.showShort(listBaseObjectBean.getMsg());
                         }
                         setLoading(false);
                     }
@@ -161,12 +161,12 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         setLoading(false);
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
                 });
@@ -205,8 +205,8 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
     //请求微信支付信息
     public void requestWxPayInfo(String id){
         //网络状态判断
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.net_work_isnot_here);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
         // Same preconditions as requestAliPayInfo: a network connection and an order already
@@ -219,14 +219,14 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
         parm.put("userId", id);
         parm.put("orderSn", order.getOrderSn());
         parm.put("totalAmount", order.getPayAmount());
-        a0 JSON = a0.f.b("application/json;charset=utf-8");
-        f0 body = f0.Companion.b(new e_2().r(parm), JSON);
-        f_2.b("getwxPayInfoParams "+new e_2().r(parm).toString());
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(parm));
+        Logger.d("getwxPayInfoParams "+new Gson().toJson(parm).toString());
         //请求
         model.createWxOrder(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<WXPayInfoParamsBean>>() {
+                .subscribe(new Observer<BaseObjectBean<WXPayInfoParamsBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<WXPayInfoParamsBean> t) {
                         setLoading(false);
@@ -236,7 +236,7 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
                             setWxPayInfo(t.getData());
                         }
                         else{
-                            ToastUtils.s(t.getMsg().toString());
+                            ToastUtils.showShort(t.getMsg().toString());
                         }
                     }
 
@@ -248,12 +248,12 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
-                        ToastUtils.s("提交失败");
+                        Logger.d("onError "+e.getMessage());
+                        ToastUtils.showShort("提交失败");
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
                 });
@@ -279,8 +279,8 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
     //提交订单
     public void submitOrder(String userId, String storeId, String productId, int goodsNum, String skuId, String addressId, int isLevelOrder, String levelId){
         //网络判断
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.net_work_isnot_here);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
         //参数
@@ -301,25 +301,25 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
             parm.put("isLevelOrder", isLevelOrder);//是否是等级订单
             parm.put("levelId", levelId);//等级id
         }
-        a0 JSON = a0.f.b("application/json;charset=utf-8");
-        f0 body = f0.Companion.b(new e_2().r(parm), JSON);
-        f_2.b("submitOrder "+new e_2().r(parm).toString());
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(parm));
+        Logger.d("submitOrder "+new Gson().toJson(parm).toString());
         //请求
         model.requestCoupons(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<OrderBean>>() {
+                .subscribe(new Observer<BaseObjectBean<OrderBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<OrderBean> listBaseObjectBean) {
                         setLoading(false);
-                        f_2.b("onNext "+listBaseObjectBean.toString());
+                        Logger.d("onNext "+listBaseObjectBean.toString());
                         if(listBaseObjectBean.getCode() == 1) {
                             order = listBaseObjectBean.getData();
                             // Any successful submit raises payFlag, even when payAmount is zero.
                             setPayFlag(true);
                         }
                         else{
-                            ToastUtils.s(listBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
                         }
                     }
 
@@ -331,12 +331,12 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
-                        ToastUtils.s("提交失败");
+                        Logger.d("onError "+e.getMessage());
+                        ToastUtils.showShort("提交失败");
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
                 });

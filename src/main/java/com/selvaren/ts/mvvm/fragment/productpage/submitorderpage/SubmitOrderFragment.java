@@ -23,7 +23,7 @@ import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.GlideImageLoader;
 import com.selvaren.ts.widget.Popupview.SelectPaymnetPopupView;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -235,16 +235,16 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
     }
 
     private void onWxPayResult(Integer code) {
-        f_2.b("WXonNext == " + code);
+        Logger.d("WXonNext == " + code);
 
         // 0 leads to navigateAfterPayment, -2 shows a cancel toast, and every other code is
         // reported as a failure.
         if (0 == code) {
             navigateAfterPayment();
         } else if (-2 == code) {
-            ToastUtils.s("支付取消");
+            ToastUtils.showShort("支付取消");
         } else {
-            ToastUtils.s("支付失败");
+            ToastUtils.showShort("支付失败");
         }
     }
 
@@ -270,17 +270,17 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
 
                     @Override
                     public void onNext(Map<String, String> result) {
-                        f_2.b("ALIonNext == " + result.toString());
+                        Logger.d("ALIonNext == " + result.toString());
 
                         AliPayResult aliPayResult = new AliPayResult(result);
                         aliPayResult.getResult();
                         String resultStatus = aliPayResult.getResultStatus();
                         // 判断resultStatus 为“9000”则代表支付成功
                         if (TextUtils.equals(resultStatus, "9000")) {
-                            ToastUtils.s("支付成功");
+                            ToastUtils.showShort("支付成功");
                             navigateAfterPayment();
                         } else {
-                            ToastUtils.s("支付失败");
+                            ToastUtils.showShort("支付失败");
                         }
                     }
 
@@ -291,7 +291,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b(e.getMessage());
+                        Logger.d(e.getMessage());
                     }
 
                     @Override
@@ -303,7 +303,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
     private void payWithWeChat(WXPayInfoParamsBean params) {
         // This is checked first so that no request is built when the WeChat client is missing.
         if (!MyApplication.getInstance().getWxApi().isWXAppInstalled()) {
-            ToastUtils.s("请先安装微信客户端");
+            ToastUtils.showShort("请先安装微信客户端");
             return;
         }
 
@@ -321,7 +321,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
                 TextUtils.isEmpty(prepayId) || TextUtils.isEmpty(nonceStr) ||
                 TextUtils.isEmpty(timeStamp) || TextUtils.isEmpty(pckge)
                 || TextUtils.isEmpty(sign)) {
-            ToastUtils.s("获取订单异常");
+            ToastUtils.showShort("获取订单异常");
             return;
         }
 
@@ -358,14 +358,14 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
         // The payment popup opens only once the ViewModel holds an order.
         if (viewModel.order != null) {
             XPopup.Builder builder = new XPopup.Builder(getContext());
-            builder.f(Boolean.TRUE);
-            builder.h(true);
+            builder.dismissOnBackPressed(Boolean.TRUE);
+            builder.isDestroyOnDismiss(true);
 
             SelectPaymnetPopupView popupView = new SelectPaymnetPopupView(getContext());
             popupView.setOnPaySelectListener(this);
-            builder.c(popupView);
-            popupView.a_4.c = false;
-            popupView.F();
+            builder.asCustom(popupView);
+            popupView.popupInfo.isDismissOnTouchOutside = false;
+            popupView.show();
         }
     }
 
@@ -439,45 +439,45 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
             // The checks run in this order, and the first one that fails shows its toast and stops
             // the submit.
             if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
-                ToastUtils.s("请添加收货地址");
+                ToastUtils.showShort("请添加收货地址");
                 return;
             }
 
             if (AppHolder.get().mainViewModel.getUserLiveData().getValue() == null ||
                     AppHolder.get().mainViewModel.getUserLiveData().getValue().getId() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                ToastUtils.showShort(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
                         "用户信息"));
                 return;
             }
 
             if (viewModel.integralInfo.getValue() == null || viewModel.integralInfo.getValue().getStore() == null
                     || viewModel.integralInfo.getValue().getStore().getId() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                ToastUtils.showShort(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
                         "商户信息"));
                 return;
             }
 
             if (viewModel.integralInfo.getValue() == null || viewModel.integralInfo.getValue().getGoods() == null
                     || viewModel.integralInfo.getValue().getGoods().getId() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                ToastUtils.showShort(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
                         "商品信息"));
                 return;
             }
 
             if (viewModel.goodsCount.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                ToastUtils.showShort(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
                         "购买数量"));
                 return;
             }
 
             if (viewModel.groupBuyInfo.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                ToastUtils.showShort(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
                         "商品规格"));
                 return;
             }
 
             if (viewModel.goodsList.getValue() == null) {
-                ToastUtils.s(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
+                ToastUtils.showShort(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
                         "收货地址信息"));
                 return;
             }

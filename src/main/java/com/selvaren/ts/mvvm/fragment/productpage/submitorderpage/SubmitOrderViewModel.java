@@ -21,17 +21,17 @@ import com.selvaren.ts.mvvm.base.livedata.BaseLiveData;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.ModelDefaults;
 
-import e.c.a.e_2;
+import com.google.gson.Gson;
 
-import e.d.a.f_2;
+import com.orhanobut.logger.Logger;
 
-import f.a.a.b.v;
+import io.reactivex.rxjava3.core.Observer;
 
-import f.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import h.a0;
+import okhttp3.MediaType;
 
-import h.f0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,8 +81,8 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
      */
     public void requestAliPayInfo(String id){
         //网络状态判断
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.net_work_isnot_here);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
         // order is assigned only in submitOrder's success branch, so calling this before a submit
@@ -97,25 +97,25 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
         // The amount comes from the order the server returned, not from anything worked out on the
         // client.
         parm.put("totalAmount", order.getPayAmount());
-        a0 JSON = a0.f.b("application/json;charset=utf-8");
-        f0 body = f0.Companion.b(new e_2().r(parm), JSON);
-        f_2.b("getALiPayInfoParams "+new e_2().r(parm).toString());
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(parm));
+        Logger.d("getALiPayInfoParams "+new Gson().toJson(parm).toString());
         //请求
         model.createAliOrder(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<AlipayInfoParamsBean>>() {
+                .subscribe(new Observer<BaseObjectBean<AlipayInfoParamsBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<AlipayInfoParamsBean> t) {
                         setLoading(false);
-                        f_2.b("onNext "+t.toString());
+                        Logger.d("onNext "+t.toString());
                         // Only code 1 counts as success. Any other code shows the server message
                         // and leaves aliPayInfo unchanged.
                         if(t.getCode() == 1) {
                             setAliPayInfo(t.getData().getBody());
                         }
                         else{
-                            ToastUtils.s(t.getMsg().toString());
+                            ToastUtils.showShort(t.getMsg().toString());
                         }
                     }
 
@@ -127,12 +127,12 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
-                        ToastUtils.s("提交失败");
+                        Logger.d("onError "+e.getMessage());
+                        ToastUtils.showShort("提交失败");
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Loading turns on here and is cleared by onNext, onComplete and onError
                         // alike, so it drops as soon as the response arrives.
                         setLoading(true);
@@ -148,22 +148,22 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
      */
     public void loadGoodsList(String id){
         //网络判断
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.net_work_isnot_here);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
         //请求
         model.getAddressList(id)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<List<AddressBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<AddressBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<AddressBean>> listBaseObjectBean) {
-                        f_2.b("onNext "+listBaseObjectBean.toString());
+                        Logger.d("onNext "+listBaseObjectBean.toString());
                         if(listBaseObjectBean.getCode() == 1) {
                             goodsList.setValue(listBaseObjectBean.getData());
                         }else if(!TextUtils.isEmpty(listBaseObjectBean.getMsg())){
-                            ToastUtils.s(listBaseObjectBean.getMsg());
+                            ToastUtils.showShort(listBaseObjectBean.getMsg());
                         }
                         setLoading(false);
                     }
@@ -175,12 +175,12 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        f_2.b("onError" + e.getMessage());
+                        Logger.d("onError" + e.getMessage());
                         setLoading(false);
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
                 });
@@ -218,8 +218,8 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
      */
     public void requestWxPayInfo(String id){
         //网络状态判断
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.net_work_isnot_here);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
         if(order == null){
@@ -230,14 +230,14 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
         parm.put("userId", id);
         parm.put("orderSn", order.getOrderSn());
         parm.put("totalAmount", order.getPayAmount());
-        a0 JSON = a0.f.b("application/json;charset=utf-8");
-        f0 body = f0.Companion.b(new e_2().r(parm), JSON);
-        f_2.b("getwxPayInfoParams "+new e_2().r(parm).toString());
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(parm));
+        Logger.d("getwxPayInfoParams "+new Gson().toJson(parm).toString());
         //请求
         model.createWxOrder(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<WXPayInfoParamsBean>>() {
+                .subscribe(new Observer<BaseObjectBean<WXPayInfoParamsBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<WXPayInfoParamsBean> t) {
                         setLoading(false);
@@ -247,7 +247,7 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
                             setWxPayInfo(t.getData());
                         }
                         else{
-                            ToastUtils.s(t.getMsg().toString());
+                            ToastUtils.showShort(t.getMsg().toString());
                         }
                     }
 
@@ -259,12 +259,12 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
-                        ToastUtils.s("提交失败");
+                        Logger.d("onError "+e.getMessage());
+                        ToastUtils.showShort("提交失败");
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
                 });
@@ -290,8 +290,8 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
     //提交订单
     public void submitOrder(String userId, String storeId, String productId, int goodsNum, String skuId, String addressId, int orderRoleType, String remark, int isLevelOrder, String levelId){
         //网络判断
-        if (!NetworkUtils.c()) {
-            ToastUtils.r(R.string.net_work_isnot_here);
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
         //参数
@@ -328,18 +328,18 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
             parm.put("isLevelOrder", isLevelOrder);//是否是等级订单
             parm.put("levelId", levelId);//等级id
         }
-        a0 JSON = a0.f.b("application/json;charset=utf-8");
-        f0 body = f0.Companion.b(new e_2().r(parm), JSON);
-        f_2.b("submitOrder "+new e_2().r(parm).toString());
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, new Gson().toJson(parm));
+        Logger.d("submitOrder "+new Gson().toJson(parm).toString());
         //请求
         model.requestCoupons(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
-                .subscribe(new v<BaseObjectBean<OrderBean>>() {
+                .subscribe(new Observer<BaseObjectBean<OrderBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<OrderBean> listBaseObjectBean) {
                         setLoading(false);
-                        f_2.b("onNext "+listBaseObjectBean.toString());
+                        Logger.d("onNext "+listBaseObjectBean.toString());
                         if(listBaseObjectBean.getCode() == 1) {
                             order = listBaseObjectBean.getData();
                             // A zero-amount order that the server already returned with a positive
@@ -352,7 +352,7 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
                             }
                         }
                         else{
-                            ToastUtils.s(listBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
                         }
                     }
 
@@ -364,12 +364,12 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
                     @Override
                     public void onError(Throwable e) {
                         setLoading(false);
-                        f_2.b("onError "+e.getMessage());
-                        ToastUtils.s("提交失败");
+                        Logger.d("onError "+e.getMessage());
+                        ToastUtils.showShort("提交失败");
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         setLoading(true);
                     }
                 });
