@@ -6,7 +6,7 @@ set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar $T/generated-sources/r $T/test-classes/com/android/tools
-res=() pkgs=()
+res=() pkgs=() jetify=
 for aar in $T/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$T/aar/$name
@@ -23,12 +23,17 @@ for aar in $T/aars/*.aar; do
                 -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
                 -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g'
         fi
+        # SmartRefreshLayout's AARs on Maven Central still name the old support library
+        case "$name" in refresh-*) jetify=1;; esac
         touch "$dir/.done"
     fi
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && [ "$pkg" != com.selvaren.ts ] && pkgs+=("$pkg")
 done
+if [ -n "${jetify:-}" ]; then
+    java -cp $T/tools/asm.jar:$T/tools/asm-commons.jar build/Jetify.java $T/classes/com/scwang
+fi
 # the app's baselibrary code reads its resources through its own R
 pkgs+=(com.selvaren.ts.baselibrary)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
