@@ -34,7 +34,7 @@ public class ActivityGoodsBinder extends ItemViewDelegate<GoodsBean, ActivityGoo
     @Override
     public void onBindViewHolder(GoodsActivityHolder holder, GoodsBean goods) {
         if (goods.getGoodsPicture() != null) {
-            GlideImageLoader.loadRoundedImage(holder.image, goods.getGoodsPicture(), holder.image, 5);
+            GlideImageLoader.loadRoundedUrlImage(holder.image, goods.getGoodsPicture(), holder.image, 5);
         }
         if (goods.getGoodsName() != null) {
             holder.nameText.setText(goods.getGoodsName());

@@ -30,7 +30,7 @@ public class GoodsBinder extends ItemViewDelegate<GoodsBean, GoodsBinder.GoodsHo
     public void onBindViewHolder(GoodsHolder holder, GoodsBean goods) {
         if (goods.getGoodsPicture() != null) {
             // Loaded without rounding, unlike the sojourn rows that use the same layout.
-            GlideImageLoader.loadImage(holder.image, goods.getGoodsPicture(), holder.image);
+            GlideImageLoader.loadUrlImage(holder.image, goods.getGoodsPicture(), holder.image);
         }
         if (goods.getGoodsName() != null) {
             holder.nameText.setText(goods.getGoodsName());

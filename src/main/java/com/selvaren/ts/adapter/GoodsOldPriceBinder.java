@@ -31,7 +31,7 @@ public class GoodsOldPriceBinder extends ItemViewDelegate<GoodsBean, GoodsOldPri
     @Override
     public void onBindViewHolder(GoodsOldPriceHolder holder, GoodsBean goods) {
         if (goods.getGoodsPicture() != null) {
-            GlideImageLoader.loadRoundedImage(holder.image, goods.getGoodsPicture(), holder.image, ConvertUtils.dp2px(15.0F));
+            GlideImageLoader.loadRoundedUrlImage(holder.image, goods.getGoodsPicture(), holder.image, ConvertUtils.dp2px(15.0F));
         }
         if (goods.getGoodsName() != null) {
             holder.nameText.setText(goods.getGoodsName());

@@ -30,7 +30,7 @@ public class GoodsPriceBinder extends ItemViewDelegate<GoodsBean, GoodsPriceBind
     @Override
     public void onBindViewHolder(GoodsPriceHolder holder, GoodsBean goods) {
         if (goods.getGoodsPicture() != null) {
-            GlideImageLoader.loadImage(holder.image, goods.getGoodsPicture(), holder.image);
+            GlideImageLoader.loadUrlImage(holder.image, goods.getGoodsPicture(), holder.image);
         }
         if (goods.getGoodsName() != null) {
             holder.nameText.setText(goods.getGoodsName());

@@ -22,7 +22,7 @@ public class GoodsStatusBinder extends ItemViewDelegate<GoodsBean, GoodsStatusBi
     @Override
     public void onBindViewHolder(GoodsStatusHolder holder, GoodsBean goods) {
         if (goods.getGoodsPicture() != null) {
-            GlideImageLoader.loadImage(holder.image, goods.getGoodsPicture(), holder.image);
+            GlideImageLoader.loadUrlImage(holder.image, goods.getGoodsPicture(), holder.image);
         }
         if (goods.getGoodsName() != null) {
             holder.nameText.setText(goods.getGoodsName());

@@ -35,7 +35,7 @@ public class IntegralGoodsBinder extends ItemViewDelegate<GoodsBean, IntegralGoo
         holder.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (goods.getGoodsPicture() != null) {
-            GlideImageLoader.loadRoundedImage(holder.image, goods.getGoodsPicture(), holder.image, ConvertUtils.dp2px(5.0F));
+            GlideImageLoader.loadRoundedUrlImage(holder.image, goods.getGoodsPicture(), holder.image, ConvertUtils.dp2px(5.0F));
         }
         // Stock is null-checked, so a stock of 0 is shown. It is passed as its own value rather
         // than as text, so the pattern must accept that type.

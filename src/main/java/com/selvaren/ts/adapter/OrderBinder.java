@@ -29,7 +29,7 @@ public class OrderBinder extends ItemViewDelegate<OrderBean, OrderBinder.OrderHo
     @Override
     public void onBindViewHolder(OrderHolder holder, OrderBean order) {
         if (order.getGoodsPic() != null) {
-            GlideImageLoader.loadRoundedImage(holder.image, order.getGoodsPic(), holder.image, ConvertUtils.dp2px(5.0F));
+            GlideImageLoader.loadRoundedUrlImage(holder.image, order.getGoodsPic(), holder.image, ConvertUtils.dp2px(5.0F));
         }
 
         // All three buttons are hidden first because holders are reused. Without this, a button

@@ -30,7 +30,7 @@ public class SojournBinder extends ItemViewDelegate<TravelSojournBean, SojournBi
     @Override
     public void onBindViewHolder(SojournHolder holder, TravelSojournBean sojourn) {
         if (sojourn.getSojournPicture() != null) {
-            GlideImageLoader.loadRoundedImage(holder.image, sojourn.getSojournPicture(), holder.image, 15);
+            GlideImageLoader.loadRoundedUrlImage(holder.image, sojourn.getSojournPicture(), holder.image, 15);
         }
         if (sojourn.getSojournName() != null) {
             holder.nameText.setText(sojourn.getSojournName());

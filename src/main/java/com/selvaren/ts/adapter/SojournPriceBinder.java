@@ -30,7 +30,7 @@ public class SojournPriceBinder extends ItemViewDelegate<TravelSojournBean,Sojou
     @Override
     public void onBindViewHolder(SojournPriceBinder.SojournPriceHolder holder, TravelSojournBean sojourn) {
         if (sojourn.getSojournPicture() != null) {
-            GlideImageLoader.loadRoundedImage(holder.image, sojourn.getSojournPicture(), holder.image, 10);
+            GlideImageLoader.loadRoundedUrlImage(holder.image, sojourn.getSojournPicture(), holder.image, 10);
         }
         if (sojourn.getSojournName() != null) {
             holder.nameText.setText(sojourn.getSojournName());

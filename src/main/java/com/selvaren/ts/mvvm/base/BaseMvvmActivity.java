@@ -27,7 +27,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
 
     protected long lastClickTime = 0L;
 
-    public abstract int getLayoutResId();
+    public abstract int getLayoutId();
 
     public abstract void initListeners();
 
@@ -38,7 +38,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     private void setupBinding() {
         // Order matters: binding first, then the view model, so initView can use both; the view
         // model gets its lifecycle owner only after initView.
-        this.binding = DataBindingUtil.setContentView(this, getLayoutResId());
+        this.binding = DataBindingUtil.setContentView(this, getLayoutId());
         initViewModel();
         this.binding.setLifecycleOwner(this);
         initView();

@@ -10,5 +10,7 @@ public interface FragmentHooks {
     void onPrepare();
 
     // 返回true时ViewModel取自Activity范围
-    boolean isActivityScoped();
+    default boolean isActivityScoped() {
+        return false;
+    }
 }

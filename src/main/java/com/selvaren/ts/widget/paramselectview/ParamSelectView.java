@@ -14,7 +14,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.selvaren.ts.R;
-import com.selvaren.ts.bean.Sku;
+import com.selvaren.ts.bean.TicketSkuBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public class ParamSelectView extends BottomPopupView {
 
     private List<ParamsChip> chips;
     private LinearLayout chipContainer;
-    private List<Sku> skuList;
+    private List<TicketSkuBean> skuList;
     private TextView priceText;
-    private Sku selectedSku;
+    private TicketSkuBean selectedSku;
     private OnConfirmListener listener;
 
     protected ParamSelectView() {
@@ -60,7 +60,7 @@ public class ParamSelectView extends BottomPopupView {
         bindClicks();
     }
 
-    private void addChips(List<Sku> skuList) {
+    private void addChips(List<TicketSkuBean> skuList) {
         ChipGroup chipGroup = (ChipGroup) LayoutInflater.from(getContext()).inflate(R.layout.widget_chip_group, null);
         // At most one chip can be checked, so selectedSku maps to exactly one Sku.
         chipGroup.setSingleSelection(true);
@@ -132,7 +132,7 @@ public class ParamSelectView extends BottomPopupView {
      * 回调接口
      */
     public interface OnConfirmListener{
-        void onConfirm(Sku sku, int quantily);
+        void onConfirm(TicketSkuBean sku, int quantily);
     }
 
 }

@@ -21,6 +21,10 @@ public class ParamsChip extends Chip {
         return sku;
     }
 
+    public void setSKU(TicketSkuBean sku) {
+        this.sku = sku;
+    }
+
     public ParamsChip(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -138,7 +138,7 @@ public class DocumentActivity extends BaseMvvmActivity<ActivityDocumentBinding, 
             return;
         }
 
-        RetrofitClient.getInstance().getApiService().getDocument(type)
+        RetrofitClient.getInstance().getApiService().getDocumentByDocumentChildType(type)
                 .compose(RxSchedulers.applySchedulers())
                 .to(bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<DocumentBean>>() {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -259,7 +260,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
     @Override
     public void initListeners() {
         viewModel.getDialogShowing().observe(this, this::onLoginStateChanged);
-        MyApplication.getInstance().getDatabase().userDao().loadUsers().observe(this, this::onUserInfoLoaded);
+        MyApplication.getInstance().getDatabase().userDao().observeUsers().observe(this, this::onUserInfoLoaded);
         viewModel.getLoadingLiveData().observe(this, this::onLocationStateChanged);
         viewModel.getIndexLiveData().observe(this, this::navigateToTab);
         viewModel.getDocumentLiveData().observe(this, this::checkAppVersion);
@@ -353,6 +354,16 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
             locationClient = LocationHelper.startLocation(this::onLocationResult);
         }
         locationClient.startLocation();
+    }
+
+    /**
+     * Marks the tab at index (0 to 3) as the current one without navigating to its page.
+     */
+    public void setCurrentTab(int index) {
+        RadioButton[] tabs = {binding.tabButton1, binding.tabButton2, binding.tabButton3, binding.tabButton4};
+        binding.tabGroup.setOnCheckedChangeListener(null);
+        tabs[index].setChecked(true);
+        binding.tabGroup.setOnCheckedChangeListener(this);
     }
 
     public void navigateNextTip(int type) {
@@ -481,7 +492,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
         // Saved first so callPhoneNumber can retry with it once the permission is granted.
         this.phoneNumber = phoneNumber;
         // Without the permission only a request is made, and the dialog is not shown now.
-        if (!PermissionUtils.isGranted(AppConstants.CALL_PHONE_PERMISSION)) {
+        if (!PermissionUtils.isGranted(AppConstants.callPhonePermission)) {
             requestCallPermissionForDial();
             return;
         }

@@ -18,22 +18,22 @@ public class MainModel extends BaseModel {
      * singleton and adds no handling of its own.
      */
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean> login(String phone, String smsCode) {
-        return RetrofitClient.getInstance().getApiService().login(phone, smsCode);
+        return RetrofitClient.getInstance().getApiService().bindJgPushRegisterId(phone, smsCode);
     }
 
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<UserBean>> fetchUserInfo(String userId) {
-        return RetrofitClient.getInstance().getApiService().fetchUserInfo(userId);
+        return RetrofitClient.getInstance().getApiService().getUserByUserId(userId);
     }
 
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<AppVersionBean>> fetchUpdateInfo(int type) {
-        return RetrofitClient.getInstance().getApiService().fetchUpdateInfo(type);
+        return RetrofitClient.getInstance().getApiService().getVersionByPlatform(type);
     }
 
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean> sendSms(String phoneNumber) {
-        return RetrofitClient.getInstance().getApiService().sendSms(phoneNumber);
+        return RetrofitClient.getInstance().getApiService().logout(phoneNumber);
     }
 
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<UserBean>> updateUserInfo(RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().updateUserInfo(body);
+        return RetrofitClient.getInstance().getApiService().updateUser(body);
     }
 }

@@ -274,7 +274,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 
 		Logger.d("updateUserIcon：" + new Gson().toJson(requestBody).toString());
 
-		model.uploadUserIcon(requestBody).compose(RxSchedulers.applySchedulers())
+		model.updateUserInfo(requestBody).compose(RxSchedulers.applySchedulers())
 			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<UserBean>>() {
 			@Override
 			public void onNext(BaseObjectBean<UserBean> response) {
@@ -314,8 +314,8 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 	// Keeps the stored token and shop id of the first saved user before storing the new one
 	public void saveUser(UserBean userBean) {
 		// Requires at least one stored user, because get(0) throws on an empty list.
-		userBean.setToken(MyApplication.getInstance().getDatabase().getUserDao().getAll().get(0).getToken());
-		userBean.setShopId(MyApplication.getInstance().getDatabase().getUserDao().getAll().get(0).getShopId());
-		MyApplication.getInstance().getDatabase().getUserDao().insert(userBean);
+		userBean.setToken(MyApplication.getInstance().getDatabase().userDao().getAll().get(0).getToken());
+		userBean.setShopId(MyApplication.getInstance().getDatabase().userDao().getAll().get(0).getShopId());
+		MyApplication.getInstance().getDatabase().userDao().insert(userBean);
 	}
 }

@@ -100,7 +100,7 @@ public class WebActivity extends BaseMvvmActivity<ActivityWebBinding, BaseViewMo
 
 	@Override
 	public void onBackPressed() {
-		getBackPressedHandler().handleBackPressed();
+		getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	/**

@@ -122,7 +122,7 @@ public class MainPageFragment extends
     }
 
     private void bindClickListeners(){
-        binding.entryLayout.setOnClickListener(this);
+        binding.sideLayout.setOnClickListener(this);
         binding.bottomLayout.setOnClickListener(this);
         binding.floatLayout.setOnClickListener(this);
         binding.newsLayout.setOnClickListener(this);
@@ -135,7 +135,7 @@ public class MainPageFragment extends
         binding.tabThreeText.setOnClickListener(this);
         binding.tabTwoText.setOnClickListener(this);
         binding.topLayout.setOnClickListener(this);
-        binding.menuLayout.setOnClickListener(this);
+        binding.shortcutLayout.setOnClickListener(this);
         // 刷新
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadMore(false);
@@ -244,7 +244,7 @@ public class MainPageFragment extends
                 }
             }else{
                 if(linkType==2){// web 页面
-                    this.activityRef.get().openUrl(bean.getUrl());
+                    this.activityRef.get().openWebUrl(bean.getUrl());
                 }
             }
         }
@@ -371,14 +371,14 @@ public class MainPageFragment extends
             if (id == binding.topLayout.getId()) {
                 this.refreshWithAnimation();
             } else
-            if(id == binding.menuLayout.getId()){
-                // menuLayout and brandLayout both lead to the same destination.
+            if(id == binding.shortcutLayout.getId()){
+                // shortcutLayout and brandLayout both lead to the same destination.
                 this.activityRef.get().navController.navigate(R.id.fragment_set_up);
             }else
             if (id == binding.categoryLayout.getId()) {
                 this.activityRef.get().navController.navigate(R.id.fragment_goods_search);
             } else
-            if (id == binding.entryLayout.getId()) {
+            if (id == binding.sideLayout.getId()) {
                 this.activityRef.get().navController.navigate(R.id.action_homeFragment_to_mainPageFragment_2);
             } else
             // 九宫格

@@ -69,19 +69,19 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
                 GoodsBean goodsBean = new GoodsBean();
                 goodsBean.setId(link.getGoodsId());
                 bundle.putSerializable("goods_bean", goodsBean);
-                activityRef.get().navigator.navigate(R.id.go_goods_detail, bundle);
+                activityRef.get().navController.navigate(R.id.go_goods_detail, bundle);
                 break;
             case 1:
                 TicketBean ticketBean = new TicketBean();
                 ticketBean.setId(link.getGoodsId());
                 bundle.putSerializable("ticket_bean", ticketBean);
-                activityRef.get().navigator.navigate(R.id.go_ticket_detail, bundle);
+                activityRef.get().navController.navigate(R.id.go_ticket_detail, bundle);
                 break;
             case 2:
                 TravelSojournBean travelSojournBean = new TravelSojournBean();
                 travelSojournBean.setId(link.getGoodsId());
                 bundle.putSerializable("travel_sojourn_bean", travelSojournBean);
-                activityRef.get().navigator.navigate(R.id.go_tour_detail, bundle);
+                activityRef.get().navController.navigate(R.id.go_tour_detail, bundle);
                 break;
             // Type 4 checks the host activity's third tab button instead of navigating. Type 3 and
             // unknown types do nothing.
@@ -99,9 +99,9 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
         // Both the dialog-showing flag and the user LiveData must hold values here, because the
         // flag is unboxed and the user is dereferenced.
         if (activityRef.get().viewModel.getDialogShowing().getValue()) {
-            viewModel.bindPushRegisterId(bean.getId(), activityRef.get().viewModel.getUserLiveData().getValue().getId());
+            viewModel.joinGroup(bean.getId(), activityRef.get().viewModel.getUserLiveData().getValue().getId());
         } else {
-            activityRef.get().showToast(2131296812);
+            ToastUtils.showShort(2131296812);
 
         }
     }
@@ -278,10 +278,10 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
         if (viewModel.hotList.getValue() != null
                 && viewModel.hotList.getValue().size() > 0) {
             // The count in the title is a fixed string, not derived from hotList.
-            binding.rankTitle.setText(String.format(getResources().getString(2131886397), "1.2万"));
-            binding.rankList.setLayoutManager(LayoutManagers
+            binding.moreText.setText(String.format(getResources().getString(2131886397), "1.2万"));
+            binding.categoryList.setLayoutManager(LayoutManagers
                     .createVerticalLinearLayoutManager(getContext()));
-            binding.rankList.setAdapter(rankAdapter);
+            binding.categoryList.setAdapter(rankAdapter);
             rankAdapter.setItems(viewModel.hotList.getValue());
             rankAdapter.notifyDataSetChanged();
         }
@@ -303,7 +303,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
                     openLinkProduct(bannerLinkBean);
                     break;
                 case 2:
-                    activityRef.get().openUrl(bannerLinkBean.getUrl());
+                    activityRef.get().openWebUrl(bannerLinkBean.getUrl());
                     break;
                 case 0:
                 default:
@@ -312,11 +312,11 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
         }
     }
 
-    private void onMarqueeItemClick(View view, MarqueeAdapter.ItemHolder<NewsBean> item) {
+    private void onMarqueeItemClick(View view, MarqueeAdapter.ItemHolder<TextView, NewsBean> item) {
         Bundle bundle = new Bundle();
         // The clicked NewsBean is passed whole to the detail screen.
         bundle.putSerializable("news_bean", item.getData());
-        activityRef.get().navigator.navigate(R.id.go_marquee_detail, bundle);
+        activityRef.get().navController.navigate(R.id.go_marquee_detail, bundle);
     }
 
 
@@ -358,7 +358,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
             GoodsBean goodsBean = new GoodsBean();
             goodsBean.setId(id);
             bundle.putSerializable("goods_bean", goodsBean);
-            activityRef.get().navigator.navigate(R.id.go_goods_detail, bundle);
+            activityRef.get().navController.navigate(R.id.go_goods_detail, bundle);
         }
 
     }
@@ -370,7 +370,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
             viewModel.groupId.setValue(null);
             Bundle bundle = new Bundle();
             bundle.putString("group_id", id);
-            activityRef.get().navigator.navigate(R.id.go_goods_detail, bundle);
+            activityRef.get().navController.navigate(R.id.go_goods_detail, bundle);
         }
 
     }
@@ -410,16 +410,16 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
                 GoodsBean goods = (GoodsBean) item;
                 bundle.putSerializable("goods_bean", goods);
                 if (goods.getActivityStatus() == 4) {
-                    activityRef.get().navigator.navigate(R.id.go_max_price_goods_detail, bundle);
+                    activityRef.get().navController.navigate(R.id.go_max_price_goods_detail, bundle);
                 } else if (goods.getActivityStatus() == 2) {
-                    activityRef.get().navigator.navigate(R.id.go_excuse_goods_detail, bundle);
+                    activityRef.get().navController.navigate(R.id.go_excuse_goods_detail, bundle);
                 } else if (goods.getActivityStatus() == 3) {
                     buyGoods(goods);
                 }
 
             } else if (item instanceof SkuBean) {
                 bundle.putSerializable("wei_ni_sku_bean", (SkuBean) item);
-                activityRef.get().navigator.navigate(R.id.go_ext_goods_detail, bundle);
+                activityRef.get().navController.navigate(R.id.go_ext_goods_detail, bundle);
             }
         }
     }
@@ -448,11 +448,11 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
         if (activityRef != null) {
             int id = v.getId();
             if (id == binding.sectionOneLayout.getId()) {
-                activityRef.get().navigator.navigate(R.id.go_checkin);
+                activityRef.get().navController.navigate(R.id.go_checkin);
             } else if (id == binding.sectionFiveLayout.getId() || id == binding.tabLayout.getId()) {
-                activityRef.get().navigator.navigate(R.id.go_interest_membership);
+                activityRef.get().navController.navigate(R.id.go_interest_membership);
             } else if (id == binding.sectionThreeLayout.getId() || id == binding.cardShadowOne.getId()) {
-                activityRef.get().navigator.navigate(R.id.go_flash_sale);
+                activityRef.get().navController.navigate(R.id.go_flash_sale);
             } else if (id == binding.sectionTwoLayout.getId() || id == binding.cardShadowTwo.getId()) {
                 Bundle bundle = new Bundle();
                 // The goods list opens with a fixed goods type of level 3 and id 3.
@@ -461,20 +461,20 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
                 typeBean.setId(3);
                 typeBean.setName("砍价");
                 bundle.putSerializable("weini_goods_type", typeBean);
-                activityRef.get().navigator.navigate(R.id.go_wni_goods_list, bundle);
+                activityRef.get().navController.navigate(R.id.go_wni_goods_list, bundle);
 
             } else if (id == binding.sectionFourLayout.getId()) {
                 // When the flag is false, the login screen opens and receives invite-friends as
                 // its next target under "next_view_tip".
                 if (activityRef.get().viewModel.getDialogShowing().getValue()) {
-                    activityRef.get().navigator.navigate(R.id.go_invite_friends);
+                    activityRef.get().navController.navigate(R.id.go_invite_friends);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("next_view_tip", R.id.go_invite_friends);
-                    activityRef.get().navigator.navigate(R.id.go_login, bundle);
+                    activityRef.get().navController.navigate(R.id.go_login, bundle);
                 }
             } else if (id == binding.searchLayout.getId()) {
-                activityRef.get().navigator.navigate(R.id.go_search);
+                activityRef.get().navController.navigate(R.id.go_search);
             } else if (id == binding.noticeLayout.getId()) {
                 ToastUtils.showShort("新用户注册领全额返现券");
             } else if (id == binding.flashSaleLayout.getId()) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Each method only forwards its arguments to an API service. The names differ from the endpoints:
- * fetchBannerList calls getNewsList, and fetchMarqueeList calls getSkuList on getWnApi.
+ * fetchBannerList calls getNewsByPage, and fetchMarqueeList calls getSkuPage on getWnApi.
  */
 public class MainPageModel extends BaseModel {
 
@@ -27,15 +27,15 @@ public class MainPageModel extends BaseModel {
     }
 
     public Observable<BaseObjectBean<BaseNumBean<NewsBean>>> fetchBannerList(int page, int count) {
-        return RetrofitClient.getInstance().getApiService().getNewsList(page, count);
+        return RetrofitClient.getInstance().getApiService().getNewsByPage(page, count);
     }
 
     public Observable<BaseObjectBean<BaseNumBean<GoodsBean>>> fetchGoodsList(int page, int count, int type) {
-        return RetrofitClient.getInstance().getApiService().getGoodsList(page, count, type);
+        return RetrofitClient.getInstance().getApiService().getPageGoods(page, count, type);
     }
 
     public Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> fetchMarqueeList(int page, int count) {
-        return RetrofitClient.getInstance().getWnApi().getSkuList(page, count);
+        return RetrofitClient.getInstance().getWnApi().getSkuPage(page, count);
     }
 
 

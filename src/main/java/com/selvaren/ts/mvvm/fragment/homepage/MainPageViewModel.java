@@ -103,7 +103,7 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
             return;
         }
 
-        RetrofitClient.getInstance().getApiService().isCanMakeGroup(goodsId,goodsIds)
+        RetrofitClient.getInstance().getApiService().getIsGroupBuyingByUserIdAndGoodsId(goodsId,goodsIds)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<IsCanMakeGroupBean>>() {

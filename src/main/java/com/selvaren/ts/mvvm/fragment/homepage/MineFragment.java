@@ -55,7 +55,7 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
      * 是否同步ToolBar显示状态
      */
     @Override
-    public boolean isToolbarSyncState() {
+    public boolean isToolbarVisible() {
         return true;
     }
 
@@ -99,7 +99,7 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
                 .centerCrop()
                 .into(binding.avatarImage);
             binding.nicknameText.setText("点击登录");
-            binding.phoneText.setVisibility(View.GONE);
+            binding.memberTitleText.setVisibility(View.GONE);
             return;
         }
         // 加载用户头像
@@ -114,11 +114,11 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
         }
          // 设置手机号
         if (!TextUtils.isEmpty(user.getPhone())) {
-            binding.phoneText.setText(user.getPhone());
-            binding.phoneText.setVisibility(View.VISIBLE);
+            binding.memberTitleText.setText(user.getPhone());
+            binding.memberTitleText.setVisibility(View.VISIBLE);
         } else {
             // Hidden when empty so a phone from a previous user does not stay on screen.
-            binding.phoneText.setVisibility(View.GONE);
+            binding.memberTitleText.setVisibility(View.GONE);
         }
     }
 
@@ -130,14 +130,14 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
         items = new ArrayList<>();
         adapter = new MultiTypeAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        binding.menuList.setLayoutManager(linearLayoutManager);
+        binding.orderList.setLayoutManager(linearLayoutManager);
         ImageTextItemBinder itemBinder = new ImageTextItemBinder();
         itemBinder.setOnItemClickListener(this);
         adapter.register(StatusMessage.class, itemBinder);
         // The list is filled after it is handed to the adapter, so the notifyDataSetChanged call
         // below is what refreshes the rows.
         adapter.setItems(items);
-        binding.menuList.setAdapter(adapter);
+        binding.orderList.setAdapter(adapter);
 
         // 从资源文件获取菜单文本
         String[] menuTitles = getResources().getStringArray(R.array.menu_me);
@@ -171,17 +171,17 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
     private void setClickListeners() {
         // Every view registered here is handled in onClick; a new view also needs a branch there
         // or it does nothing while the dialog is showing.
-        binding.infoLayout.setOnClickListener(this);
-        binding.avatarLayout.setOnClickListener(this);
-        binding.orderLayout.setOnClickListener(this);
-        binding.settingsIcon.setOnClickListener(this);
+        binding.headerLayout.setOnClickListener(this);
+        binding.avatarImage.setOnClickListener(this);
+        binding.entryLayout.setOnClickListener(this);
+        binding.entryIcon.setOnClickListener(this);
         binding.messageIcon.setOnClickListener(this);
         binding.backIcon.setOnClickListener(this);
-        binding.couponLayout.setOnClickListener(this);
-        binding.historyLayout.setOnClickListener(this);
-        binding.serviceLayout.setOnClickListener(this);
-        binding.favoriteLayout.setOnClickListener(this);
-        binding.profileLayout.setOnClickListener(this);
+        binding.fifthItemLayout.setOnClickListener(this);
+        binding.firstItemLayout.setOnClickListener(this);
+        binding.thirdItemLayout.setOnClickListener(this);
+        binding.fourthItemLayout.setOnClickListener(this);
+        binding.secondItemLayout.setOnClickListener(this);
     }
 
     /**
@@ -275,13 +275,13 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
             return;
         if( activityRef.get().viewModel.getDialogShowing().getValue()) {
             //根据点击的视图跳转对应页面
-            if(id == binding.infoLayout.getId()) {
+            if(id == binding.headerLayout.getId()) {
                 // 跳转用户资料页面
                 activityRef.get().navController.navigate(R.id.profile_fragment);
-            } else if(id == binding.orderLayout.getId()) {
+            } else if(id == binding.entryLayout.getId()) {
                 // 跳转订单页面
                 activityRef.get().navController.navigate(R.id.order_fragment);
-            } else if(id == binding.settingsIcon.getId()) {
+            } else if(id == binding.entryIcon.getId()) {
                 // 跳转订单页面并指定类型
                 b.putInt("next_view_tip", 1);
                 activityRef.get().navController.navigate(R.id.order_fragment, b);
@@ -293,23 +293,23 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
                 // 跳转订单页面并指定类型
                 b.putInt("next_view_tip", 3);
                 activityRef.get().navController.navigate(R.id.order_fragment, b);
-            } else if(id == binding.couponLayout.getId()) {
+            } else if(id == binding.fifthItemLayout.getId()) {
                  // 跳转优惠券页面
                 activityRef.get().navController.navigate(R.id.coupon_fragment);
-            } else if(id == binding.historyLayout.getId()) {
+            } else if(id == binding.firstItemLayout.getId()) {
                  // 跳转历史记录页面
                 activityRef.get().navController.navigate(R.id.history_fragment);
-            } else if(id == binding.serviceLayout.getId()) {
+            } else if(id == binding.thirdItemLayout.getId()) {
                  // 跳转提现页面
                 b.putInt("wallet_cash_out_type", 0);
                 activityRef.get().navController.navigate(R.id.wallet_cash_out_fragment, b);
-            } else if (id == binding.favoriteLayout.getId()) {
+            } else if (id == binding.fourthItemLayout.getId()) {
                 // 跳转关注列表页面
                 activityRef.get().navController.navigate(R.id.follow_fragment);
-            } else if(id == binding.profileLayout.getId()) {
+            } else if(id == binding.secondItemLayout.getId()) {
                 // 跳转资产页面
                 activityRef.get().navController.navigate(R.id.asset_fragment);
-            } else if(id == binding.avatarLayout.getId()) {
+            } else if(id == binding.avatarImage.getId()) {
                 // 点击头像区域
                 activityRef.get().navController.navigate(R.id.user_info_fragment);
             }

@@ -66,7 +66,6 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         return true;
     }
 
-    @Override
     public boolean isEnableOptionsMenu() {
         return false;
     }
@@ -88,7 +87,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
 
     @Override
     public void onSetup() {
-        binding.setViewmodel(vm);
+        binding.setViewmodel(viewModel);
     }
 
     @Override
@@ -107,9 +106,9 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
     private void refreshShopInfo() {
         if (((MainViewModel) activityRef.get().viewModel)
                 .getDialogShowing()
-                .getValue() && vm.getStoreInfo()
+                .getValue() && viewModel.getStoreInfo()
                 .getValue() == null) {
-            vm.loadStoreInfo();
+            viewModel.loadStoreInfo();
         }
     }
 
@@ -193,7 +192,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
      */
     private void onSubmitStateChanged(Boolean isLoading) {
         if (isLoading) {
-            vm.setLoading2(false);
+            viewModel.setLoading2(false);
             submit();
         }
     }
@@ -277,30 +276,30 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
      * this method again once a list arrives, and then the adapter is built.
      */
     private void setupCategorySpinner() {
-        if (vm.getCategories()
+        if (viewModel.getCategories()
                 .getValue() == null) {
-            vm.loadCategories();
+            viewModel.loadCategories();
         } else {
             categoryAdapter =
                     new CategoryAdapter(
                             getContext(),
                             android.R.layout.simple_list_item_1,
-                            vm.getCategories()
+                            viewModel.getCategories()
                                     .getValue());
             binding.categorySpinner.setAdapter(categoryAdapter);
-            if (vm.getStoreInfo()
-                    .getValue() != null && vm.getStoreInfo()
+            if (viewModel.getStoreInfo()
+                    .getValue() != null && viewModel.getStoreInfo()
                     .getValue()
                     .getStoreCategoryId() != null) {
                 // Selects the index whose list element equals the store's category id. If several
                 // elements match, the last one stays selected because the loop never breaks.
-                for (int i = 0; i < vm.getCategories()
+                for (int i = 0; i < viewModel.getCategories()
                         .getValue()
                         .size(); i++) {
-                    if (vm.getStoreInfo()
+                    if (viewModel.getStoreInfo()
                             .getValue()
                             .getStoreCategoryId()
-                            .equals(vm.getCategories()
+                            .equals(viewModel.getCategories()
                                     .getValue()
                                     .get(i))) {
                         binding.categorySpinner.setSelection(i);
@@ -318,67 +317,67 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         binding.refreshLayout.setEnableRefresh(true);
         binding.submitButton.setText(R.string.update_save);
         binding.submitButton.setClickable(false);
-        if (vm.getStoreInfo()
+        if (viewModel.getStoreInfo()
                 .getValue()
                 .getStoreName() != null) {
-            binding.inputSeven.setText(vm.getStoreInfo()
+            binding.inputSeven.setText(viewModel.getStoreInfo()
                     .getValue()
                     .getStoreName());
         }
-        if (vm.getStoreInfo()
+        if (viewModel.getStoreInfo()
                 .getValue()
                 .getStoreContactName() != null) {
-            binding.inputThree.setText(vm.getStoreInfo()
+            binding.inputThree.setText(viewModel.getStoreInfo()
                     .getValue()
                     .getStoreContactName());
         }
-        if (vm.getStoreInfo()
+        if (viewModel.getStoreInfo()
                 .getValue()
                 .getStoreAddress() != null) {
-            binding.inputFive.setText(vm.getStoreInfo()
+            binding.inputFive.setText(viewModel.getStoreInfo()
                     .getValue()
                     .getStoreAddress());
         }
-        if (vm.getStoreInfo()
+        if (viewModel.getStoreInfo()
                 .getValue()
                 .getStoreContactPhone() != null) {
-            binding.inputTwo.setText(vm.getStoreInfo()
+            binding.inputTwo.setText(viewModel.getStoreInfo()
                     .getValue()
                     .getStoreContactPhone());
         }
-        if (vm.getStoreInfo()
+        if (viewModel.getStoreInfo()
                 .getValue()
                 .getBusinessHours() != null) {
-            binding.inputOne.setText(vm.getStoreInfo()
+            binding.inputOne.setText(viewModel.getStoreInfo()
                     .getValue()
                     .getBusinessHours());
         }
-        if (vm.getStoreInfo()
+        if (viewModel.getStoreInfo()
                 .getValue()
                 .getStoreCategoryId() != null) {
             // The categories list must be loaded whenever the store has a category id, because its
             // size is read without a null check.
-            for (int i = 0; i < vm.getCategories()
+            for (int i = 0; i < viewModel.getCategories()
                     .getValue()
                     .size(); i++) {
-                if (vm.getStoreInfo()
+                if (viewModel.getStoreInfo()
                         .getValue()
                         .getStoreCategoryId()
-                        .equals(vm.getCategories()
+                        .equals(viewModel.getCategories()
                                 .getValue()
                                 .get(i))) {
                     binding.categorySpinner.setSelection(i);
                 }
             }
         }
-        if (vm.getStoreInfo()
+        if (viewModel.getStoreInfo()
                 .getValue()
                 .getStoreIntroduce() != null) {
-            binding.inputSix.setText(vm.getStoreInfo()
+            binding.inputSix.setText(viewModel.getStoreInfo()
                     .getValue()
                     .getStoreIntroduce());
         }
-        if (vm.getStoreInfo()
+        if (viewModel.getStoreInfo()
                 .getValue()
                 .getStoreLogo() != null) {
             // Photo fields are comma-separated lists. "a.jpg,b.jpg" becomes two entries in the
@@ -386,39 +385,39 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
             ArrayList<String> sTwo = new ArrayList<>();
             Collections.addAll(
                     sTwo,
-                    vm.getStoreInfo()
+                    viewModel.getStoreInfo()
                             .getValue()
                             .getStoreLogo()
                             .split(","));
             binding.photoLayoutTwo.setData(sTwo);
         }
-        if (vm.getStoreInfo()
+        if (viewModel.getStoreInfo()
                 .getValue()
                 .getBusinessLicense() != null) {
             ArrayList<String> sOne = new ArrayList<>();
             Collections.addAll(
                     sOne,
-                    vm.getStoreInfo()
+                    viewModel.getStoreInfo()
                             .getValue()
                             .getBusinessLicense()
                             .split(","));
             binding.photoLayoutOne.setData(sOne);
         }
-        if (vm.getStoreInfo()
+        if (viewModel.getStoreInfo()
                 .getValue()
                 .getOtherPhoto() != null) {
             ArrayList<String> sThree = new ArrayList<>();
             Collections.addAll(
                     sThree,
-                    vm.getStoreInfo()
+                    viewModel.getStoreInfo()
                             .getValue()
                             .getOtherPhoto()
                             .split(","));
             binding.photoLayoutThree.setData(sThree);
         }
-        if (vm.getStoreInfo()
+        if (viewModel.getStoreInfo()
                 .getValue()
-                .getLatitude() != null && vm.getStoreInfo()
+                .getLatitude() != null && viewModel.getStoreInfo()
                 .getValue()
                 .getLongitude() != null) {
             // Latitude and longitude must be numeric strings, or parseDouble throws. When both are
@@ -426,11 +425,11 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
             location =
                     new LatLng(
                             Double.parseDouble(
-                                    vm.getStoreInfo()
+                                    viewModel.getStoreInfo()
                                             .getValue()
                                             .getLatitude()),
                             Double.parseDouble(
-                                    vm.getStoreInfo()
+                                    viewModel.getStoreInfo()
                                             .getValue()
                                             .getLongitude()));
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 14));
@@ -542,7 +541,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         }
         // The loading flag is set before the request body is built. Files are read from the local
         // paths held by the photo grids.
-        vm.setLoading(true);
+        viewModel.setLoading(true);
         List<String> sTwo = binding.photoLayoutTwo.getData();
         List<String> sOne = binding.photoLayoutOne.getData();
         List<String> sThree = binding.photoLayoutThree.getData();
@@ -582,7 +581,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
                 .toString());
         // If categories never loaded, a toast is shown but the request is still built and sent
         // without storeCategoryId.
-        if (vm.getCategories()
+        if (viewModel.getCategories()
                 .getValue() == null) {
             ToastUtils.showShort(R.string.store_category_tip);
         } else {
@@ -590,7 +589,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
             // directly into it.
             multipartBuilder.addFormDataPart(
                     "storeCategoryId",
-                    vm.getCategories()
+                    viewModel.getCategories()
                             .getValue()
                             .get(binding.categorySpinner.getSelectedItemPosition())
                             .getId());
@@ -609,7 +608,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
                         .getValue()
                         .getId());
         okhttp3.MultipartBody requestBody = multipartBuilder.build();
-        vm.saveStore(requestBody);
+        viewModel.saveStore(requestBody);
     }// 上传数据到服务器
 
     /**
@@ -879,13 +878,13 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
     public void onPrepare() {
         // All four observers use the fragment as lifecycle owner, so they stop delivering once the
         // fragment is destroyed.
-        vm.getCategories()
+        viewModel.getCategories()
                 .observe(this, categories -> onCategoriesChanged(categories));
-        vm.getStoreInfo()
+        viewModel.getStoreInfo()
                 .observe(this, storeInfo -> onStoreInfoChanged(storeInfo));
-        vm.getLoading()
+        viewModel.getLoading()
                 .observe(this, isLoading -> onSubmitStateChanged(isLoading));
-        vm.getIndexLiveData()
+        viewModel.getIndexLiveData()
                 .observe(this, status -> onStatusChanged(status));
     }
 

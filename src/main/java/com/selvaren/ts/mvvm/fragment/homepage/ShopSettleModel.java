@@ -18,14 +18,14 @@ import java.util.List;
  */
 public class ShopSettleModel extends BaseModel {
     public Observable<BaseObjectBean<ShopBean>> fetchStoreInfo(String shopId) {
-        return RetrofitClient.getInstance().getApiService().getShopInfo(shopId);
+        return RetrofitClient.getInstance().getApiService().getSellerByTsUserId(shopId);
     }
 
     public Observable<BaseObjectBean<List<UserCategoryBean>>> fetchCategories() {
-        return RetrofitClient.getInstance().getApiService().getCategories();
+        return RetrofitClient.getInstance().getApiService().getSysUserCategory();
     }
 
     public Observable<BaseObjectBean<ShopBean>> submitSettle(RequestBody parts) {
-        return RetrofitClient.getInstance().getApiService().settleShop(parts);
+        return RetrofitClient.getInstance().getApiService().applySeller(parts);
     }
 }

@@ -70,7 +70,7 @@ public class ShopSettleViewModel extends BaseViewModel<ShopSettleModel> {
         // Loading is switched on before the lookup. The first stored user's id is sent as the shop
         // id, so at least one user row must exist.
         setLoading(true);
-        List<UserBean> users = MyApplication.getInstance().getDatabase().userDao().getUsers();
+        List<UserBean> users = MyApplication.getInstance().getDatabase().userDao().getAll();
         String userId = users.get(0).getId();
 
         Observable<BaseObjectBean<ShopBean>> storeObservable = model.fetchStoreInfo(userId);
@@ -216,7 +216,7 @@ public class ShopSettleViewModel extends BaseViewModel<ShopSettleModel> {
      * If no user is stored, nothing is written and no reload or navigation happens.
      */
     public void handleStoreStatus(int status, String shopId, boolean isLoad) {
-        List<UserBean> users = MyApplication.getInstance().getDatabase().userDao().getUsers();
+        List<UserBean> users = MyApplication.getInstance().getDatabase().userDao().getAll();
         if(users != null && users.size() > 0) {
             UserBean user = users.get(0);
             // 将店铺状态转换为用户的卖家状态
@@ -228,7 +228,7 @@ public class ShopSettleViewModel extends BaseViewModel<ShopSettleModel> {
                 user.setIsSeller(2);
             }
             user.setShopId(shopId);
-            MyApplication.getInstance().getDatabase().userDao().updateUser(user);
+            MyApplication.getInstance().getDatabase().userDao().update(user);
             // After a submit (isLoad false), store info is reloaded. If that reload returns status
             // 1, it calls back here with isLoad true and navigates instead of reloading again, so
             // the cycle stops after one round.

@@ -67,7 +67,7 @@ public class ExchangeSuccessFragment extends BaseMvvmFragment<FragmentExchangeSu
         backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                activityRef.get().navigator.navigateUp();
+                activityRef.get().navController.navigateUp();
             }
         };
         setupViews2();
@@ -81,10 +81,10 @@ public class ExchangeSuccessFragment extends BaseMvvmFragment<FragmentExchangeSu
     }
 
     private void onContinueClick(View view) {
-        activityRef.get().navigator.navigateTo(R.id.action_exchangeSuccessFragment_to_navigation_dashboard);
+        activityRef.get().navController.navigate(R.id.action_exchangeSuccessFragment_to_navigation_dashboard);
         // Keeps the second tab checked so it matches the destination just navigated to.
-        if (!((ActivityMainBinding) activityRef.get().mainBinding).tabButton2.isChecked()) {
-            ((ActivityMainBinding) activityRef.get().mainBinding).tabButton2.setChecked(true);
+        if (!((ActivityMainBinding) activityRef.get().binding).tabButton2.isChecked()) {
+            ((ActivityMainBinding) activityRef.get().binding).tabButton2.setChecked(true);
         }
     }
 

@@ -106,8 +106,8 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
      */
     private void initRecyclerView() {
         adapter = new MultiTypeAdapter();
-        binding.listView.setLayoutManager(createLayoutManager());
-        binding.listView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(createLayoutManager());
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
@@ -134,9 +134,9 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
     }
 
     private void initListeners() {
-        binding.emptyImage.setOnClickListener(this);
-        binding.subtitleView.setOnClickListener(this);
-        binding.titleView.setOnClickListener(this);
+        binding.firstImageView.setOnClickListener(this);
+        binding.secondTextView.setOnClickListener(this);
+        binding.firstTextView.setOnClickListener(this);
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setEnableAutoLoadMore(true);
@@ -147,7 +147,7 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resets to page 1 and clears the append flag, so the response replaces the list
                 // instead of extending it.
-                binding.iconImage.setVisibility(View.GONE);
+                binding.secondImageView.setVisibility(View.GONE);
                 viewModel.quantityLiveData.setValue(1);
                 viewModel.loadingLiveData3.setValue(false);
                 loadGoods();
@@ -176,8 +176,8 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
             ToastUtils.showShort(R.string.tips_network_error);
             return;
         }
-        RetrofitClient.getInstance().getApiService().fetchIntegralGoods(
-                ((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue().getId(),
+        RetrofitClient.getInstance().getApiService().getIntegralByUserId(
+                ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(),
                 viewModel.quantityLiveData.getValue(),
                 viewModel.levelOrderLiveData.getValue()
         )
@@ -251,21 +251,21 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
     private void refreshView() {
         // The count is written only once an integral value is known.
         if (viewModel.storeIdLiveData.getValue() != null) {
-            binding.countView.setText(viewModel.storeIdLiveData.getValue() + "");
+            binding.thirdTextView.setText(viewModel.storeIdLiveData.getValue() + "");
         }
-        // A null or empty list hides shadowLayout and shows iconImage instead.
+        // A null or empty list hides shadowLayout and shows secondImageView instead.
         if (viewModel.addressListLiveData.getValue() != null && viewModel.addressListLiveData.getValue().size() > 0) {
             adapter.setItems(viewModel.addressListLiveData.getValue());
             adapter.notifyDataSetChanged();
             if (binding.shadowLayout.getVisibility() != View.VISIBLE) {
                 binding.shadowLayout.setVisibility(View.VISIBLE);
             }
-            if (binding.iconImage.getVisibility() != View.GONE) {
-                binding.iconImage.setVisibility(View.GONE);
+            if (binding.secondImageView.getVisibility() != View.GONE) {
+                binding.secondImageView.setVisibility(View.GONE);
             }
         } else {
             binding.shadowLayout.setVisibility(View.GONE);
-            binding.iconImage.setVisibility(View.VISIBLE);
+            binding.secondImageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -277,7 +277,7 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
             // storeIdLiveData is unboxed here, so it must hold a value whenever items are
             // clickable. A successful response sets it together with the list.
             bundle.putInt("goods_integral", viewModel.storeIdLiveData.getValue());
-            activityRef.get().navigator.navigateTo(R.id.action_navigation_dashboard_to_integralDetailFragment, bundle);
+            activityRef.get().navController.navigate(R.id.action_navigation_dashboard_to_integralDetailFragment, bundle);
         }
     }
 
@@ -286,17 +286,17 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
         if (activityRef != null) {
             Bundle bundle = new Bundle();
             int id = v.getId();
-            if (id == binding.titleView.getId()) {
+            if (id == binding.firstTextView.getId()) {
                 // integral_all is added only when known. Otherwise the record page gets a bundle
                 // without it.
                 if (viewModel.storeIdLiveData.getValue() != null) {
                     bundle.putInt("integral_all", viewModel.storeIdLiveData.getValue());
                 }
-                activityRef.get().navigator.navigateTo(R.id.action_navigation_dashboard_to_integralRecordFragment, bundle);
-            } else if (id == binding.emptyImage.getId()) {
-                activityRef.get().navigator.navigateUp();
-            } else if (id == binding.subtitleView.getId()) {
-                activityRef.get().navigator.navigateTo(R.id.action_navigation_dashboard_to_integralHelpFragment);
+                activityRef.get().navController.navigate(R.id.action_navigation_dashboard_to_integralRecordFragment, bundle);
+            } else if (id == binding.firstImageView.getId()) {
+                activityRef.get().navController.navigateUp();
+            } else if (id == binding.secondTextView.getId()) {
+                activityRef.get().navController.navigate(R.id.action_navigation_dashboard_to_integralHelpFragment);
             }
         }
     }

@@ -83,7 +83,7 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
 
         List<String> pictures = new ArrayList<>(images.length);
         Collections.addAll(pictures, images);
-        binding.bannerView.setAdapter(new BannerImageAdapter<String>(pictures) {
+        binding.banner.setAdapter(new BannerImageAdapter<String>(pictures) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                 ImageView imageView = holder.imageView;
@@ -105,15 +105,15 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
     }
 
     private void bindClickListeners() {
-        binding.backButton.setOnClickListener(this);
-        binding.actionContainer.setOnClickListener(this);
-        binding.priceContainer.setOnClickListener(this);
-        binding.buyContainer.setOnClickListener(this);
-        binding.infoContainer.setOnClickListener(this);
+        binding.firstImageButton.setOnClickListener(this);
+        binding.fourthLinearLayout.setOnClickListener(this);
+        binding.thirdLinearLayout.setOnClickListener(this);
+        binding.sixthLinearLayout.setOnClickListener(this);
+        binding.secondLinearLayout.setOnClickListener(this);
     }
 
     /**
-     * Appends a WebView with 15-unit margins to bottomContainer. It is kept in webView so
+     * Appends a WebView with 15-unit margins to fifthLinearLayout. It is kept in webView so
      * onDestroyView can detach and destroy it.
      */
     private void showDetailHtml(String html) {
@@ -125,7 +125,7 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
         webView.setLayoutParams(lp);
         webView.setHorizontalScrollBarEnabled(false);//水平不显示
         webView.setVerticalScrollBarEnabled(false); //垂直不显示
-        binding.bottomContainer.addView(webView);
+        binding.fifthLinearLayout.addView(webView);
         WebSettings settings = webView.getSettings();
         // A wide viewport with overview mode fits the page width to the view; zooming is off.
         settings.setUseWideViewPort(true);
@@ -166,9 +166,9 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
      */
     private void updateCollectState(Integer status) {
         //noinspection ConstantConditions
-        binding.actionContainer.setClickable(true);
+        binding.fourthLinearLayout.setClickable(true);
         //noinspection ConstantConditions
-        binding.selectCheckBox.setChecked(status == 1);
+        binding.checkBox.setChecked(status == 1);
     }
 
     /**
@@ -183,24 +183,24 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
     }
 
     /**
-     * Delay 0 is the null-goods path, which leaves topContainer as laid out. Any nonzero delay
+     * Delay 0 is the null-goods path, which leaves firstLinearLayout as laid out. Any nonzero delay
      * also shows it.
      */
     private void showContent(int delayed) {
-        binding.dividerView.setVisibility(View.GONE);
+        binding.topView.setVisibility(View.GONE);
 
         if (delayed != 0) {
-            binding.topContainer.setVisibility(View.VISIBLE);
+            binding.firstLinearLayout.setVisibility(View.VISIBLE);
         }
 
-        binding.scrollContent.setVisibility(View.VISIBLE);
+        binding.scrollView.setVisibility(View.VISIBLE);
     }
 
     @SuppressWarnings("ConstantConditions")
     private void bindGoodsInfo() {
         // setFlags replaces all paint flags, leaving only the strike-through on the original
         // price.
-        binding.countView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.eighthTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         if (viewModel.getGoodsDetailLiveData().getValue().getGoods().getIsCollect()!=null){
             viewModel.setCollectionStatus(viewModel.getGoodsDetailLiveData().getValue().getGoods().getIsCollect());
         }
@@ -208,18 +208,18 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
         initBanner(viewModel.getGoodsDetailLiveData().getValue().getGoods().getAllGoodsPicture());
 
         if (viewModel.getGoodsDetailLiveData().getValue().getGoods().getGoodsName() != null) {
-            binding.priceView.setText(viewModel.getGoodsDetailLiveData().getValue().getGoods().getGoodsName());
+            binding.thirdTextView.setText(viewModel.getGoodsDetailLiveData().getValue().getGoods().getGoodsName());
         }
         // A price of 0 leaves the price fields unset and the exchange button enabled.
         if (viewModel.getGoodsDetailLiveData().getValue().getGoods().getIntegral() != 0) {
-            binding.nameView.setText("" + viewModel.getGoodsDetailLiveData().getValue().getGoods().getIntegral());
-            binding.descView.setText(viewModel.getGoodsDetailLiveData().getValue().getGoods().getIntegral() + "");
+            binding.fourthTextView.setText("" + viewModel.getGoodsDetailLiveData().getValue().getGoods().getIntegral());
+            binding.firstTextView.setText(viewModel.getGoodsDetailLiveData().getValue().getGoods().getIntegral() + "");
             // A balance below the price disables exchange, e.g. 50 against 100 shows "积分不足". An
             // equal balance stays enabled.
             if(userIntegral<viewModel.getGoodsDetailLiveData().getValue().getGoods().getIntegral()){
-                binding.priceContainer.setClickable(false);
-                binding.priceContainer.setBackgroundColor(getResources().getColor(R.color.color_cccccc));
-                binding.exchangeText.setText("积分不足");
+                binding.thirdLinearLayout.setClickable(false);
+                binding.thirdLinearLayout.setBackgroundColor(getResources().getColor(R.color.color_cccccc));
+                binding.fifthTextView.setText("积分不足");
 
             }
 
@@ -227,18 +227,18 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
 
         if (viewModel.getGoodsDetailLiveData().getValue().getGoods().getGoodsSale() != null) {
             //已兑换
-            binding.stockView.setText("" + viewModel.getGoodsDetailLiveData().getValue().getGoods().getGoodsSale());
+            binding.seventhTextView.setText("" + viewModel.getGoodsDetailLiveData().getValue().getGoods().getGoodsSale());
         }
         if (viewModel.getGoodsDetailLiveData().getValue().getGoods().getOldPrice() != 0) {
             //原价
-            binding.countView.setText(String.format(getResources().getString(R.string.format_price2), ("" + viewModel.getGoodsDetailLiveData().getValue().getGoods().getOldPrice())));
+            binding.eighthTextView.setText(String.format(getResources().getString(R.string.format_price2), ("" + viewModel.getGoodsDetailLiveData().getValue().getGoods().getOldPrice())));
         }
         if (viewModel.getGoodsDetailLiveData().getValue().getGoods().getGoodsDetail() != null) {
             //详情
             showDetailHtml(viewModel.getGoodsDetailLiveData().getValue().getGoods().getGoodsDetail());
         }
 
-        // Content appears 1000 ms after binding, with topContainer shown.
+        // Content appears 1000 ms after binding, with firstLinearLayout shown.
         showContentDelayed(1000);
     }
 
@@ -266,7 +266,7 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
     private void navigateToLogin() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("next_view_tip", 2131296742);
-        activityRef.get().navigator.navigate(R.id.fragment_login, bundle);
+        activityRef.get().navController.navigate(R.id.fragment_login, bundle);
     }
 
     /**
@@ -278,7 +278,7 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
         bundle.putSerializable("sku_bean", sku);
         bundle.putSerializable("memberupgrade_bean", memberUpgradeBean);
         bundle.putSerializable("goods_and_store_bean", (Serializable) viewModel.getGoodsDetailLiveData().getValue());
-        activityRef.get().navigator.navigate(R.id.fragment_submit_integral_order, bundle);
+        activityRef.get().navController.navigate(R.id.fragment_submit_integral_order, bundle);
     }
 
     @Override
@@ -301,18 +301,18 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
     public void onClick(View v) {
         int id = v.getId();
         //返回
-        if (id == binding.backButton.getId()) {
-            activityRef.get().navigator.pop();
-        } else if (id == binding.priceContainer.getId()) {
+        if (id == binding.firstImageButton.getId()) {
+            activityRef.get().navController.popBackStack();
+        } else if (id == binding.thirdLinearLayout.getId()) {
             //选择商品
             selectSku();
         }
 
         //立即购买
-        else if (id == binding.buyContainer.getId()) {
+        else if (id == binding.sixthLinearLayout.getId()) {
 
         }
-        else if (id == binding.infoContainer.getId()) {
+        else if (id == binding.secondLinearLayout.getId()) {
             //联系商家
             if (viewModel.getGoodsDetailLiveData().getValue() == null
                     || viewModel.getGoodsDetailLiveData().getValue().getStore() == null
@@ -322,23 +322,23 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
             }
 
             //noinspection ConstantConditions
-            activityRef.get().callPhone(viewModel.getGoodsDetailLiveData().getValue().getStore().getStoreContactPhone());
-        } else if (id == binding.actionContainer.getId()) {
+            activityRef.get().showCallDialog(viewModel.getGoodsDetailLiveData().getValue().getStore().getStoreContactPhone());
+        } else if (id == binding.fourthLinearLayout.getId()) {
             //收藏
             if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
                 //noinspection ConstantConditions
-                binding.actionContainer.setClickable(false);
+                binding.fourthLinearLayout.setClickable(false);
                 // The goods id is checked before any request. On failure the button is made
                 // clickable again, since updateCollectState will not run.
                 if (viewModel.getGoodsDetailLiveData().getValue().getGoods()==null||
                         TextUtils.isEmpty(viewModel.getGoodsDetailLiveData().getValue().getGoods().getId())) {
-                    binding.actionContainer.setClickable(true);
+                    binding.fourthLinearLayout.setClickable(true);
                     ToastUtils.showShort("商品信息有误");
                     return;
                 }
                 // The checkbox state picks cancel or add. The button stays disabled until the
                 // collection status live data fires.
-                if (binding.selectCheckBox.isChecked()) {
+                if (binding.checkBox.isChecked()) {
                     //取消收藏
                     //noinspection ConstantConditions
                     viewModel.cancelCollection(((UserBean) ((MainViewModel) activityRef.get().viewModel)

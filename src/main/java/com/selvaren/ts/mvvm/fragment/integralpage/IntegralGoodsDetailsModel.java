@@ -19,20 +19,20 @@ public class IntegralGoodsDetailsModel extends BaseModel {
         return RetrofitClient
                 .getInstance()
                 .getApiService()
-                .getIntegralGoodsDetail(id,uid);
+                .getGoodsAndStoreInfoById(id,uid);
     }
 
     public Observable<BaseObjectBean> addCollection(RequestBody body) {
         return RetrofitClient
                 .getInstance()
                 .getApiService()
-                .addGoodsCollection(body);
+                .saveCollection(body);
     }
 
     public Observable<BaseObjectBean> cancelCollection(RequestBody body) {
         return RetrofitClient
                 .getInstance()
                 .getApiService()
-                .cancelGoodsCollection(body);
+                .deleteCollection(body);
     }
 }

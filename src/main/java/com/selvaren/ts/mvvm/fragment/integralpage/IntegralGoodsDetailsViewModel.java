@@ -50,7 +50,7 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(JSON, new Gson().toJson(map));
         Logger.d("collectionDelete " + new Gson().toJson(map).toString());
-        model.deleteCollection(body)
+        model.cancelCollection(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {
@@ -109,7 +109,7 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
         MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(JSON, new Gson().toJson(map));
         Logger.d("collectionSave " + new Gson().toJson(map).toString());
-        model.saveCollection(body)
+        model.addCollection(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {

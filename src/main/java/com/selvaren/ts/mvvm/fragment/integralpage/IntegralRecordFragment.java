@@ -147,7 +147,7 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
             return;
         }
 
-       RetrofitClient.getInstance().getApiService().getIntegralRecord(pageNum, pageSize).
+       RetrofitClient.getInstance().getApiService().getIntegralInfoByPage(pageNum, pageSize).
                 compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<IntegralRecordBean>>>() {

@@ -56,7 +56,7 @@ public class IntegralRuleFragment extends BaseMvvmFragment<FragmentIntegralRuleB
     }
 
     private void onRuleBackClick(View view) {
-        activityRef.get().navigator.pop();
+        activityRef.get().navController.popBackStack();
     }
 
     @Override

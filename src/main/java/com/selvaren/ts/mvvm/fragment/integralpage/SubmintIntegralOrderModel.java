@@ -21,13 +21,13 @@ public class SubmintIntegralOrderModel extends BaseModel {
         return RetrofitClient
                 .getInstance()
                 .getApiService()
-                .getAddressList(id);
+                .getAddressByUserId(id);
     }
     //提交订单
     public Observable<BaseObjectBean<OrderBean>> submitOrder(RequestBody body) {
         return RetrofitClient
                 .getInstance()
                 .getApiService()
-                .submitIntegralOrder(body);
+                .submitOrder(body);
     }
 }

@@ -46,8 +46,8 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
     private void updateTotalPrice() {
         // 更新商品总积分的代码
         // 根据数量和单个商品的积分计算总积分
-        binding.tvQuantity.setText("" + String.valueOf(viewModel.goodsCount.getValue()));
-        binding.tvTotalIntegral.setText("" + viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getIntegral());
+        binding.numText.setText("" + String.valueOf(viewModel.goodsCount.getValue()));
+        binding.submitText.setText("" + viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getIntegral());
     }
 
     /**
@@ -57,65 +57,65 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
     private void bindGoodsInfo() {
         if (viewModel.integralInfo.getValue() == null) return;
         if (viewModel.integralInfo.getValue().getStore().getStoreName() != null) {
-            binding.tvStoreName.setText(viewModel.integralInfo.getValue().getStore().getStoreName());
+            binding.noticeText.setText(viewModel.integralInfo.getValue().getStore().getStoreName());
         }
 
         if (viewModel.integralInfo.getValue().getGoods().getGoodsPicture() != null) {
-            GlideImageLoader.loadRoundedUrlImage(binding.ivGoodsPicture, viewModel.integralInfo.getValue().getGoods().getGoodsPicture(), binding.ivGoodsPicture, 5);
+            GlideImageLoader.loadRoundedUrlImage(binding.goodsImage, viewModel.integralInfo.getValue().getGoods().getGoodsPicture(), binding.goodsImage, 5);
         }
         if (viewModel.integralInfo.getValue().getGoods().getGoodsName() != null) {
-            binding.tvGoodsName.setText(viewModel.integralInfo.getValue().getGoods().getGoodsName());
+            binding.goodsPrice.setText(viewModel.integralInfo.getValue().getGoods().getGoodsName());
         }
 
         if (viewModel.groupBuyInfo.getValue() != null && viewModel.groupBuyInfo.getValue().getGoodsSpec() != null) {
-            binding.tvGoodsSpec.setText(viewModel.groupBuyInfo.getValue().getGoodsSpec());
+            binding.specText.setText(viewModel.groupBuyInfo.getValue().getGoodsSpec());
         }
 
         // A limit of 1 hides the quantity controls. INVISIBLE keeps their layout space so the row
         // does not shift.
         if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() != null) {
             if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() == 1) {
-                binding.layoutQuantity.setVisibility(View.INVISIBLE);
-                binding.btnAdd.setClickable(false);
-                binding.btnReduce.setClickable(false);
+                binding.numLayout.setVisibility(View.INVISIBLE);
+                binding.add.setClickable(false);
+                binding.minus.setClickable(false);
             } else {
-                binding.layoutQuantity.setVisibility(View.VISIBLE);
-                binding.btnAdd.setClickable(true);
-                binding.btnReduce.setClickable(true);
+                binding.numLayout.setVisibility(View.VISIBLE);
+                binding.add.setClickable(true);
+                binding.minus.setClickable(true);
             }
         }
         // Runs after the limit check, so statuses 4 and 6 hide the controls even when the limit
         // branch just made them visible.
         if (viewModel.integralInfo.getValue().getGoods().getActivityStatus() == 4 || viewModel.integralInfo.getValue().getGoods().getActivityStatus() == 6) {
-            binding.layoutQuantity.setVisibility(View.INVISIBLE);
-            binding.btnAdd.setClickable(false);
-            binding.btnReduce.setClickable(false);
+            binding.numLayout.setVisibility(View.INVISIBLE);
+            binding.add.setClickable(false);
+            binding.minus.setClickable(false);
         }
         // goodsCount is defaulted to 1 only inside this branch. The check below unboxes it either
         // way.
         if (viewModel.integralInfo.getValue().getGoods().getNowPrice() != 0) {
-            binding.tvIntegral.setText("" + viewModel.integralInfo.getValue().getGoods().getIntegral());
+            binding.integralText.setText("" + viewModel.integralInfo.getValue().getGoods().getIntegral());
             if (viewModel.goodsCount.getValue() == null) {
                 viewModel.goodsCount.setValue(1);
             }
-            binding.tvQuantity.setText("" + String.valueOf(viewModel.goodsCount.getValue()));
-            binding.tvTotalIntegral.setText("" + viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getIntegral());
+            binding.numText.setText("" + String.valueOf(viewModel.goodsCount.getValue()));
+            binding.submitText.setText("" + viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getIntegral());
         }
 
         // Reduce starts disabled at 1 or below, which keeps the button from taking the quantity
         // under 1.
         if (viewModel.goodsCount.getValue() <= 1) {
-            binding.btnReduce.setEnabled(false);
+            binding.minus.setEnabled(false);
         }
 
     }
 
 
     private void initClickListeners() {
-        binding.layoutAddress.setOnClickListener(this);
-        binding.btnReduce.setOnClickListener(this);
-        binding.btnAdd.setOnClickListener(this);
-        binding.btnSubmit.setOnClickListener(this);
+        binding.addressLayout.setOnClickListener(this);
+        binding.minus.setOnClickListener(this);
+        binding.add.setOnClickListener(this);
+        binding.totalPrice.setOnClickListener(this);
 
         // An address chosen on the select-address screen arrives on this event key. The observer
         // follows this fragment's lifecycle.
@@ -152,16 +152,16 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
      */
     private void showAddress(List list) {
         if (list == null || list.size() == 0) {
-            binding.tvAddress.setText(R.string.address_no_address_tip);
+            binding.addressText.setText(R.string.address_no_address_tip);
         } else {
             if (((AddressBean) list.get(0)).getContactName() != null)
-                binding.tvContactName.setText(((AddressBean) list.get(0)).getContactName());
+                binding.nameText.setText(((AddressBean) list.get(0)).getContactName());
 
             if (((AddressBean) list.get(0)).getPhone() != null)
-                binding.tvPhone.setText(((AddressBean) list.get(0)).getPhone());
+                binding.phoneText.setText(((AddressBean) list.get(0)).getPhone());
 
             if (((AddressBean) list.get(0)).getTsProvince() != null && ((AddressBean) list.get(0)).getTsTown() != null && ((AddressBean) list.get(0)).getTsCity() != null && ((AddressBean) list.get(0)).getAddressDetail() != null)
-                binding.tvAddress.setText(String.format(getString(R.string.address_details), ((AddressBean) list.get(0)).getTsProvince().getName(), ((AddressBean) list.get(0)).getTsCity().getName(), ((AddressBean) list.get(0)).getTsTown().getName(),
+                binding.addressText.setText(String.format(getString(R.string.address_details), ((AddressBean) list.get(0)).getTsProvince().getName(), ((AddressBean) list.get(0)).getTsCity().getName(), ((AddressBean) list.get(0)).getTsTown().getName(),
                         ((AddressBean) list.get(0)).getAddressDetail()));
         }
     }
@@ -180,25 +180,25 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
         int id = view.getId();
 
         // After each change the reduce button is enabled only while the quantity is above 1.
-        if (id == binding.btnAdd.getId()) {
+        if (id == binding.add.getId()) {
             increaseQuantity();
             if (viewModel.goodsCount.getValue() > 1) {
-                binding.btnReduce.setEnabled(true);
+                binding.minus.setEnabled(true);
             } else {
-                binding.btnReduce.setEnabled(false);
+                binding.minus.setEnabled(false);
             }
-        } else if (id == binding.btnReduce.getId()) {
+        } else if (id == binding.minus.getId()) {
             decreaseQuantity();
             if (viewModel.goodsCount.getValue() > 1) {
-                binding.btnReduce.setEnabled(true);
+                binding.minus.setEnabled(true);
             } else {
-                binding.btnReduce.setEnabled(false);
+                binding.minus.setEnabled(false);
             }
-        } else if (id == binding.layoutAddress.getId()) {
+        } else if (id == binding.addressLayout.getId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("next_view_tip", R.id.navigation_dialog_selectaddress);
-            AppContextHolder.get().navigator.navigate(R.id.navigation_dialog_selectaddress, bundle);
-        } else if (id == binding.btnSubmit.getId()) {
+            activityRef.get().navController.navigate(R.id.navigation_dialog_selectaddress, bundle);
+        } else if (id == binding.totalPrice.getId()) {
             // Checks run in this order; the first missing value shows a toast and stops. Every
             // argument of submitIntegralOrder except levelId must be non-null past this point.
             if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
@@ -206,7 +206,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
                 return;
             }
 
-            if (((MainViewModel) AppContextHolder.get().mainViewModel).getUserLiveData().getValue() == null || ((MainViewModel) AppContextHolder.get().mainViewModel).getUserLiveData().getValue().getId() == null) {
+            if (((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue() == null || ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "用户信息"));
                 return;
             }
@@ -254,7 +254,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
              * levelId ：等级Id
              */
             viewModel.submitIntegralOrder(
-                    ((MainViewModel) AppContextHolder.get().mainViewModel).getUserLiveData().getValue().getId(),
+                    ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(),
                     viewModel.integralInfo.getValue().getStore().getId(),
                     viewModel.integralInfo.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),
@@ -294,7 +294,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
 
     // 跳转到订单列表
     public void showSuccessMessage() {
-        AppContextHolder.get().navigator.navigate(R.id.navigation_fragment_orderList);
+        activityRef.get().navController.navigate(R.id.navigation_fragment_orderList);
     }
 
     /**
@@ -329,7 +329,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
         // Addresses are fetched only when none are held, so a chosen address is not replaced.
         // Requires a user with a non-null id in MainViewModel.
         if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0)
-            viewModel.loadGoodsList(((MainViewModel) AppContextHolder.get().mainViewModel).getUserLiveData().getValue().getId());
+            viewModel.loadGoodsList(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
         initClickListeners();
     }
 

@@ -55,18 +55,18 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
      */
     private void onLoginTypeChanged(Integer type) {
         // Clearing first means text typed in one mode is never carried into the other.
-        binding.passwordEdit.setText("");
+        binding.validateCodeEdit.setText("");
         // This unboxes type, so it must be non-null. Only 1 shows plain text; any other value
         // masks the input.
         if (type == 1) {
-            binding.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.validateCodeEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-            binding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.validateCodeEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         // Changing the transformation method can move the cursor, so it is put back at the end.
         // That is 0 here, since the field was just cleared.
-        binding.passwordEdit.setSelection(binding.passwordEdit.getText() != null
-                ? binding.passwordEdit.getText().length() : 0);
+        binding.validateCodeEdit.setSelection(binding.validateCodeEdit.getText() != null
+                ? binding.validateCodeEdit.getText().length() : 0);
     }
 
     private void showLoadingDialog(boolean isShow) {

@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
 public class LoginModel extends BaseModel {
 
     public Observable<BaseObjectBean<TokenUserShopBean<UserBean>>> queryUserInfo(RequestBody requestBody) {
-        return RetrofitClient.getInstance().getApiService().queryUserInfo(requestBody);
+        return RetrofitClient.getInstance().getApiService().addUserByOpenId(requestBody);
     }
 
     public Observable<ResponseBody> fetchWxAccessToken(String appId, String secret, String code) {
@@ -30,11 +30,11 @@ public class LoginModel extends BaseModel {
      * bindAction is passed through unchanged; LoginFragment sends 0.
      */
     public Observable<BaseObjectBean<ValidateCodeBean>> requestSmsCode(String phone, int bindAction) {
-        return RetrofitClient.getInstance().getApiService().sendSmsCode(phone, bindAction);
+        return RetrofitClient.getInstance().getApiService().sendMessageByPhone(phone, bindAction);
     }
 
     public Observable<BaseObjectBean<TokenUserShopBean<UserBean>>> queryBindStatus(RequestBody requestBody) {
-        return RetrofitClient.getInstance().getApiService().queryBindStatus(requestBody);
+        return RetrofitClient.getInstance().getApiService().sysUserLogin(requestBody);
     }
 
 }

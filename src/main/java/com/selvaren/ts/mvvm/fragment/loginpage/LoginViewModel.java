@@ -93,7 +93,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
         getLoginSuccess().setValue(loginSuccess);
     }
 
-    public MutableLiveData<Boolean> getLoading() {
+    public MutableLiveData<Boolean> isClickAble() {
         if (loading == null) {
             loading = new MutableLiveData<>();
             loading.setValue(true);
@@ -101,8 +101,8 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
         return loading;
     }
 
-    public void setLoading(Boolean load) {
-        getLoading().setValue(load);
+    public void setLoading(boolean load) {
+        isClickAble().setValue(load);
     }
 
     public MutableLiveData<Boolean> getRequestFailed() {
@@ -199,7 +199,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                             String string = response.string();
                             if (string == null||string.contains("errcode")) {//error
                                 ToastUtils.showShort("获取微信标识码失败");
-                                showLoading(false);
+                                getLoadingLiveData().setValue(false);
                                 return;
                             }
                             WxResultBean wxResult = new Gson().fromJson(string, WxResultBean.class);
@@ -209,7 +209,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                                 doLogin(wxResult.getOpenid(), null, null, null, 2);
 
                             } else {
-                                showLoading(false);
+                                getLoadingLiveData().setValue(false);
                             }
 
                         } catch (IOException e) {
@@ -221,7 +221,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                     public void onError(Throwable t) {
                         Logger.d("onError " + t.getMessage());
                         ToastUtils.showShort("获取微信标识码失败");
-                        showLoading(false);
+                        getLoadingLiveData().setValue(false);
 
 
                     }
@@ -315,7 +315,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                     public void onNext(BaseObjectBean<TokenUserShopBean<UserBean>> response) {
                         Logger.d( "onNext " + response.toString());
                         setLoading(true);
-                        showLoading(false);
+                        getLoadingLiveData().setValue(false);
                         //微信登录校验是否绑定
                         if (type == 2 && response.getCode() == 0) {//未绑定
                             setNeedBindPhone(true);
@@ -375,13 +375,13 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         Logger.d( "dobindPhone");
-                        showLoading(true);
+                        getLoadingLiveData().setValue(true);
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<TokenUserShopBean<UserBean>> response) {
                         Logger.d( "onNext " + response.toString());
-                        showLoading(false);
+                        getLoadingLiveData().setValue(false);
                         if (response.getCode() == 1 && response.getData() != null) {
                             //请求成功 获取token,数据库保存token和用户信息
                             UserBean userBean = response.getData().getUser();
@@ -393,7 +393,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                             MyApplication.getInstance().getDatabase().userDao().deleteAll();
                             MyApplication.getInstance().getDatabase().userDao().insert(userBean);
                             setNeedBindPhone(false);
-                            showLoading(false);//结束转圈
+                            getLoadingLiveData().setValue(false);//结束转圈
                             openId=null;
                             unionId=null;
                             setLoginSuccess(true);

@@ -110,7 +110,7 @@ public class WebDocumentFragment extends BaseMvvmFragment<FragmentWebDocumentBin
             return;
         }
 
-        RetrofitClient.getInstance().getApiService().getDocument(agreementType)
+        RetrofitClient.getInstance().getApiService().getDocumentByDocumentChildType(agreementType)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<DocumentBean>>() {

@@ -19,7 +19,7 @@ import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.util.GlideImageLoader;
 import com.selvaren.ts.util.WeChatShare;
 
-import me.jessyan.autosize.R;
+import com.selvaren.ts.R;
 
 public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBinding, MemberInfoViewModel> implements
         MemberAdapter.OnItemClickListener, View.OnClickListener {
@@ -233,13 +233,13 @@ public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBindi
      */
     private void shareApp() {
         if(activityRef.get().viewModel.getUserLiveData().getValue()!=null&&!TextUtils.isEmpty(activityRef.get().viewModel.getUserLiveData().getValue().getId())){
-            activityRef.get().showLoadingDialog();
+            activityRef.get().showLoading();
             WeChatShare.shareWebpage(AppConstants.registerUrl+activityRef.get().viewModel.getUserLiveData().getValue()
                             .getId(),
                     getString(R.string.app_name),getString(2131886438),
                     ImageUtils
                             .getBitmap(2131623973));
-            activityRef.get().hideLoadingDialog(2000L);
+            activityRef.get().dismissLoadingDelayed(2000L);
         }else {
             ToastUtils.showShort("用户信息有误，请重新登录");
         }

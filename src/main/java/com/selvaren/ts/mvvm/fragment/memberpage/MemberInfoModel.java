@@ -17,7 +17,7 @@ public class MemberInfoModel extends BaseModel {//获取会员基本信息
      * 获取会员等级
      */
     public Observable<BaseObjectBean<MemberLevelInfoBean>> fetchMemberInfo(String userId) {
-        return RetrofitClient.getInstance().getApiService().getMemberLevelInfo(userId);//查询会员等级
+        return RetrofitClient.getInstance().getApiService().getLevels(userId);//查询会员等级
     }
 
 

@@ -175,10 +175,10 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
             ToastUtils.showShort(R.string.no_network_tip);
             return;
         }
-        if (((MainViewModel) appContextHolder.get().mainViewModel).getUserLiveData().getValue().getId() == null) {
+        if (((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() == null) {
             ToastUtils.showShort("用户信息有误，请重新登录");
         }
-        RetrofitClient.getInstance().getApiService().getMyInvitations("8c1f4e2a-3b7d-4a9e-b6c5-0d2e9f7a1b34", viewModel.page.getValue(), viewModel.pageSize.getValue()).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<BaseNumBean<UserBean>>>() {
+        RetrofitClient.getInstance().getApiService().getUserListByParentId(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(), viewModel.page.getValue(), viewModel.pageSize.getValue()).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<BaseNumBean<UserBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -107,7 +107,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
      */
     private void registerItemBinder() {
         NewsItemBinder itemBinder = new NewsItemBinder();
-        itemBinder.setItemListener(this);
+        itemBinder.setOnItemClickListener(this);
         adapter.register(NewsBean.class, itemBinder);
     }
 
@@ -154,7 +154,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
             if (viewModel.newsList.getValue() != null && viewModel.newsList.getValue().size() > 0) {
                 ToastUtils.showShort(getString(R.string.network_error_toast));
             } else {
-                activityRef.get().setContentStatus(4);
+                activityRef.get().setStatusView(4);
             }
             binding.refreshLayout.finishRefresh(false);
 
@@ -162,7 +162,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
         }
         // The request uses the page set just before this call by refresh, load more or
         // onPrepareView.
-        RetrofitClient.getInstance().getApiService().getNewsList(viewModel.currentPage.getValue(), viewModel.pageSize.getValue())
+        RetrofitClient.getInstance().getApiService().getNewsByPage(viewModel.currentPage.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<NewsBean>>>() {
@@ -218,7 +218,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
                             binding.refreshLayout.finishRefresh();
                         }
                         // Status 3 replaces the content even when items are already displayed.
-                        activityRef.get().setContentStatus(3);
+                        activityRef.get().setStatusView(3);
 
                     }
 
@@ -256,9 +256,9 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
                 binding.refreshLayout.setNoMoreData(true);
             }
             // Status 0 is used when items are present, status 2 when the list is empty.
-            activityRef.get().setContentStatus(0);
+            activityRef.get().setStatusView(0);
         } else {
-            activityRef.get().setContentStatus(2);
+            activityRef.get().setStatusView(2);
         }
     }
 

@@ -145,7 +145,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
 
     private void initItemBinder() {
         OrderBinder orderBinder = new OrderBinder();
-        orderBinder.setItemListener(this);
+        orderBinder.setListener(this);
         adapter.register(OrderBean.class, orderBinder);
     }
 
@@ -229,13 +229,13 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
         if (resultCode == 0) {
             ToastUtils.showShort("支付成功");
             binding.refreshLayout.autoRefresh();
-            activityRef.get().hideLoading();
+            activityRef.get().dismissLoading();
         } else if (-2 == resultCode) {
             ToastUtils.showShort("支付取消");
-            activityRef.get().hideLoading();
+            activityRef.get().dismissLoading();
         } else {
             ToastUtils.showShort("支付失败");
-            activityRef.get().hideLoading();
+            activityRef.get().dismissLoading();
         }
     }
 
@@ -252,7 +252,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
             MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
             RequestBody body = RequestBody.create(mediaType, new Gson().toJson(map));
             RetrofitClient.getInstance().getApiService()
-                    .groupBuyingRefund(body)
+                    .refundGroupBuyingOrder(body)
                     .compose(RxSchedulers.applySchedulers())
                     .to(this.createScopeProvider())
                     .subscribe(new Observer<BaseObjectBean>() {
@@ -264,7 +264,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                         @Override
                         public void onNext(BaseObjectBean baseObjectBean) {
                             Logger.d("onNext " + baseObjectBean.toString());
-                            activityRef.get().hideLoading();
+                            activityRef.get().dismissLoading();
                             // Code 1 means the refund was accepted and the list reloads. Any other
                             // code only shows the server message, and only when that message is
                             // non-empty.
@@ -280,7 +280,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                         @Override
                         public void onError(Throwable e) {
                             Logger.d("onError" + e.getMessage());
-                            activityRef.get().hideLoading();
+                            activityRef.get().dismissLoading();
                         }
 
                         @Override
@@ -337,13 +337,13 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
 
                     @Override
                     public void onError(Throwable e) {
-                        activityRef.get().hideLoading();
+                        activityRef.get().dismissLoading();
                         Logger.d(e.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
-                        activityRef.get().hideLoading();
+                        activityRef.get().dismissLoading();
                     }
                 });
     }
@@ -421,7 +421,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
             RequestBody body = RequestBody.create(mediaType, new Gson().toJson(map));
             Logger.d("getALiPayInfoParams " + new Gson().toJson(map).toString());
             RetrofitClient.getInstance().getApiService()
-                    .getAliPayInfo(body)
+                    .aliPay(body)
                     .compose(RxSchedulers.applySchedulers())
                     .to(this.createScopeProvider())
                     .subscribe(new Observer<BaseObjectBean<AlipayInfoParamsBean>>() {
@@ -440,7 +440,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                             if (aliPayInfoBeanBaseObjectBean.getCode() == 1) {
                                 checkAliPayResult(aliPayInfoBeanBaseObjectBean.getData().getBody());
                             } else {
-                                activityRef.get().hideLoading();
+                                activityRef.get().dismissLoading();
                                 ToastUtils.showShort(aliPayInfoBeanBaseObjectBean.getMsg().toString());
                                 binding.refreshLayout.autoRefresh();
                             }
@@ -448,7 +448,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
 
                         @Override
                         public void onError(Throwable e) {
-                            activityRef.get().hideLoading();
+                            activityRef.get().dismissLoading();
                             Logger.d("onError " + e.getMessage());
                             ToastUtils.showShort("提交失败");
                         }
@@ -471,7 +471,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
             ToastUtils.showShort(R.string.error_no_network);
         } else {
             RetrofitClient.getInstance().getApiService()
-                    .getOrderList(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(), 3, pageNum, pageSize)
+                    .getOrderByUserId(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(), 3, pageNum, pageSize)
                     .compose(RxSchedulers.applySchedulers())
                     .to(this.createScopeProvider())
                     .subscribe(new Observer<BaseObjectBean<BaseNumBean<OrderBean>>>() {
@@ -560,7 +560,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
             RequestBody body = RequestBody.create(mediaType, new Gson().toJson(map));
             Logger.d("getwxPayInfoParams " + new Gson().toJson(map).toString());
             RetrofitClient.getInstance().getApiService()
-                    .getWxPayInfo(body)
+                    .wxPay(body)
                     .compose(RxSchedulers.applySchedulers())
                     .to(this.createScopeProvider())
                     .subscribe(new Observer<BaseObjectBean<WXPayInfoParamsBean>>() {
@@ -576,7 +576,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                                 // receives a result from the event bus.
                                 startWxPay(wxPayInfoParamsBeanBaseObjectBean.getData());
                             } else {
-                                activityRef.get().hideLoading();
+                                activityRef.get().dismissLoading();
                                 ToastUtils.showShort(wxPayInfoParamsBeanBaseObjectBean.getMsg().toString());
                                 binding.refreshLayout.autoRefresh();
                             }
@@ -584,7 +584,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
 
                         @Override
                         public void onError(Throwable e) {
-                            activityRef.get().hideLoading();
+                            activityRef.get().dismissLoading();
                             Logger.d("onError " + e.getMessage());
                             ToastUtils.showShort("提交失败");
                         }
@@ -617,8 +617,8 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
             builder.dismissOnBackPressed(Boolean.TRUE);
             builder.isDestroyOnDismiss(true);
             GroupBuyingContinuePaySelectPaymnetPopupView onlySelectPaymenyPopupView = new GroupBuyingContinuePaySelectPaymnetPopupView(getContext());
-            onlySelectPaymenyPopupView.setListener(this);
-            onlySelectPaymenyPopupView.setOrderBean(order);
+            onlySelectPaymenyPopupView.setOnPaySelectListener(this);
+            onlySelectPaymenyPopupView.setPaymentData(order);
             builder.asCustom(onlySelectPaymenyPopupView);
             BasePopupView basePopupView = onlySelectPaymenyPopupView;
             basePopupView.popupInfo.isDismissOnTouchOutside = Boolean.FALSE;

@@ -159,7 +159,7 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
         // Requires a UserBean in MainViewModel. A null user throws at getId().
         RetrofitClient.getInstance()
                 .getApiService()
-                .getOrderList(((UserBean) ((MainViewModel) AppContextHolder.get().viewModel).getUserLiveData().getValue()).getId()
+                .getOrderByUserIdAndStatus(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId()
                         // a negative type requests orders of every type
                         , type < 0 ? null : ("" + type)
                         , page, pageSize)
@@ -231,7 +231,7 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
         if (data instanceof OrderBean) {
             Bundle bundle = new Bundle();
             bundle.putString("order_id", ((OrderBean) data).getId());
-            AppContextHolder.get().navController.navigate(R.id.order_detail, bundle);
+            activityRef.get().navController.navigate(R.id.order_detail, bundle);
         }
     }
 
@@ -263,16 +263,15 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
     }
 
     @Override
-    public boolean showBackButton() {
+    public boolean isShowToolbar() {
         return false;
     }
 
     @Override
-    public void initData() {
+    public void onPrepare() {
 
     }
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }

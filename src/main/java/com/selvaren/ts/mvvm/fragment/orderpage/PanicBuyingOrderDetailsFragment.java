@@ -148,7 +148,7 @@ public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
         // any request.
         RetrofitClient.getInstance()
                 .getApiService()
-                .getOrderList(((UserBean) ((MainViewModel) AppContextHolder.get().viewModel).getUserLiveData().getValue()).getId()
+                .getOrderByUserIdAndStatus(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId()
                         , "7"
                         , page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
@@ -248,16 +248,15 @@ public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
     }
 
     @Override
-    public boolean showBackButton() {
+    public boolean isShowToolbar() {
         return false;
     }
 
     @Override
-    public void initData() {
+    public void onPrepare() {
 
     }
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }

@@ -79,7 +79,7 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
     // level 0 loads provinces, 1 the cities of a province, 2 the areas of a city
     private void loadCityData(int level,String id) {
         RetrofitClient.getInstance().getApiService()
-                .getCityList(level,id)
+                .getArea(level,id)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {
@@ -262,7 +262,7 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
         // The user id is filled from the main view model only when missing, so an edited address
         // keeps its existing owner id.
         if (addressBean.getUserId() == null){
-           addressBean.setUserId(((MainViewModel)activityRef.get().mainViewModel).getUserLiveData().getValue().getId());
+           addressBean.setUserId(((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue().getId());
         }
         addressBean.setContactName(binding.detailInput.getText().toString());
         addressBean.setPhone(binding.phoneInput.getText().toString());

@@ -51,7 +51,7 @@ public class AddressViewModel extends BaseViewModel<ReceviceAddressModel> {
         }
         ((ObservableSubscribeProxy) model.fetchAddressList(userId)
                 .compose(RxSchedulers.applySchedulers())
-                .to(bindScope()))
+                .to(createScopeProvider()))
                 .subscribe(new Observer<BaseObjectBean<List<AddressBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -99,7 +99,7 @@ public class AddressViewModel extends BaseViewModel<ReceviceAddressModel> {
         }
         ((ObservableSubscribeProxy) model.setDefaultAddress(addressId)
                 .compose(RxSchedulers.applySchedulers())
-                .to(bindScope()))
+                .to(createScopeProvider()))
                 .subscribe(new Observer<BaseObjectBean<List<AddressBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -149,7 +149,7 @@ public class AddressViewModel extends BaseViewModel<ReceviceAddressModel> {
         RequestBody body = RequestBody.create(JSON, new Gson().toJson(address));
         ((ObservableSubscribeProxy) model.deleteAddress(body)
                 .compose(RxSchedulers.applySchedulers())
-                .to(bindScope()))
+                .to(createScopeProvider()))
                 .subscribe(new Observer<BaseObjectBean<List<AddressBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

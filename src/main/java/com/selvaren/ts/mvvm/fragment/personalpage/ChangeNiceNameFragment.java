@@ -86,7 +86,7 @@ public class ChangeNiceNameFragment extends BaseMvvmFragment<FragmentChangeNickn
         }
 
         // The current user comes from the main view model. Its id is sent as the "id" form part.
-        UserBean userBean = ((MainViewModel)activityRef.get().mainViewModel).getUserLiveData().getValue();
+        UserBean userBean = ((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue();
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
@@ -95,7 +95,7 @@ public class ChangeNiceNameFragment extends BaseMvvmFragment<FragmentChangeNickn
         MultipartBody build = builder.build();
         Logger.d("updateUserNickName " + new Gson().toJson(build).toString());
         RetrofitClient.getInstance().getApiService()
-                .updateNickName(build)
+                .updateUser(build)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<UserBean>>() {
@@ -143,7 +143,7 @@ public class ChangeNiceNameFragment extends BaseMvvmFragment<FragmentChangeNickn
         // hold at least one row, or get(0) throws.
         user.setToken(MyApplication.getInstance().getDatabase().userDao().getAll().get(0).getToken());
         user.setShopId(MyApplication.getInstance().getDatabase().userDao().getAll().get(0).getShopId());
-        MyApplication.getInstance().getDatabase().userDao().save(user);
+        MyApplication.getInstance().getDatabase().userDao().update(user);
         ToastUtils.showShort("修改成功");
         activityRef.get().navController.popBackStack();
     }

@@ -270,7 +270,7 @@ public class ChangePasswordFragment extends BaseMvvmFragment<FragmentChangePassw
             return;
         }
         if (!TextUtils.isEmpty(phone)){
-            RetrofitClient.getInstance().getApiService().getValidateCode(phone, 2)
+            RetrofitClient.getInstance().getApiService().sendMessageByPhone(phone, 2)
                     .compose(RxSchedulers.applySchedulers())
                     .to(this.<BaseObjectBean<ValidateCodeBean>>createScopeProvider()).subscribe(new Observer<BaseObjectBean<ValidateCodeBean>>() {
                 @Override

@@ -177,7 +177,7 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
     private void showLogoutDialog(){
         if (logoutDialog == null){
             logoutDialog = new AlertDialog.Builder(getContext())
-                    .setTitle(getResources().getString(me.jessyan.autosize.R.string.app_name))
+                    .setTitle(getResources().getString(R.string.app_name))
                     .setMessage(R.string.logoutMessage)
                     .setPositiveButton(R.string.confirm, (dialog, which) -> onLogoutConfirmed(dialog, which))
                     .setNegativeButton(R.string.cancel, null).create();

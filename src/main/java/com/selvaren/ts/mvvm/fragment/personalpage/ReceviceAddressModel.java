@@ -19,7 +19,7 @@ public class ReceviceAddressModel extends BaseModel {
 
     //获取所有地址列表
     public Observable<BaseObjectBean<List<AddressBean>>> fetchAddressList(String userId) {
-        return RetrofitClient.getInstance().getApiService().getAddressList(userId);
+        return RetrofitClient.getInstance().getApiService().getAddressByUserId(userId);
     }
 
     //删除一个地址

@@ -74,10 +74,10 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
             Intent photoPickerIntent = photoPickerIntentBuilder.build();
 
             // 正面请求码 0，反面请求码 16
-            if (imageView.getId() == viewDataBinding.idCardFrontImage.getId()) {
+            if (imageView.getId() == binding.firstImage.getId()) {
                 startActivityForResult(photoPickerIntent, 0);
             }
-            else if (imageView.getId() == viewDataBinding.idCardBackImage.getId()) {
+            else if (imageView.getId() == binding.thirdImage.getId()) {
                 startActivityForResult(photoPickerIntent, 16);
             }
         }
@@ -89,17 +89,17 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
      * own clear button.
      */
     private void bindListeners() {
-        viewDataBinding.backButton.setOnClickListener(this);
-        viewDataBinding.submitButton.setOnClickListener(this);
+        binding.toolbarImage.setOnClickListener(this);
+        binding.toolbarText.setOnClickListener(this);
 
-        viewDataBinding.nameClearButton.setOnClickListener(this);
-        viewDataBinding.idCardNumClearButton.setOnClickListener(this);
-        viewDataBinding.idCardFrontImage.setOnClickListener(this);
-        viewDataBinding.idCardFrontDeleteButton.setOnClickListener(this);
-        viewDataBinding.idCardBackImage.setOnClickListener(this);
-        viewDataBinding.idCardBackDeleteButton.setOnClickListener(this);
+        binding.firstEditIcon.setOnClickListener(this);
+        binding.secondEditIcon.setOnClickListener(this);
+        binding.firstImage.setOnClickListener(this);
+        binding.secondImage.setOnClickListener(this);
+        binding.thirdImage.setOnClickListener(this);
+        binding.fourthImage.setOnClickListener(this);
 
-        viewDataBinding.nameEditText.addTextChangedListener(new TextWatcher() {
+        binding.firstEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -109,7 +109,7 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // i2 is the number of characters just inserted, not the total length. Typing shows
                 // the button, while any deletion or setText("") hides it, even if text remains.
-                viewDataBinding.nameClearButton.setVisibility(i2 > 0 ? View.VISIBLE : View.INVISIBLE);
+                binding.firstEditIcon.setVisibility(i2 > 0 ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override
@@ -117,7 +117,7 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
             }
         });
 
-        viewDataBinding.idCardNumEditText.addTextChangedListener(new TextWatcher() {
+        binding.secondEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -125,7 +125,7 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                viewDataBinding.idCardNumClearButton.setVisibility(i2 > 0 ? View.VISIBLE : View.INVISIBLE);
+                binding.secondEditIcon.setVisibility(i2 > 0 ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override
@@ -139,16 +139,16 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
      * a toast and stops, and nothing is built or sent until all pass.
      */
     private void submitVerification() {
-        if (TextUtils.isEmpty(viewDataBinding.nameEditText.getText())) {
+        if (TextUtils.isEmpty(binding.firstEdit.getText())) {
             ToastUtils.showShort("姓名未填写");
             return;
         }
-        if (TextUtils.isEmpty(viewDataBinding.idCardNumEditText.getText())) {
+        if (TextUtils.isEmpty(binding.secondEdit.getText())) {
             ToastUtils.showShort("身份证号码未填写");
             return;
         }
         // Only the length is checked, so any 18 characters pass.
-        if (viewDataBinding.idCardNumEditText.getText().length() != 18) {
+        if (binding.secondEdit.getText().length() != 18) {
             ToastUtils.showShort("身份证号码填写错误");
             return;
         }
@@ -180,8 +180,8 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
         multipartBodyBuilder.addFormDataPart("idCardBackPic", requestFile.getName(), requestBody);
 
         // The text fields follow the two image parts as plain form fields.
-        multipartBodyBuilder.addFormDataPart("realName", viewDataBinding.nameEditText.getText().toString());
-        multipartBodyBuilder.addFormDataPart("idCardNum", viewDataBinding.idCardNumEditText.getText().toString());
+        multipartBodyBuilder.addFormDataPart("realName", binding.firstEdit.getText().toString());
+        multipartBodyBuilder.addFormDataPart("idCardNum", binding.secondEdit.getText().toString());
         // Requires the host's user LiveData to hold a value, because getValue() returns null
         // before one is set.
         String userId = activityRef.get().viewModel.getUserLiveData().getValue().getId();
@@ -191,9 +191,9 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
 
         // When offline, nothing is sent and the filled-in form stays as it is.
         if (NetworkUtils.isConnected()){
-            RetrofitClient.getInstance().getApiService().uploadRealVerify(multipartBody)
+            RetrofitClient.getInstance().getApiService().saveCertification(multipartBody)
                     .compose(RxSchedulers.applySchedulers())
-                    .to(this.bindAutoDispose())
+                    .to(this.createScopeProvider())
                     .subscribe(new Observer<BaseObjectBean<RealVerifyBean>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -245,16 +245,16 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
             if (requestCode == 0) {
                 // Only element 0 of the picker result is kept.
                 picturePaths.put(0, BGAPhotoPickerActivity.getSelectedPhotos(data).get(0));
-                GlideImageLoader.loadFileImage(viewDataBinding.idCardFrontImage, new File(picturePaths.get(0)), viewDataBinding.idCardFrontImage);
-                viewDataBinding.idCardFrontDeleteButton.setVisibility(View.VISIBLE);
+                GlideImageLoader.loadFileImage(binding.firstImage, new File(picturePaths.get(0)), binding.firstImage);
+                binding.secondImage.setVisibility(View.VISIBLE);
                 // While a photo is set, the image ignores clicks, so the delete button must be
                 // used before picking again.
-                viewDataBinding.idCardFrontImage.setClickable(false);
+                binding.firstImage.setClickable(false);
             } else if (requestCode == 16) {
                 picturePaths.put(16, BGAPhotoPickerActivity.getSelectedPhotos(data).get(0));
-                GlideImageLoader.loadFileImage(viewDataBinding.idCardBackImage, new File(picturePaths.get(16)), viewDataBinding.idCardBackImage);
-                viewDataBinding.idCardBackDeleteButton.setVisibility(View.VISIBLE);
-                viewDataBinding.idCardBackImage.setClickable(false);
+                GlideImageLoader.loadFileImage(binding.thirdImage, new File(picturePaths.get(16)), binding.thirdImage);
+                binding.fourthImage.setVisibility(View.VISIBLE);
+                binding.thirdImage.setClickable(false);
             }
         }
     }
@@ -262,37 +262,37 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == viewDataBinding.backButton.getId()) {
+        if (id == binding.toolbarImage.getId()) {
             activityRef.get().navController.navigateUp();
         }
-        else if (id == viewDataBinding.submitButton.getId()) {
+        else if (id == binding.toolbarText.getId()) {
             submitVerification();
         }
-        else if (id == viewDataBinding.nameClearButton.getId()) {
-            viewDataBinding.nameEditText.setText("");
+        else if (id == binding.firstEditIcon.getId()) {
+            binding.firstEdit.setText("");
         }
-        else if (id == viewDataBinding.idCardNumClearButton.getId()) {
-            viewDataBinding.idCardNumEditText.setText("");
+        else if (id == binding.secondEditIcon.getId()) {
+            binding.secondEdit.setText("");
         }
-        else if (id == viewDataBinding.idCardBackImage.getId()) {
-            pickPhoto(viewDataBinding.idCardBackImage);
+        else if (id == binding.thirdImage.getId()) {
+            pickPhoto(binding.thirdImage);
         }
-        else if (id == viewDataBinding.idCardFrontImage.getId()) {
-            pickPhoto(viewDataBinding.idCardFrontImage);
+        else if (id == binding.firstImage.getId()) {
+            pickPhoto(binding.firstImage);
         }
-        else if (id == viewDataBinding.idCardBackDeleteButton.getId()) {
-            GlideImageLoader.loadResourceImageDirect(viewDataBinding.idCardBackImage, R.drawable.pic_negative_small, viewDataBinding.idCardBackImage);
+        else if (id == binding.fourthImage.getId()) {
+            GlideImageLoader.loadResourceImageDirect(binding.thirdImage, R.drawable.pic_negative_small, binding.thirdImage);
             // Storing null instead of removing the key works because the submit check treats both
             // the same way.
             picturePaths.put(16, null);
-            viewDataBinding.idCardBackDeleteButton.setVisibility(View.INVISIBLE);
-            viewDataBinding.idCardBackImage.setClickable(true);
+            binding.fourthImage.setVisibility(View.INVISIBLE);
+            binding.thirdImage.setClickable(true);
         }
-        else if (id == viewDataBinding.idCardFrontDeleteButton.getId()) {
-            GlideImageLoader.loadResourceImageDirect(viewDataBinding.idCardFrontImage, R.drawable.pic_positive_small, viewDataBinding.idCardFrontImage);
+        else if (id == binding.secondImage.getId()) {
+            GlideImageLoader.loadResourceImageDirect(binding.firstImage, R.drawable.pic_positive_small, binding.firstImage);
             picturePaths.put(0, null);
-            viewDataBinding.idCardFrontDeleteButton.setVisibility(View.INVISIBLE);
-            viewDataBinding.idCardFrontImage.setClickable(true);
+            binding.secondImage.setVisibility(View.INVISIBLE);
+            binding.firstImage.setClickable(true);
         }
     }
 

@@ -74,15 +74,15 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
     }
 
     private void bindClickListeners() {
-        viewDataBinding.backButton.setOnClickListener(this);
-        viewDataBinding.addButton.setOnClickListener(this);
-        viewDataBinding.statusView.setOnRetryClickListener(this);
+        binding.emptyImage.setOnClickListener(this);
+        binding.emptyHintText.setOnClickListener(this);
+        binding.statusView.setOnRetryClickListener(this);
     }
 
     private void initRecyclerView() {
         adapter = new MultiTypeAdapter();
-        viewDataBinding.recyclerView.setLayoutManager(createLayoutManager());
-        viewDataBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(createLayoutManager());
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -107,7 +107,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
         // Built on the first call, then kept and shown again on later calls.
         if (confirmDialog == null) {
             confirmDialog = new AlertDialog.Builder(getContext())
-                    .setTitle(getResources().getString(me.jessyan.autosize.R.string.app_name))
+                    .setTitle(getResources().getString(R.string.app_name))
                     .setMessage(R.string.msg_confirm_delete)
                     .setPositiveButton(R.string.msg_positive, (dialog, which) -> onDeleteConfirmed(realVerifyBean, dialog, which))
                     .setNegativeButton(R.string.msg_negative, null)
@@ -124,13 +124,13 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
             adapter.setItems(viewModel.listData.getValue());
             // setItems only replaces the list, so the view needs this call to redraw.
             adapter.notifyDataSetChanged();
-            viewDataBinding.statusView.setVisibility(View.GONE);
-            viewDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            binding.statusView.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
         }
         else {
-            viewDataBinding.recyclerView.setVisibility(View.GONE);
-            viewDataBinding.statusView.f();
-            viewDataBinding.statusView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.statusView.f();
+            binding.statusView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -147,9 +147,9 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
         if (NetworkUtils.isConnected()) {
             MediaType json = MediaType.parse("application/json;charset=utf-8");
             RequestBody body = RequestBody.create(json, new Gson().toJson(realVerifyBean));
-            RetrofitClient.getInstance().getApiService().deleteRealVerify(body)
+            RetrofitClient.getInstance().getApiService().deleteCertification(body)
                     .compose(RxSchedulers.applySchedulers())
-                    .to(this.bindAutoDispose())
+                    .to(this.createScopeProvider())
                     .subscribe(new Observer<BaseObjectBean<List<RealVerifyBean>>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -197,9 +197,9 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
     public void loadRecords() {
         if (NetworkUtils.isConnected()) {
             // Requires the host's user LiveData to hold a value.
-            RetrofitClient.getInstance().getApiService().getRealVerifyList(activityRef.get().viewModel.getUserLiveData().getValue().getId())
+            RetrofitClient.getInstance().getApiService().getCertificationByUserId(activityRef.get().viewModel.getUserLiveData().getValue().getId())
                     .compose(RxSchedulers.applySchedulers())
-                    .to(this.bindAutoDispose())
+                    .to(this.createScopeProvider())
                     .subscribe(new Observer<BaseObjectBean<List<RealVerifyBean>>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -223,7 +223,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
                         @Override
                         public void onError(@NonNull Throwable e) {
                             Logger.d("onError" + e.getMessage());
-                            viewDataBinding.statusView.i();
+                            binding.statusView.i();
                         }
 
                         @Override
@@ -239,7 +239,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
                 ToastUtils.showShort(getString(R.string.network_no_available));
             }
             else {
-                viewDataBinding.statusView.o();
+                binding.statusView.o();
             }
         }
     }
@@ -249,9 +249,9 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
      */
     public void setDefaultRecord(String id) {
         if (NetworkUtils.isConnected()) {
-            RetrofitClient.getInstance().getApiService().setDefaultRealVerify(id)
+            RetrofitClient.getInstance().getApiService().setDefaultCertification(id)
                     .compose(RxSchedulers.applySchedulers())
-                    .to(this.bindAutoDispose())
+                    .to(this.createScopeProvider())
                     .subscribe(new Observer<BaseObjectBean<List<RealVerifyBean>>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -329,10 +329,10 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == viewDataBinding.backButton.getId()) {
+        if (id == binding.emptyImage.getId()) {
             activityRef.get().navController.navigateUp();
         }
-        else if (id == viewDataBinding.addButton.getId()) {
+        else if (id == binding.emptyHintText.getId()) {
             activityRef.get().navController.navigate(R.id.action_to_realverifyfragment);
         }
         else if (view instanceof ShadowLayout){
@@ -347,7 +347,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
         bindItemBinders();
         bindClickListeners();
 
-        viewDataBinding.statusView.l();
+        binding.statusView.l();
 
         // Runs after the adapter and listeners are set, so a fast response finds everything wired.
         onPrepareView();

@@ -199,7 +199,7 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
         }
         // getGoodsList takes type before the shop id, the reverse of getOrderList. The activity's
         // MainViewModel must already hold a user.
-        RetrofitClient.getInstance().getApi().getGoodsList(type, ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId(), page, pageSize)
+        RetrofitClient.getInstance().getApiService().getPageGoodsByStoreIdAndStatus(type, ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId(), page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {

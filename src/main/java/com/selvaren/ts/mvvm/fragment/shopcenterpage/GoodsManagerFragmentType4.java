@@ -151,7 +151,7 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
         }
         // Needs activityRef to still hold the activity and the user info to be loaded; a null in
         // either throws here.
-        RetrofitClient.getInstance().getApiService().getGoodsList(goodsType,((UserBean) ((MainViewModel) activityRef.get().mainViewModel).getUserInfo().getValue()).getUid(),currentPage,pageSize)
+        RetrofitClient.getInstance().getApiService().getPageGoodsByStoreIdAndStatus(goodsType,((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getShopId(),currentPage,pageSize)
                 .compose(RxSchedulers.applySchedulers()).to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
                     @Override
@@ -166,7 +166,7 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
                             // Appends only for a later page during load-more: 20 items plus page
                             // 2's 20 gives 40. Every other case replaces the list with the
                             // response.
-                            if (response.getData().getPage()>1 && goodsList!=null && loadingMore){
+                            if (response.getData().getCurrentPage()>1 && goodsList!=null && loadingMore){
                                 goodsList.addAll(response.getData().getList());
                             }else{
                                 goodsList = response.getData().getList();
@@ -174,7 +174,7 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
                             // Paging state follows the values the server reports, not the ones
                             // requested.
                             totalPages = response.getData().getTotalPage();
-                            currentPage = response.getData().getPage();
+                            currentPage = response.getData().getCurrentPage();
                             updateList();
                         }else{
                             // A failed code leaves the current list on screen; a toast appears
@@ -228,7 +228,7 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_goods_manager;
     }
 

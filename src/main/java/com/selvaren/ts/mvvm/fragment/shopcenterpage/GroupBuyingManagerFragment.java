@@ -49,27 +49,27 @@ public class GroupBuyingManagerFragment extends BaseMvvmFragment<FragmentViewpag
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_viewpage_root_view;
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         setupTabs();
     }
 
     @Override
-    public void initData() {
+    public void onPrepare() {
 
     }
 
     @Override
-    public boolean hideActionBar() {
-        return false;
+    public boolean isToolbarVisible() {
+        return true;
     }
 
     @Override
-    public boolean isRootPage() {
+    public boolean isShowToolbar() {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class GroupBuyingManagerFragment extends BaseMvvmFragment<FragmentViewpag
     }
 
     @Override
-    public void initObservers() {
+    public void onSetup() {
 
     }
 }

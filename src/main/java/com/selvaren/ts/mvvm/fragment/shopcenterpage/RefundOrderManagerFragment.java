@@ -130,7 +130,7 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
             ToastUtils.showShort(R.string.toast_network_error);
             return;
         }
-        (RetrofitClient.getInstance().getApiService().getOrderList(activityRef.get().mainViewModel.getUserLiveData().getValue().getShopId(), type, page, pageSize))
+        (RetrofitClient.getInstance().getApiService().getOrderByStoreIdAndType(activityRef.get().viewModel.getUserLiveData().getValue().getShopId(), type, page, pageSize))
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<OrderBean>>>() {
@@ -191,7 +191,7 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
     }
 
     @Override
-    public void initObservers() {
+    public void onSetup() {
 
     }
 
@@ -212,12 +212,12 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_business_volegate;
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         initRecyclerView();
         registerItemBinders();
         initRefreshLayout();
@@ -227,17 +227,17 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
     }
 
     @Override
-    public void initData() {
+    public void onPrepare() {
 
     }
 
     @Override
-    public boolean hideActionBar() {
-        return false;
+    public boolean isToolbarVisible() {
+        return true;
     }
 
     @Override
-    public boolean isRootPage() {
+    public boolean isShowToolbar() {
         return false;
     }
 

@@ -19,7 +19,7 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
 
 
     @Override
-    public boolean isRootPage() {
+    public boolean isShowToolbar() {
         return true;
     }
 
@@ -30,7 +30,7 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_shop_center;
     }
 
@@ -39,50 +39,50 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
         // already had. Numbers are joined with "" to pass a String, because an int would select
         // setText(int), which reads a resource id.
         if (viewModel.shopInfo.getValue() != null) {
-            if (viewModel.shopInfo.getValue().getStoreName() != null) binding.textView8.setText(viewModel.shopInfo.getValue().getStoreName());
-            if (viewModel.shopInfo.getValue().getPhone() != null) binding.textView9.setText(viewModel.shopInfo.getValue().getPhone());
+            if (viewModel.shopInfo.getValue().getStoreName() != null) binding.shopName.setText(viewModel.shopInfo.getValue().getStoreName());
+            if (viewModel.shopInfo.getValue().getPhone() != null) binding.shopStatus.setText(viewModel.shopInfo.getValue().getPhone());
 
-            if (viewModel.shopInfo.getValue().getIcon() != null) GlideImageLoader.loadUrlImage(binding.iconView, viewModel.shopInfo.getValue().getIcon(), binding.iconView);
+            if (viewModel.shopInfo.getValue().getIcon() != null) GlideImageLoader.loadUrlImage(binding.shopShopLogo, viewModel.shopInfo.getValue().getIcon(), binding.shopShopLogo);
 
-            if (viewModel.shopInfo.getValue().getQgCount() != null) binding.textView4.setText("" + viewModel.shopInfo.getValue().getQgCount());
-            if (viewModel.shopInfo.getValue().getMsCount() != null) binding.textView2.setText("" + viewModel.shopInfo.getValue().getMsCount());
-            if (viewModel.shopInfo.getValue().getTgCount() != null) binding.textView3.setText("" + viewModel.shopInfo.getValue().getTgCount());
-            if (viewModel.shopInfo.getValue().getBalance() != null) binding.textView1.setText("" + viewModel.shopInfo.getValue().getBalance());
+            if (viewModel.shopInfo.getValue().getQgCount() != null) binding.submitCompany1.setText("" + viewModel.shopInfo.getValue().getQgCount());
+            if (viewModel.shopInfo.getValue().getMsCount() != null) binding.approveCompany1.setText("" + viewModel.shopInfo.getValue().getMsCount());
+            if (viewModel.shopInfo.getValue().getTgCount() != null) binding.approveInfo1.setText("" + viewModel.shopInfo.getValue().getTgCount());
+            if (viewModel.shopInfo.getValue().getBalance() != null) binding.all1.setText("" + viewModel.shopInfo.getValue().getBalance());
 
-            if (viewModel.shopInfo.getValue().getTotalAmount() != null) binding.textView10.setText("" + viewModel.shopInfo.getValue().getTotalAmount());
-            if (viewModel.shopInfo.getValue().getTodayAmount() != null) binding.textView11.setText("" + viewModel.shopInfo.getValue().getTodayAmount());
-            if (viewModel.shopInfo.getValue().getYesterdayAmount() != null) binding.textView12.setText("" + viewModel.shopInfo.getValue().getYesterdayAmount());
+            if (viewModel.shopInfo.getValue().getTotalAmount() != null) binding.shopSale.setText("" + viewModel.shopInfo.getValue().getTotalAmount());
+            if (viewModel.shopInfo.getValue().getTodayAmount() != null) binding.shopStatus1.setText("" + viewModel.shopInfo.getValue().getTodayAmount());
+            if (viewModel.shopInfo.getValue().getYesterdayAmount() != null) binding.companyCode.setText("" + viewModel.shopInfo.getValue().getYesterdayAmount());
 
-            if (viewModel.shopInfo.getValue().getTotalOrderNum() != null) binding.textView13.setText("" + viewModel.shopInfo.getValue().getTotalOrderNum());
-            if (viewModel.shopInfo.getValue().getTodayOrderNum() != null) binding.textView14.setText("" + viewModel.shopInfo.getValue().getTodayOrderNum());
-            if (viewModel.shopInfo.getValue().getYesterdayOrderNum() != null) binding.textView15.setText("" + viewModel.shopInfo.getValue().getYesterdayOrderNum());
+            if (viewModel.shopInfo.getValue().getTotalOrderNum() != null) binding.textV.setText("" + viewModel.shopInfo.getValue().getTotalOrderNum());
+            if (viewModel.shopInfo.getValue().getTodayOrderNum() != null) binding.textV1.setText("" + viewModel.shopInfo.getValue().getTodayOrderNum());
+            if (viewModel.shopInfo.getValue().getYesterdayOrderNum() != null) binding.textV2.setText("" + viewModel.shopInfo.getValue().getYesterdayOrderNum());
 
-            if (viewModel.shopInfo.getValue().getTotalRefundOrderNum() != null) binding.textView5.setText("" + viewModel.shopInfo.getValue().getTotalRefundOrderNum());
-            if (viewModel.shopInfo.getValue().getTodayRefundOrderNum() != null) binding.textView6.setText("" + viewModel.shopInfo.getValue().getTodayRefundOrderNum());
-            if (viewModel.shopInfo.getValue().getYesterdayRefundOrderNum() != null) binding.textView7.setText("" + viewModel.shopInfo.getValue().getYesterdayRefundOrderNum());
+            if (viewModel.shopInfo.getValue().getTotalRefundOrderNum() != null) binding.refusePersonal1.setText("" + viewModel.shopInfo.getValue().getTotalRefundOrderNum());
+            if (viewModel.shopInfo.getValue().getTodayRefundOrderNum() != null) binding.submiPersonal1.setText("" + viewModel.shopInfo.getValue().getTodayRefundOrderNum());
+            if (viewModel.shopInfo.getValue().getYesterdayRefundOrderNum() != null) binding.submitCompany.setText("" + viewModel.shopInfo.getValue().getYesterdayRefundOrderNum());
         } else {
             // With no shop info, every field falls back to the placeholder name, the logo and "0".
-            binding.textView8.setText("店铺中心");
-            binding.textView9.setText("");
+            binding.shopName.setText("店铺中心");
+            binding.shopStatus.setText("");
 
-            GlideImageLoader.loadResourceImage(binding.iconView, R.drawable.logo, binding.iconView);
+            GlideImageLoader.loadResourceImage(binding.shopShopLogo, R.drawable.logo, binding.shopShopLogo);
 
-            binding.textView4.setText("0");
-            binding.textView2.setText("0");
-            binding.textView3.setText("0");
-            binding.textView1.setText("0");
+            binding.submitCompany1.setText("0");
+            binding.approveCompany1.setText("0");
+            binding.approveInfo1.setText("0");
+            binding.all1.setText("0");
 
-            binding.textView10.setText("0");
-            binding.textView11.setText("0");
-            binding.textView12.setText("0");
+            binding.shopSale.setText("0");
+            binding.shopStatus1.setText("0");
+            binding.companyCode.setText("0");
 
-            binding.textView13.setText("0");
-            binding.textView14.setText("0");
-            binding.textView15.setText("0");
+            binding.textV.setText("0");
+            binding.textV1.setText("0");
+            binding.textV2.setText("0");
 
-            binding.textView5.setText("0");
-            binding.textView6.setText("0");
-            binding.textView7.setText("0");
+            binding.refusePersonal1.setText("0");
+            binding.submiPersonal1.setText("0");
+            binding.submitCompany.setText("0");
         }
     }
 
@@ -94,24 +94,24 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
         binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshShop(refreshLayout));
 
-        binding.shadowLayout4.setOnClickListener(this); // 商品管理
-        binding.shadowLayout2.setOnClickListener(this); // 订单管理
-        binding.shadowLayout3.setOnClickListener(this); // 售后管理
+        binding.cancelOrCancelledB.setOnClickListener(this); // 商品管理
+        binding.approveCompany.setOnClickListener(this); // 订单管理
+        binding.approveInfo.setOnClickListener(this); // 售后管理
 
-        binding.shadowLayout1.setOnClickListener(this); // 钱包
+        binding.all.setOnClickListener(this); // 钱包
 
-        binding.shadowLayout6.setOnClickListener(this); // 店铺管理
-        binding.shadowLayout7.setOnClickListener(this); // 首页设置
-        binding.shadowLayout5.setOnClickListener(this); // 核销管理
+        binding.submiPersonal.setOnClickListener(this); // 店铺管理
+        binding.submitPersonal.setOnClickListener(this); // 首页设置
+        binding.refusePersonal.setOnClickListener(this); // 核销管理
     }
 
     private void onRefreshShop(RefreshLayout refreshLayout) {
         // The Boolean is unboxed, so getDialogShowing must hold a non-null value. When it is
         // false, no shop info is requested.
-        if (!activityRef.get().mainViewModel.getDialogShowing().getValue()) {
+        if (!activityRef.get().viewModel.getDialogShowing().getValue()) {
             refreshLayout.finishRefresh();
         } else {
-            viewModel.loadShopInfo(activityRef.get().mainViewModel.getUserLiveData().getValue().getShopId());
+            viewModel.loadShopInfo(activityRef.get().viewModel.getUserLiveData().getValue().getShopId());
         }
     }
 
@@ -128,45 +128,44 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
     }
 
     @Override
-    public void initObservers() {
+    public void onSetup() {
         viewModel.shopInfo.observe(this, shopInfo -> onShopInfoChanged(shopInfo));
         viewModel.loading.observe(this, loading -> onRefreshingChanged(loading));
     }
 
-    @Override
     public boolean showBackButton() {
         return false;
     }
 
     @Override
-    public void initView() {
-        GlideImageLoader.loadResourceImage(binding.iconView, R.drawable.logo, binding.iconView);
+    public void setupViews() {
+        GlideImageLoader.loadResourceImage(binding.shopShopLogo, R.drawable.logo, binding.shopShopLogo);
 
         initViews();
 
         // Same gate as onRefreshShop. When it is false, only the logo loaded above is shown and
         // bindShopInfo does not run.
-        if (!activityRef.get().mainViewModel.getDialogShowing().getValue()) {
+        if (!activityRef.get().viewModel.getDialogShowing().getValue()) {
             return;
         }
 
         // Reuses cached info when present. Otherwise it fetches, and the shopInfo observer binds
         // the result.
         if (viewModel.shopInfo.getValue() == null) {
-            viewModel.loadShopInfo(activityRef.get().mainViewModel.getUserLiveData().getValue().getShopId());
+            viewModel.loadShopInfo(activityRef.get().viewModel.getUserLiveData().getValue().getShopId());
         } else {
             bindShopInfo();
         }
     }
 
     @Override
-    public void initData() {
+    public void onPrepare() {
 
     }
 
     @Override
-    public boolean hideActionBar() {
-        return true;
+    public boolean isToolbarVisible() {
+        return false;
     }
 
     @Override
@@ -182,19 +181,19 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
 
         if (activityRef == null) return;
 
-        if (i == binding.shadowLayout4.getId()) { // 商品管理
+        if (i == binding.cancelOrCancelledB.getId()) { // 商品管理
             activityRef.get().navController.navigate(R.id.goods_manager_fragment);
-        } else if (i == binding.shadowLayout2.getId()) { // 订单管理
+        } else if (i == binding.approveCompany.getId()) { // 订单管理
             activityRef.get().navController.navigate(R.id.order_manager_fragment);
-        } else if (i == binding.shadowLayout3.getId()) { // 售后管理
+        } else if (i == binding.approveInfo.getId()) { // 售后管理
             activityRef.get().navController.navigate(R.id.refund_order_manager_fragment);
-        } else if (i == binding.shadowLayout6.getId()) { // 店铺管理
+        } else if (i == binding.submiPersonal.getId()) { // 店铺管理
             activityRef.get().navController.navigate(R.id.shop_info_detail_fragment);
-        } else if (i == binding.shadowLayout7.getId()) { // 首页设置
+        } else if (i == binding.submitPersonal.getId()) { // 首页设置
             activityRef.get().navController.navigate(R.id.shop_home_setting_fragment);
-        } else if (i == binding.shadowLayout5.getId()) { // 核销管理
+        } else if (i == binding.refusePersonal.getId()) { // 核销管理
             activityRef.get().navController.navigate(R.id.check_out_manager_fragment);
-        } else if (i == binding.shadowLayout1.getId()) { // 钱包
+        } else if (i == binding.all.getId()) { // 钱包
             // Only the wallet tile passes an argument: "wallet_cash_out_type" set to 1.
             Bundle bundle = new Bundle();
             bundle.putInt("wallet_cash_out_type", 1);

@@ -13,6 +13,6 @@ public class ShopCenterModel extends BaseModel {
      * request.
      */
     public Observable<BaseObjectBean<ShopCenterBean>> getShopInfo(String picker) {
-        return (RetrofitClient.getInstance().getApiService().getShopInfo(picker));
+        return (RetrofitClient.getInstance().getApiService().getStoreHomePageInfo(picker));
     }
 }

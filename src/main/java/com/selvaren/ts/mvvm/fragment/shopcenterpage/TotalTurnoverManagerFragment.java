@@ -192,7 +192,7 @@ public class TotalTurnoverManagerFragment extends BaseMvvmFragment<FragmentBusin
         }
         // Precondition: the activity's MainViewModel must already hold a user, whose shop id
         // scopes the request.
-        RetrofitClient.getInstance().getApi().getOrderList(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId(), type, page, pageSize)
+        RetrofitClient.getInstance().getApiService().getOrderByStoreIdAndType(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId(), type, page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<OrderBean>>>() {

@@ -191,7 +191,7 @@ public class TransactionOrderManagerFragment extends BaseMvvmFragment<FragmentBu
         }
         // Precondition: the activity's MainViewModel must already hold a user, whose shop id
         // scopes the request.
-        RetrofitClient.getInstance().getApi().getOrderList(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId(), type, page, pageSize)
+        RetrofitClient.getInstance().getApiService().getOrderByStoreIdAndType(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId(), type, page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<OrderBean>>>() {

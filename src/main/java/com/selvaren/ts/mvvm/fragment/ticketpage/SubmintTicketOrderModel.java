@@ -20,20 +20,20 @@ public class SubmintTicketOrderModel extends BaseModel {
      * 请求微信支付参数的接口
      */
     public Observable<BaseObjectBean<WXPayInfoParamsBean>> fetchWxPayInfo(RequestBody map) {
-        return RetrofitClient.getInstance().getApiService().requestWxPayInfo(map);
+        return RetrofitClient.getInstance().getApiService().wxPay(map);
     }
 
     /**
      * Alipay counterpart of fetchWxPayInfo, with the same RequestBody argument type.
      */
     public Observable<BaseObjectBean<AlipayInfoParamsBean>> fetchAliPayInfo(RequestBody map) {
-        return RetrofitClient.getInstance().getApiService().requestAliPayInfo(map);
+        return RetrofitClient.getInstance().getApiService().aliPay(map);
     }
 
     /**
      * 请求门票订单的接口
      */
     public Observable<BaseObjectBean<OrderBean>> fetchTicketOrder(RequestBody map) {
-        return RetrofitClient.getInstance().getApiService().requestTicketOrder(map);
+        return RetrofitClient.getInstance().getApiService().submitOrder(map);
     }
 }

@@ -54,7 +54,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
     public void onPrepare() {
         // Loading true opens the payment chooser. Non-empty pay info from the view model starts
         // the matching payment SDK.
-        viewModel.getLoading().observe(this, showLoadingPopup -> showPaySelectorIfNeeded(showLoadingPopup));
+        viewModel.getOrderSubmitted().observe(this, showLoadingPopup -> showPaySelectorIfNeeded(showLoadingPopup));
         viewModel.getWxPayInfo().observe(this, wxPayInfoParamsBean -> handleWxPayInfo(wxPayInfoParamsBean));
         viewModel.getAliPayInfo().observe(this, alipayInfo -> handleAliPayInfo(alipayInfo));
     }
@@ -71,15 +71,15 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == binding.titleText.getId()) {
+        if (view.getId() == binding.add.getId()) {
             //加号
             increaseQuantity();
 
             // Minus is enabled only above 1, so the buttons cannot take the count below 1.
             if (viewModel.ticketCount.getValue() > 1) {
-                binding.priceText.setEnabled(true);
+                binding.minus.setEnabled(true);
             }else {
-                binding.priceText.setEnabled(false);
+                binding.minus.setEnabled(false);
             }
             // A null or 0 limit means no cap and leaves plus untouched. Otherwise plus is disabled
             // once the count reaches the limit. For example, with limit 3, counts 1 and 2 keep it
@@ -87,47 +87,47 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
             if (viewModel.goodsInfo.getValue().getTicketBean().getLimitNumber()!=null){
                 if (viewModel.goodsInfo.getValue().getTicketBean().getLimitNumber()!=0){
                     if (viewModel.ticketCount.getValue()<viewModel.goodsInfo.getValue().getTicketBean().getLimitNumber()){
-                        binding.titleText.setEnabled(true);
+                        binding.add.setEnabled(true);
                     }else {
-                        binding.titleText.setEnabled(false);
+                        binding.add.setEnabled(false);
                     }
                 }
             }
 
 
-        } else if (view.getId() == binding.priceText.getId()) {
+        } else if (view.getId() == binding.minus.getId()) {
             //减号
             decreaseQuantity();
 
             // Same enable rules as after an increment. Stepping down from the limit enables plus
             // again.
             if (viewModel.ticketCount.getValue() > 1) {
-                binding.priceText.setEnabled(true);
+                binding.minus.setEnabled(true);
             }else {
-                binding.priceText.setEnabled(false);
+                binding.minus.setEnabled(false);
             }
             if (viewModel.goodsInfo.getValue().getTicketBean().getLimitNumber()!=null){
                 if (viewModel.goodsInfo.getValue().getTicketBean().getLimitNumber()!=0){
                     if (viewModel.ticketCount.getValue()<viewModel.goodsInfo.getValue().getTicketBean().getLimitNumber()){
-                        binding.titleText.setEnabled(true);
+                        binding.add.setEnabled(true);
                     }else {
-                        binding.titleText.setEnabled(false);
+                        binding.add.setEnabled(false);
                     }
                 }
             }
 
-        } else if (view.getId() == binding.bottomBar.getId()) {
+        } else if (view.getId() == binding.ticketLayout.getId()) {
             //日期选择弹窗
             showDatePicker();
 
-        }else if (view.getId() == binding.payText.getId()){
+        }else if (view.getId() == binding.totalPrice.getId()){
 
             // Each failed check shows a toast and returns without submitting anything.
             if (selectedDate==0){
                 ToastUtils.showShort("请选择门票日期");
                 return;
             }
-            if (appContextHolder.get().vm.getUserLiveData().getValue()==null||appContextHolder.get().vm.getUserLiveData().getValue().getId()==null){
+            if (activityRef.get().viewModel.getUserLiveData().getValue()==null||activityRef.get().viewModel.getUserLiveData().getValue().getId()==null){
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "用户信息"));
                 return;
             }
@@ -168,7 +168,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
             }
             // Argument order: user id, store id, ticket id, count, SKU id, date, order kind, level
             // id.
-            viewModel.submitTicketOrder(appContextHolder.get().vm.getUserLiveData().getValue().getId(),viewModel.goodsInfo.getValue().getStore().getId(),viewModel.goodsInfo.getValue().getTicketBean().getId()
+            viewModel.submitTicketOrder(activityRef.get().viewModel.getUserLiveData().getValue().getId(),viewModel.goodsInfo.getValue().getStore().getId(),viewModel.goodsInfo.getValue().getTicketBean().getId()
                     ,viewModel.ticketCount.getValue(),viewModel.orderInfo.getValue().getId(),selectedDate,isLevelOrder,levelId);
 
 
@@ -221,7 +221,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
         }
 
 
-        binding.totalText.setText(viewModel.ticketCount.getValue() + "");
+        binding.numText.setText(viewModel.ticketCount.getValue() + "");
         bindClickListeners();
     }
 
@@ -231,10 +231,10 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
      */
     private void updateNumberAndTotal() {
         // 更新数量
-        binding.totalText.setText(viewModel.ticketCount.getValue() + "");
+        binding.numText.setText(viewModel.ticketCount.getValue() + "");
 
         // 更新总价
-        binding.noteText.setText((viewModel.ticketCount.getValue() * viewModel.orderInfo.getValue().getPrice().intValue()) + "");
+        binding.submitText.setText((viewModel.ticketCount.getValue() * viewModel.orderInfo.getValue().getPrice().intValue()) + "");
 
     }
 
@@ -245,39 +245,39 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
         if (viewModel.goodsInfo.getValue()!=null){
             // Once goodsInfo is set, the store and ticket beans are assumed to be present.
             if (viewModel.goodsInfo.getValue().getStore().getStoreName() != null) {
-                binding.pointsText.setText(viewModel.goodsInfo.getValue().getStore().getStoreName());
+                binding.noticeText.setText(viewModel.goodsInfo.getValue().getStore().getStoreName());
             }
             if (viewModel.goodsInfo.getValue().getTicketBean().getTicketPicture() != null) {
-                GlideImageLoader.loadRoundedUrlImage(binding.iconImage, viewModel.goodsInfo.getValue().getTicketBean().getTicketPicture(), binding.iconImage, 5);
+                GlideImageLoader.loadRoundedUrlImage(binding.goodsImage, viewModel.goodsInfo.getValue().getTicketBean().getTicketPicture(), binding.goodsImage, 5);
             }
             if (viewModel.goodsInfo.getValue().getTicketBean().getTicketName() != null) {
-                binding.dateText.setText(viewModel.goodsInfo.getValue().getTicketBean().getTicketName());
+                binding.goodsPrice.setText(viewModel.goodsInfo.getValue().getTicketBean().getTicketName());
             }
             // A null limit leaves the quantity controls as laid out.
             if (viewModel.goodsInfo.getValue().getTicketBean().getLimitNumber() != null) {
                 //判断是否为限购一张，如果为1不显示加减，否则展示加减
                 if (viewModel.goodsInfo.getValue().getTicketBean().getLimitNumber() == 1) {
-                    binding.contentLayout.setVisibility(View.INVISIBLE);
-                    binding.titleText.setClickable(false);
-                    binding.priceText.setClickable(false);
+                    binding.numLayout.setVisibility(View.INVISIBLE);
+                    binding.add.setClickable(false);
+                    binding.minus.setClickable(false);
                 } else {
-                    binding.contentLayout.setVisibility(View.VISIBLE);
-                    binding.titleText.setClickable(true);
-                    binding.priceText.setClickable(true);
+                    binding.numLayout.setVisibility(View.VISIBLE);
+                    binding.add.setClickable(true);
+                    binding.minus.setClickable(true);
                 }
             }
             // Runs after the limit check, so status 6 always hides the controls, even when the
             // limit would show them.
             if (viewModel.goodsInfo.getValue().getTicketBean().getActivityStatus() == 6) {
-                binding.contentLayout.setVisibility(View.INVISIBLE);
-                binding.titleText.setClickable(false);
-                binding.priceText.setClickable(false);
+                binding.numLayout.setVisibility(View.INVISIBLE);
+                binding.add.setClickable(false);
+                binding.minus.setClickable(false);
             }
             // nowPrice only decides whether the price labels are filled. The text shown is the SKU
             // price from orderInfo, and the total starts at the price of one ticket.
             if (viewModel.goodsInfo.getValue().getTicketBean().getNowPrice()!=0) {
-                binding.discountText.setText(String.format(getResources().getString(2131886198), viewModel.orderInfo.getValue().getPrice() + ""));
-                binding.noteText.setText(viewModel.orderInfo.getValue().getPrice() + "");
+                binding.realPriceText.setText(String.format(getResources().getString(2131886198), viewModel.orderInfo.getValue().getPrice() + ""));
+                binding.submitText.setText(viewModel.orderInfo.getValue().getPrice() + "");
             }
         }
     }
@@ -288,10 +288,10 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
     }
 
     private void bindClickListeners() {
-        binding.bottomBar.setOnClickListener(this);
-        binding.priceText.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
-        binding.payText.setOnClickListener(this);
+        binding.ticketLayout.setOnClickListener(this);
+        binding.minus.setOnClickListener(this);
+        binding.add.setOnClickListener(this);
+        binding.totalPrice.setOnClickListener(this);
     }
 
 
@@ -370,7 +370,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
         // DatePicker months are 0-based, hence the +1.
         String date = String.format(getString(2131886202), year, (monthOfYear + 1),
                 dayOfMonth);
-        binding.remarkText.setText(date);
+        binding.time.setText(date);
         selectedDate = TimeUtils.string2Millis(date, getString(2131886201));
     }
 
@@ -480,7 +480,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
      * 跳转至支付结果页
      */
     public void navigateToResult() {
-            appContextHolder.get().navController.navigate(R.id.action_submitTicketOrderFragment_to_payResultFragment);
+            activityRef.get().navController.navigate(R.id.action_submitTicketOrderFragment_to_payResultFragment);
     }
 
     public void showPaySelector() {
@@ -503,9 +503,9 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
         // These keys must match the strings SelectPaymnetPopupView passes in, and any other value
         // is ignored. The user id is read without a null check here.
         if ("select_pay_WX".equals(selectPay)) {
-        viewModel.requestWxPayInfo(appContextHolder.get().vm.getUserLiveData().getValue().getId());
+        viewModel.requestWxPayInfo(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         } else if ("select_pay_A_LI".equals(selectPay)) {
-            viewModel.requestAliPayInfo(appContextHolder.get().vm.getUserLiveData().getValue().getId());
+            viewModel.requestAliPayInfo(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         }
 
     }

@@ -86,7 +86,7 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 	private void loadTicketDetail(String ticketId) {
 		// The user id is sent only while getDialogShowing holds true. Otherwise the request goes
 		// out with a null user id.
-		viewModel.requestTicketDetail(ticketId, activityRef.get().mainViewModel.getDialogShowing().getValue() ? activityRef.get().mainViewModel.getUserLiveData().getValue().getId() : null);
+		viewModel.requestTicketDetail(ticketId, activityRef.get().viewModel.getDialogShowing().getValue() ? activityRef.get().viewModel.getUserLiveData().getValue().getId() : null);
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 	private void onBuyClicked() {
 		// The sku selector opens only when the sku list has entries, otherwise a toast is shown.
 		// When getDialogShowing is false the user goes to the sign-in view instead.
-		if (this.activityRef.get().mainViewModel.getDialogShowing().getValue()) {
+		if (this.activityRef.get().viewModel.getDialogShowing().getValue()) {
 			if (viewModel.getTicketDetail().getValue().getTicketBean().getSkuList() != null
 					&& viewModel.getTicketDetail().getValue().getTicketBean().getSkuList().size() > 0) {
 				showSkuSelector();
@@ -223,7 +223,7 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 	private void gotoLogin() {
 		Bundle args = new Bundle();
 		args.putSerializable("next_view_tip", R.id.ticket_details_view);
-		activityRef.get().navigator.navigate(R.id.signin_view, args);
+		activityRef.get().navController.navigate(R.id.signin_view, args);
 	}
 
 	private void gotoOrder(TicketSkuBean sku){
@@ -233,11 +233,11 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 		// memberupgrade_bean branch sets it.
 		args.putSerializable("memberupgrade_bean", memberUpgrade);
 		args.putSerializable("ticket_and_store_bean", (Serializable) viewModel.getTicketDetail().getValue());
-		activityRef.get().navigator.navigate(R.id.confirm_order_view, args);
+		activityRef.get().navController.navigate(R.id.confirm_order_view, args);
 	}
 
 	@Override
-	public void onSkuSelected(TicketSkuBean pos, int groupPosition) {
+	public void onItemSelected(TicketSkuBean pos, int groupPosition) {
 		gotoOrder(pos);
 	}
 
@@ -253,7 +253,7 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == binding.backButton.getId()) {
-			activityRef.get().navigator.navigateBack();
+			activityRef.get().navController.navigateUp();
 		} else if (id == binding.thirdLayout.getId()) {
 			onBuyClicked();
 		} else if (id == binding.actionLayout.getId()) {
@@ -265,9 +265,9 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 				ToastUtils.showShort("商家联系方式有误");
 				return;
 			}
-			activityRef.get().callPhone(viewModel.getTicketDetail().getValue().getStore().getStoreContactPhone());
+			activityRef.get().showCallDialog(viewModel.getTicketDetail().getValue().getStore().getStoreContactPhone());
 		} else if (id == binding.fourthLayout.getId()) {
-			if (activityRef.get().mainViewModel.getDialogShowing().getValue()) {
+			if (activityRef.get().viewModel.getDialogShowing().getValue()) {
 				// Clicks are blocked while a collect request is pending. updateCollectState turns
 				// them back on when the collection status changes, and the invalid-ticket branch
 				// below does it directly.
@@ -280,11 +280,11 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 				}
 				if (binding.checkBox.isChecked())
 				{
-					viewModel.deleteCollection(activityRef.get().mainViewModel.getUserLiveData().getValue().getId(), viewModel.getTicketDetail().getValue().getTicketBean().getId());
+					viewModel.deleteCollection(activityRef.get().viewModel.getUserLiveData().getValue().getId(), viewModel.getTicketDetail().getValue().getTicketBean().getId());
 				}
 				else
 				{
-					viewModel.saveCollection(activityRef.get().mainViewModel.getUserLiveData().getValue().getId(), viewModel.getTicketDetail().getValue().getTicketBean().getId());
+					viewModel.saveCollection(activityRef.get().viewModel.getUserLiveData().getValue().getId(), viewModel.getTicketDetail().getValue().getTicketBean().getId());
 				}
 			} else {
 				gotoLogin();

@@ -16,14 +16,14 @@ import okhttp3.RequestBody;
 public class TicketDetailsModel extends BaseModel {
 
 	public Observable<BaseObjectBean> queryTicketOrder(RequestBody body) {
-		return RetrofitClient.getInstance().getApiService().ticketOrder(body);
+		return RetrofitClient.getInstance().getApiService().saveCollection(body);
 	}
 
 	public Observable<BaseObjectBean<TicketAndStoreBean>> queryTicketDetail(String ticketId, String userId){
-		return RetrofitClient.getInstance().getApiService().ticketDetail(ticketId, userId);
+		return RetrofitClient.getInstance().getApiService().getTicketAndStoreInfoById(ticketId, userId);
 	}
 
 	public Observable<BaseObjectBean> queryMemberUpgrade(RequestBody body) {
-		return RetrofitClient.getInstance().getApiService().memberUpgrade(body);
+		return RetrofitClient.getInstance().getApiService().deleteCollection(body);
 	}
 }

@@ -108,9 +108,9 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 			{
 				binding.refreshLayout.setNoMoreData(true);
 			}
-			activityRef.get().showState(0);
+			activityRef.get().setStatusView(0);
 		} else {
-			activityRef.get().showState(2);
+			activityRef.get().setStatusView(2);
 		}
 	}
 
@@ -128,7 +128,7 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 			if (viewModel.itemList.getValue() != null && viewModel.itemList.getValue().size() > 0) {
 				ToastUtils.showShort(getString(2131886373));
 			} else {
-				activityRef.get().showState(4);
+				activityRef.get().setStatusView(4);
 			}
 			binding.refreshLayout.finishRefresh(false);
 			return;
@@ -136,7 +136,7 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 
 		RetrofitClient.getInstance()
 				.getApiService()
-				.ticketList(viewModel.selectedTab.getValue(), viewModel.sortType.getValue())
+				.getPageTicketByStatus(viewModel.selectedTab.getValue(), viewModel.sortType.getValue())
 				.compose(RxSchedulers.applySchedulers())
 				.to(createScopeProvider())
 				.subscribe(new Observer<BaseObjectBean<BaseNumBean<TicketBean>>>() {
@@ -178,7 +178,7 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 						} else {
 							binding.refreshLayout.finishRefresh();
 						}
-						activityRef.get().showState(3);
+						activityRef.get().setStatusView(3);
 					}
 
 					@Override
@@ -204,7 +204,7 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 		if (item instanceof TicketBean) {
 			Bundle args = new Bundle();
 			args.putSerializable("ticket_bean", (TicketBean) item);
-			activityRef.get().navigator.navigate(2131296403, args);
+			activityRef.get().navController.navigate(2131296403, args);
 		}
 	}
 

@@ -114,7 +114,7 @@ public class TravelLineContentFragment extends BaseMvvmFragment<FragmentTravelLi
      */
     public void loadData() {
         // Reads page and page size from the view model, so both must be set before the first call.
-        RetrofitClient.getInstance().getApiService().requestGoodsList(2, viewModel.currentPage.getValue(), viewModel.pageSize.getValue())
+        RetrofitClient.getInstance().getApiService().getPageGoods(2, viewModel.currentPage.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {

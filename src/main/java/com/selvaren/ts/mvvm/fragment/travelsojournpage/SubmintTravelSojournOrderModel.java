@@ -17,14 +17,14 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public class SubmintTravelSojournOrderModel extends BaseModel {
     public Observable<BaseObjectBean<WXPayInfoParamsBean>> requestPrice(RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().requestWXPayInfoParams(body);
+        return RetrofitClient.getInstance().getApiService().wxPay(body);
     }
 
     public Observable<BaseObjectBean<AlipayInfoParamsBean>> requestOrderInfo(RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().requestAlipayInfoParams(body);
+        return RetrofitClient.getInstance().getApiService().aliPay(body);
     }
 
     public Observable<BaseObjectBean<OrderBean>> submitOrder(RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().requestOrder(body);
+        return RetrofitClient.getInstance().getApiService().submitOrder(body);
     }
 }

@@ -68,10 +68,10 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
 
 
     private void updatePriceDisplay() {
-        binding.fourthTextView.setText("" + String.valueOf(viewModel.state.getValue()));
+        binding.fourthTextView.setText("" + String.valueOf(viewModel.stateLiveData.getValue()));
         // The total is quantity times the SKU unit price as a double, e.g. 3 * 99.5 = 298.5. It is
         // shown without rounding or formatting.
-        binding.ninthTextView.setText( "" + (viewModel.state.getValue() * viewModel.payInfo.getValue().getPrice().doubleValue()));
+        binding.ninthTextView.setText( "" + (viewModel.stateLiveData.getValue() * viewModel.paymentLiveData.getValue().getPrice().doubleValue()));
     }
 
 
@@ -221,7 +221,7 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
     }
 
     public void navigateToOrderPage() {
-       activityReference.get().navController.navigate(R.id.action_main_pager_jump_to_order);
+       activityRef.get().navController.navigate(R.id.action_main_pager_jump_to_order);
     }
 
 
@@ -231,7 +231,7 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
      */
     public void showPaymentPopup() {
         // 选择支付方式
-        if (viewModel.submittedOrder !=null) {
+        if (viewModel.orderInfo !=null) {
             XPopup.Builder builder = new XPopup.Builder(getContext());
             builder.dismissOnBackPressed(true);
             builder.isDestroyOnDismiss(true);
@@ -248,9 +248,9 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
         // Only these two flags start a payment; any other value is ignored. The user id is taken
         // from the activity's view model and is read without a null check here.
         if ("select_pay_WX".equals(flg)) {
-            viewModel.requestWxPay(((UserBean) ((MainViewModel) activityReference.get().mainViewModel).getUserLiveData().getValue()).getId());
+            viewModel.requestWxPay(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
         } else if ("select_pay_A_LI".equals(flg)) {
-            viewModel.requestAliPay(((UserBean) ((MainViewModel) activityReference.get().mainViewModel).getUserLiveData().getValue()).getId());
+            viewModel.requestAliPay(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
         }
 
     }
@@ -270,14 +270,14 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
     }
 
     private void increaseCount() {
-        viewModel.state.setValue(viewModel.state.getValue() + 1);
+        viewModel.stateLiveData.setValue(viewModel.stateLiveData.getValue() + 1);
         updatePriceDisplay();
     }
 
 
     private void decreaseCount() {
         // No lower bound here; onClick disables the minus button at 1.
-        viewModel.state.setValue(viewModel.state.getValue() - 1);
+        viewModel.stateLiveData.setValue(viewModel.stateLiveData.getValue() - 1);
         updatePriceDisplay();
     }
 
@@ -288,15 +288,15 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
             increaseCount();
             // Minus stays enabled only while the count is above 1. That is what keeps
             // decreaseCount from going below 1, since it has no bound of its own.
-            if(viewModel.state.getValue() > 1) {
+            if(viewModel.stateLiveData.getValue() > 1) {
                 binding.thirdTextView.setEnabled(true);
             } else {
                 binding.thirdTextView.setEnabled(false);
             }
             // A limit of null or 0 means no cap. Otherwise plus is disabled once the count reaches
             // the limit, e.g. limit 3: enabled at 2, disabled at 3.
-            if (viewModel.travelSojournStoreBean.getValue().getSojournBean().getLimitNumber() != null && viewModel.travelSojournStoreBean.getValue().getSojournBean().getLimitNumber() != 0) {
-                if (viewModel.state.getValue() < viewModel.travelSojournStoreBean.getValue().getSojournBean().getLimitNumber()) {
+            if (viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() != null && viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() != 0) {
+                if (viewModel.stateLiveData.getValue() < viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber()) {
                     binding.firstTextView.setEnabled(true);
                 } else {
                     binding.firstTextView.setEnabled(false);
@@ -305,13 +305,13 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
 
         } else if (id == binding.thirdTextView.getId()) {
             decreaseCount();
-            if(viewModel.state.getValue() > 1) {
+            if(viewModel.stateLiveData.getValue() > 1) {
                 binding.thirdTextView.setEnabled(true);
             } else {
                 binding.thirdTextView.setEnabled(false);
             }
-            if (viewModel.travelSojournStoreBean.getValue().getSojournBean().getLimitNumber() != null && viewModel.travelSojournStoreBean.getValue().getSojournBean().getLimitNumber() != 0) {
-                if (viewModel.state.getValue() < viewModel.travelSojournStoreBean.getValue().getSojournBean().getLimitNumber()) {
+            if (viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() != null && viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() != 0) {
+                if (viewModel.stateLiveData.getValue() < viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber()) {
                     binding.firstTextView.setEnabled(true);
                 } else {
                     binding.firstTextView.setEnabled(false);
@@ -327,24 +327,24 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
                 return;
             }
             // 开始提交数据
-            if (((MainViewModel) activityReference.get().mainViewModel).getUserLiveData().getValue() == null ||((MainViewModel) activityReference.get().mainViewModel).getUserLiveData().getValue().getId() == null) {
+            if (((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue() == null ||((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "用户信息"));
                 return;
             }
-            if (viewModel.travelSojournStoreBean.getValue() == null || viewModel.travelSojournStoreBean.getValue().getStore() == null || viewModel.travelSojournStoreBean.getValue().getStore().getId() == null) {
+            if (viewModel.orderLiveData.getValue() == null || viewModel.orderLiveData.getValue().getStore() == null || viewModel.orderLiveData.getValue().getStore().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "商户信息"));
                 return;
             }
-            if (viewModel.travelSojournStoreBean.getValue() == null || viewModel.travelSojournStoreBean.getValue()
-                    .getSojournBean() == null || viewModel.travelSojournStoreBean.getValue().getSojournBean().getId() == null) {
+            if (viewModel.orderLiveData.getValue() == null || viewModel.orderLiveData.getValue()
+                    .getSojournBean() == null || viewModel.orderLiveData.getValue().getSojournBean().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "旅居信息"));
                 return;
             }
-            if (viewModel.state.getValue() == null) {
+            if (viewModel.stateLiveData.getValue() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "购买数量"));
                 return;
             }
-            if (viewModel.payInfo.getValue() == null) {
+            if (viewModel.paymentLiveData.getValue() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "门票规格"));
                 return;
             }
@@ -356,20 +356,20 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
             // when isLevelOrder is 1.
             int orderType = 0;
             String couponId = null;
-            if (viewModel.memberUpGradeBean.getValue() != null) {
-                if (viewModel.memberUpGradeBean.getValue().getIsLevelOrder() != null) {
-                    orderType = viewModel.memberUpGradeBean.getValue().getIsLevelOrder().intValue();
-                    if (orderType == 1 && viewModel.memberUpGradeBean.getValue().getLevelId() != null) {
-                        couponId = viewModel.memberUpGradeBean.getValue().getLevelId();
+            if (viewModel.statusLiveData.getValue() != null) {
+                if (viewModel.statusLiveData.getValue().getIsLevelOrder() != null) {
+                    orderType = viewModel.statusLiveData.getValue().getIsLevelOrder().intValue();
+                    if (orderType == 1 && viewModel.statusLiveData.getValue().getLevelId() != null) {
+                        couponId = viewModel.statusLiveData.getValue().getLevelId();
                     }
                 }
             }
 
             // 直接进入订单提交
-            viewModel.submitTicketOrder(((UserBean) ((MainViewModel) activityReference.get().mainViewModel).getUserLiveData().getValue()).getId(),
-                    viewModel.travelSojournStoreBean.getValue().getStore().getId(),
-                    viewModel.travelSojournStoreBean.getValue().getSojournBean().getId(),
-                    viewModel.state.getValue().intValue(), viewModel.payInfo.getValue().getId(),
+            viewModel.submitTicketOrder(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(),
+                    viewModel.orderLiveData.getValue().getStore().getId(),
+                    viewModel.orderLiveData.getValue().getSojournBean().getId(),
+                    viewModel.stateLiveData.getValue().intValue(), viewModel.paymentLiveData.getValue().getId(),
                     selectedDateMillis,orderType, couponId);
         }
     }
@@ -379,7 +379,7 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
     public void onDestroyView() {
         super.onDestroyView();
         // 重置数量
-        viewModel.state.setValue(1);
+        viewModel.stateLiveData.setValue(1);
     }
 
     @Override
@@ -390,42 +390,42 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
         // Without it, only the quantity is shown.
         if (bundle.getSerializable("travel_sojourn_and_store_bean") !=null) {
             TravelSojournStoreBean travelSojournStore = (TravelSojournStoreBean) bundle.getSerializable("travel_sojourn_and_store_bean");
-            viewModel.travelSojournStoreBean.setValue(travelSojournStore);
+            viewModel.orderLiveData.setValue(travelSojournStore);
             if (bundle.getSerializable("sku_bean") !=null) {
                 TravelSojournSKUBean skubean = (TravelSojournSKUBean) bundle.getSerializable("sku_bean");
-                viewModel.payInfo.setValue(skubean);
+                viewModel.paymentLiveData.setValue(skubean);
             }
             if (bundle.getSerializable("memberupgrade_bean") !=null) {
                 MemberUpGradeBean memberUpGradeBean = (MemberUpGradeBean) bundle.getSerializable("memberupgrade_bean");
-                viewModel.memberUpGradeBean.setValue(memberUpGradeBean);
+                viewModel.statusLiveData.setValue(memberUpGradeBean);
             } else {
                 // This is set to null explicitly so that an upgrade bean from an earlier visit
                 // cannot turn a plain order into a level order.
-                viewModel.memberUpGradeBean.setValue(null);
+                viewModel.statusLiveData.setValue(null);
             }
             // 初始化数据数据
             bindOrderInfo();
         }
-        binding.fourthTextView.setText("" + String.valueOf(viewModel.state.getValue()));
+        binding.fourthTextView.setText("" + String.valueOf(viewModel.stateLiveData.getValue()));
         // 初始化点击事件
         bindClickListeners();
     }
 
     private void bindOrderInfo() {
-        if (viewModel.travelSojournStoreBean.getValue() != null) {
-            if (viewModel.travelSojournStoreBean.getValue().getStore().getStoreName() != null) {
-                binding.sixthTextView.setText(viewModel.travelSojournStoreBean.getValue().getStore().getStoreName());
+        if (viewModel.orderLiveData.getValue() != null) {
+            if (viewModel.orderLiveData.getValue().getStore().getStoreName() != null) {
+                binding.sixthTextView.setText(viewModel.orderLiveData.getValue().getStore().getStoreName());
             }
-            if (viewModel.travelSojournStoreBean.getValue().getSojournBean().getSojournPicture() != null) {
-                GlideImageLoader.loadRoundedUrlImage(binding.imageView, viewModel.travelSojournStoreBean.getValue().getSojournBean().getSojournPicture(), binding.imageView, 5);
+            if (viewModel.orderLiveData.getValue().getSojournBean().getSojournPicture() != null) {
+                GlideImageLoader.loadRoundedUrlImage(binding.imageView, viewModel.orderLiveData.getValue().getSojournBean().getSojournPicture(), binding.imageView, 5);
             }
-            if (viewModel.travelSojournStoreBean.getValue().getSojournBean().getSojournName() != null) {
-                binding.secondTextView.setText(viewModel.travelSojournStoreBean.getValue().getSojournBean().getSojournName());
+            if (viewModel.orderLiveData.getValue().getSojournBean().getSojournName() != null) {
+                binding.secondTextView.setText(viewModel.orderLiveData.getValue().getSojournBean().getSojournName());
             }
-           if (viewModel.travelSojournStoreBean.getValue().getSojournBean().getLimitNumber() != null) {
+           if (viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() != null) {
                // A limit of exactly 1 fixes the quantity at one, so the stepper is hidden and its
                // buttons stop taking clicks.
-               if (viewModel.travelSojournStoreBean.getValue().getSojournBean().getLimitNumber() == 1) {
+               if (viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() == 1) {
                    binding.contentLayout.setVisibility(View.INVISIBLE);
                    binding.firstTextView.setClickable(false);
                    binding.thirdTextView.setClickable(false);
@@ -438,7 +438,7 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
 
             // Status 6 hides the quantity stepper. This check runs after the limit check, so it
             // overrides the VISIBLE state set there.
-            if (viewModel.travelSojournStoreBean.getValue().getSojournBean().getActivityStatus() == 6) {
+            if (viewModel.orderLiveData.getValue().getSojournBean().getActivityStatus() == 6) {
                 binding.contentLayout.setVisibility(View.INVISIBLE);
                 binding.firstTextView.setClickable(false);
                 binding.thirdTextView.setClickable(false);
@@ -446,9 +446,9 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
 
             // nowPrice only gates whether a price is shown. The text itself comes from the
             // selected SKU in payInfo, and when nowPrice is 0 the layout's default text stays.
-            if (viewModel.travelSojournStoreBean.getValue().getSojournBean().getNowPrice() !=0) {
-                binding.fifthTextView.setText(String.format(getResources().getString(2131886198), "" + viewModel.payInfo.getValue().getPrice()));
-                binding.ninthTextView.setText(  "" + viewModel.payInfo.getValue().getPrice());
+            if (viewModel.orderLiveData.getValue().getSojournBean().getNowPrice() !=0) {
+                binding.fifthTextView.setText(String.format(getResources().getString(2131886198), "" + viewModel.paymentLiveData.getValue().getPrice()));
+                binding.ninthTextView.setText(  "" + viewModel.paymentLiveData.getValue().getPrice());
             }
         }
     }

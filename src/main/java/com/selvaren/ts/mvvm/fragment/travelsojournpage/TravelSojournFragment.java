@@ -115,9 +115,9 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
             if (viewModel.sojournList.getValue().size()%viewModel.pageNum.getValue() != 0){
                 binding.refreshLayout.setNoMoreData(true);
             }
-            activityRef.get().setPageState(0);
+            activityRef.get().setStatusView(0);
         }else{
-            activityRef.get().setPageState(2);
+            activityRef.get().setStatusView(2);
         }
     }
 
@@ -137,12 +137,12 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
             if (viewModel.sojournList.getValue() != null && viewModel.sojournList.getValue().size() > 0){
                 ToastUtils.showShort(getString(R.string.no_network_tip));
             }else{
-                activityRef.get().setPageState(4);
+                activityRef.get().setStatusView(4);
             }
             binding.refreshLayout.finishRefresh(false);
             return;
         }
-        RetrofitClient.getInstance().getApiService().getSojournList(viewModel.sortType.getValue() , viewModel.pageNum.getValue())
+        RetrofitClient.getInstance().getApiService().getPageSojournByStatus(viewModel.sortType.getValue() , viewModel.pageNum.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<TravelSojournBean>>>() {
@@ -192,7 +192,7 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
                         }
                         // Any request error sets page state 3, whether or not items are already
                         // shown.
-                        activityRef.get().setPageState(3);
+                        activityRef.get().setStatusView(3);
                     }
 
                     @Override

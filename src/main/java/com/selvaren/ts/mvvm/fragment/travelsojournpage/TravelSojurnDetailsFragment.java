@@ -58,11 +58,11 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
     }
 
     private void initClickListeners() {
-        binding.imageButton.setOnClickListener(this);
-        binding.thirdLayout.setOnClickListener(this);
-        binding.secondLayout.setOnClickListener(this);
-        binding.fifthLayout.setOnClickListener(this);
-        binding.firstLayout.setOnClickListener(this);
+        binding.imageAttention.setOnClickListener(this);
+        binding.addFriend.setOnClickListener(this);
+        binding.customer.setOnClickListener(this);
+        binding.video.setOnClickListener(this);
+        binding.consult.setOnClickListener(this);
     }
 
     @Override
@@ -83,28 +83,28 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == binding.imageButton.getId()){
+        if (id == binding.imageAttention.getId()){
             activityRef.get().navController.navigateUp();
-        } else if (id == binding.secondLayout.getId()) {
+        } else if (id == binding.customer.getId()) {
             onBuyClicked();
-        } else if (id == binding.fifthLayout.getId()) {
+        } else if (id == binding.video.getId()) {
             Bundle bundle = new Bundle();
-        } else if (id == binding.firstLayout.getId()) {
+        } else if (id == binding.consult.getId()) {
             if (viewModel.getDetailLiveData().getValue() == null || viewModel.getDetailLiveData().getValue().getStore() == null
             || viewModel.getDetailLiveData().getValue().getStore().getStoreContactPhone() == null){
                 ToastUtils.showShort("商家联系方式有误");
                 return;
             }
-            activityRef.get().callPhone(viewModel.getDetailLiveData().getValue().getStore().getStoreContactPhone());
-        }else if (id == binding.thirdLayout.getId()) {
+            activityRef.get().showCallDialog(viewModel.getDetailLiveData().getValue().getStore().getStoreContactPhone());
+        }else if (id == binding.addFriend.getId()) {
             if ((boolean)activityRef.get().viewModel.getDialogShowing().getValue()){
                 // The button stays disabled while a collect request is pending.
                 // updateCollectState, or the invalid-id path below, enables it again, so repeated
                 // taps do not send duplicate requests.
-                binding.thirdLayout.setClickable(false);
+                binding.addFriend.setClickable(false);
                 if (viewModel.getDetailLiveData().getValue().getSojournBean() == null ||
                 TextUtils.isEmpty(viewModel.getDetailLiveData().getValue().getSojournBean().getId())){
-                    binding.thirdLayout.setClickable(true);
+                    binding.addFriend.setClickable(true);
                     ToastUtils.showShort("旅居信息有误");
                     return;
                 }
@@ -144,7 +144,7 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
     public void setupViews() {
         // firstText shows the original price, so it is struck through. setFlags replaces all of
         // the paint's existing flags.
-        binding.firstText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.textAttention.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         initClickListeners();
         Bundle bundle = getArguments();
         // Arguments must be present, or getArguments() returns null and this throws.
@@ -193,7 +193,7 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
     }
 
     private void updateCollectState(Integer status) {
-        binding.thirdLayout.setClickable(true);
+        binding.addFriend.setClickable(true);
         // Only status 1 counts as collected. A null status throws when unboxed, which is why
         // bindData passes only non-null values.
         binding.checkBox.setChecked(status == 1);
@@ -214,18 +214,18 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
 
         // A price of 0 is treated as absent and leaves the layout's text unchanged.
         if (viewModel.getDetailLiveData().getValue().getSojournBean().getNowPrice() != 0){
-            binding.secondText.setText(viewModel.getDetailLiveData().getValue().getSojournBean().getNowPrice() + "");
-            binding.thirdText.setText(viewModel.getDetailLiveData().getValue().getSojournBean().getNowPrice() + "");
+            binding.textConsult.setText(viewModel.getDetailLiveData().getValue().getSojournBean().getNowPrice() + "");
+            binding.textPhone.setText(viewModel.getDetailLiveData().getValue().getSojournBean().getNowPrice() + "");
         }
 
         if (viewModel.getDetailLiveData().getValue().getSojournBean().getOldPrice() != 0) {
-            binding.firstText.setText(String.format(getResources().getString(R.string.original_price) , viewModel.getDetailLiveData().getValue().getSojournBean().getOldPrice() + ""));
+            binding.textAttention.setText(String.format(getResources().getString(R.string.original_price) , viewModel.getDetailLiveData().getValue().getSojournBean().getOldPrice() + ""));
         }
 
         initBanner(viewModel.getDetailLiveData().getValue().getSojournBean().getAllSojournPicture());
 
         if (viewModel.getDetailLiveData().getValue().getSojournBean().getSojournName() != null){
-            binding.sixthText.setText(viewModel.getDetailLiveData().getValue().getSojournBean().getSojournName());
+            binding.textNumberView.setText(viewModel.getDetailLiveData().getValue().getSojournBean().getSojournName());
         }
 
         // Without detail HTML no WebView is created, so onDestroyView has nothing to tear down.
@@ -245,7 +245,7 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
         webView.setLayoutParams(params);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
-        binding.fourthLayout.addView(webView);
+        binding.phone.addView(webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);

@@ -16,15 +16,15 @@ import okhttp3.RequestBody;
 public class TravelSojurnDetailsModel extends BaseModel {
 
     public Observable<BaseObjectBean> addCollect(RequestBody body){
-        return RetrofitClient.getInstance().getApiService().addCollect(body);
+        return RetrofitClient.getInstance().getApiService().saveCollection(body);
     }
     public Observable<BaseObjectBean> cancelCollect(RequestBody body){
-        return RetrofitClient.getInstance().getApiService().cancelCollect(body);
+        return RetrofitClient.getInstance().getApiService().deleteCollection(body);
     }
     /**
      * userId may be null: requestDetail passes null when getDialogShowing is false.
      */
     public Observable<BaseObjectBean<TravelSojournStoreBean>> getSojournDetail(String sojournId , String userId){
-        return RetrofitClient.getInstance().getApiService().getSojournDetail(sojournId , userId);
+        return RetrofitClient.getInstance().getApiService().getSojournAndStoreInfoById(sojournId , userId);
     }
 }

@@ -121,7 +121,7 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
      */
     private void registerItemBinder() {
         WithdrawAdapter binder = new WithdrawAdapter();
-        binder.setViewItemListener(this);
+        binder.setListener(this);
         adapter.register(CashOutRecordBean.class, binder);
     }
 
@@ -152,12 +152,12 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
         // Any cashOutType other than 0 or 1 sends an empty id.
         String userid = "";
         if (cashOutType == 0) {
-            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getUserId();
+            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId();
 
         } else if (cashOutType == 1) {
-            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getMemberId();
+            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId();
         }
-        RetrofitClient.getInstance().getApiService().getCashOutRecords(userid, cashOutType, pageIndex, pageSize)
+        RetrofitClient.getInstance().getApiService().getCashOutApplyByApplicantIdAndType(userid, cashOutType, pageIndex, pageSize)
                 .compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).
                 subscribe(new Observer<BaseObjectBean<BaseNumBean<CashOutRecordBean>>>() {
                     @Override
@@ -165,15 +165,15 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
                         Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             // append only when loading a further page
-                            if (response.getData().getCurrent() > 1 && items != null && loadingMore) {
-                                items.addAll(response.getData().getRecords());
+                            if (response.getData().getCurrentPage() > 1 && items != null && loadingMore) {
+                                items.addAll(response.getData().getList());
                             } else {
-                                items = response.getData().getRecords();
+                                items = response.getData().getList();
                             }
                             // Paging follows the server's values, not the requested ones, so
                             // pageIndex matches the page actually returned.
-                            totalPages = response.getData().getPages();
-                            pageIndex = response.getData().getCurrent();
+                            totalPages = response.getData().getTotalPage();
+                            pageIndex = response.getData().getCurrentPage();
                             showRecords();
                         } else {
                             if (!TextUtils.isEmpty(response.getMsg())) {
@@ -263,16 +263,15 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
     }
 
     @Override
-    public boolean showBackButton() {
+    public boolean isShowToolbar() {
         return false;
     }
 
     @Override
-    public void onCleanup() {
+    public void onPrepare() {
 
     }
 
-    @Override
     public boolean showMenuButton() {
         return false;
     }

@@ -49,18 +49,18 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
             // Loading is hidden here as well because a successful cash-out calls this method while
             // its own loading indicator is still shown, and that request's onComplete does not
             // hide it.
-            activityRef.get().hideLoading();
+            activityRef.get().dismissLoading();
             return;
         }
 
         String userid = "";
         if (cashOutType == 0) {
-            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getUserId();
+            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId();
 
         } else if (cashOutType == 1) {
-            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getMemberId();
+            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId();
         }
-        RetrofitClient.getInstance().getApiService().getWalletInfo(userid, cashOutType)
+        RetrofitClient.getInstance().getApiService().getWalletByApplicantId(userid, cashOutType)
                 .compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).
                 subscribe(new Observer<BaseObjectBean<WalletBean>>() {
                     @Override
@@ -85,12 +85,12 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
                         ToastUtils.showShort("获取钱包信息失败");
-                        activityRef.get().hideLoading();
+                        activityRef.get().dismissLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        activityRef.get().hideLoading();
+                        activityRef.get().dismissLoading();
                     }
                 });
     }
@@ -146,11 +146,11 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
         Map<String, Object> parameter = new HashMap<>();
         if(cashOutType == 0)
         {
-            parameter.put("applicantId",((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getUserId());
+            parameter.put("applicantId",((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
         }
         else if(cashOutType == 1)
         {
-            parameter.put("applicantId",((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getMemberId());
+            parameter.put("applicantId",((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId());
         }
 
         // The raw input text is sent, not the parsed int. For example, input "50" is sent as "50".
@@ -164,7 +164,7 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
         MediaType mediaType=  MediaType.parse("application/json;charset=utf-8");
         RequestBody body=  RequestBody.create(mediaType, new Gson().toJson(parameter));
         Logger.d( "confirmCash "+ new Gson().toJson(parameter).toString());
-        RetrofitClient.getInstance().getApiService().cashOut(body)
+        RetrofitClient.getInstance().getApiService().saveCashOutApply(body)
                 .compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).
                 subscribe(new Observer<BaseObjectBean>() {
                     @Override
@@ -190,7 +190,7 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
                         ToastUtils.showShort("获取钱包信息失败");
-                        activityRef.get().hideLoading();
+                        activityRef.get().dismissLoading();
                     }
 
                     @Override
@@ -221,14 +221,14 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
         }
 
 
-        if (walletInfo.getPendingBalance() != 0.00) {
-            binding.hintText.setText("" + walletInfo.getPendingBalance());
+        if (walletInfo.getCashing() != 0.00) {
+            binding.hintText.setText("" + walletInfo.getCashing());
         } else {
             binding.hintText.setText("0");
         }
 
-        if (walletInfo.getCashOutTotal() != 0.00) {
-            binding.actionText.setText("" + walletInfo.getCashOutTotal());
+        if (walletInfo.getCashed() != 0.00) {
+            binding.actionText.setText("" + walletInfo.getCashed());
         } else {
             binding.actionText.setText("0");
         }
@@ -301,7 +301,7 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
             // is left out when the wallet has not loaded.
             bundle.putInt("wallet_cash_out_type",cashOutType);
             if(walletInfo != null) {
-                bundle.putDouble("wallet_cash_out_all", walletInfo.getCashOutTotal());
+                bundle.putDouble("wallet_cash_out_all", walletInfo.getCashed());
             }
 
             activityRef.get().navController.navigate(R.id.cashOutRecordFragment,bundle);
@@ -337,16 +337,15 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
     }
 
     @Override
-    public boolean showBackButton() {
+    public boolean isShowToolbar() {
         return false;
     }
 
     @Override
-    public void onCleanup() {
+    public void onPrepare() {
 
     }
 
-    @Override
     public boolean showMenuButton() {
         return false;
     }

@@ -50,7 +50,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
 
     public BaseLiveData<String> getAliPayResultLiveData() {
         if (aliPayResultLiveData == null) {
-            aliPayResultLiveData = ModelDefaults.createIfNull(aliPayResultLiveData);
+            aliPayResultLiveData = ModelDefaults.orEmpty(aliPayResultLiveData);
         }
         return aliPayResultLiveData;
     }
@@ -73,7 +73,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, new Gson().toJson(m));
         Logger.d("getALiPayInfoParams "+new Gson().toJson(m).toString());
-        (model).getAliPayInfo(requestBody).compose(RxSchedulers.applySchedulers()).to(bindLifecycle()).subscribe(new Observer<BaseObjectBean<AlipayInfoParamsBean>>() {
+        (model).prepayOrder(requestBody).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<AlipayInfoParamsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -113,9 +113,9 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
             ToastUtils.showShort(R.string.state_network_error);
             return;
         }
-        (model).getAddressList(userId)
+        (model).fetchOrderItems(userId)
                 .compose(RxSchedulers.applySchedulers())
-                .to(bindLifecycle())
+                .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<List<AddressBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -155,9 +155,9 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
             ToastUtils.showShort(R.string.state_network_error);
             return;
         }
-        (model).getCertificationList(userId)
+        (model).fetchAddresses(userId)
                 .compose(RxSchedulers.applySchedulers())
-                .to(bindLifecycle())
+                .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<List<RealVerifyBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -189,7 +189,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
 
     public BaseLiveData<Boolean> getOrderSubmittedLiveData() {
         if (orderSubmittedLiveData == null) {
-            orderSubmittedLiveData = ModelDefaults.createIfNull(orderSubmittedLiveData);
+            orderSubmittedLiveData = ModelDefaults.orEmpty(orderSubmittedLiveData);
             orderSubmittedLiveData.setValue(false);
         }
         return orderSubmittedLiveData;
@@ -197,7 +197,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
 
     public BaseLiveData<WXPayInfoParamsBean> getPayInfoLiveData() {
         if (payInfoLiveData == null) {
-            payInfoLiveData = ModelDefaults.createIfNull(payInfoLiveData);
+            payInfoLiveData = ModelDefaults.orEmpty(payInfoLiveData);
         }
         return payInfoLiveData;
     }
@@ -220,7 +220,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, new Gson().toJson(m));
         Logger.d("getwxPayInfoParams "+new Gson().toJson(m).toString());
-        (model).getWxPayInfo(requestBody).compose(RxSchedulers.applySchedulers()).to(bindLifecycle()).subscribe(new Observer<BaseObjectBean<WXPayInfoParamsBean>>() {
+        (model).submitOrder(requestBody).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<WXPayInfoParamsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -283,7 +283,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, new Gson().toJson(m));
         Logger.d("submitOrder "+new Gson().toJson(m).toString());
-        (model).submitOrder(requestBody).compose(RxSchedulers.applySchedulers()).to(bindLifecycle()).subscribe(new Observer<BaseObjectBean<OrderBean>>() {
+        (model).calculateOrder(requestBody).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<OrderBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);

@@ -28,7 +28,7 @@ import java.util.Collections;
  * the quantity first.
  */
 public class WeiNiGoodsDetailsFragment extends
-        BaseMvvmFragment<FragmentWeiNiGoodsDetailsBinding, WeiniGoodsDetailViewModel> implements View.OnClickListener, ItemPositionListener<SkuBean> {
+        BaseMvvmFragment<FragmentWeiNiGoodsDetailsBinding, WeiNiGoodsDetailViewModel> implements View.OnClickListener, ItemPositionListener<SkuBean> {
     // Set once a stock refresh was requested, so the next update shows the details whatever the quantity
     public boolean needsReload = false;
 
@@ -84,7 +84,7 @@ public class WeiNiGoodsDetailsFragment extends
 
         binding.backButton.setOnClickListener(this);
 
-        binding.cartText.setOnClickListener(this);
+        binding.priceLayout.setOnClickListener(this);
     }
 
     /**
@@ -143,14 +143,14 @@ public class WeiNiGoodsDetailsFragment extends
             // A string id of -1 means there is no delivery text. Any other value is used as a
             // string resource id.
             if (viewModel.getSkuLiveData().getValue().getDeliveryCode() != null && viewModel.getSkuLiveData().getValue().getDeliveryStringID() != -1) {
-                binding.priceLayout.setText(getResources().getString(viewModel.getSkuLiveData().getValue().getDeliveryStringID()));
+                binding.originalPriceText.setText(getResources().getString(viewModel.getSkuLiveData().getValue().getDeliveryStringID()));
             } else {
                 binding.couponLayout.setVisibility(View.GONE);
             }
             if (viewModel.getSkuLiveData().getValue().getQuantity() != null) {
                 // The quantity is turned into text before formatting, so the format takes it as a
                 // string.
-                binding.stockText.setText(String.format(getResources().getString(2131886511), viewModel.getSkuLiveData().getValue().getQuantity() + ""));
+                binding.commentText.setText(String.format(getResources().getString(2131886511), viewModel.getSkuLiveData().getValue().getQuantity() + ""));
             }
 
             if (!TextUtils.isEmpty(viewModel.getSkuLiveData().getValue().getSkuName())) {
@@ -158,17 +158,17 @@ public class WeiNiGoodsDetailsFragment extends
             }
 
             if (viewModel.getSkuLiveData().getValue().getRetailPrice() != null) {
-                binding.retailPriceText.setText(String.format(getResources().getString(2131886198), viewModel.getSkuLiveData().getValue().getRetailPrice() + ""));
+                binding.buyText.setText(String.format(getResources().getString(2131886198), viewModel.getSkuLiveData().getValue().getRetailPrice() + ""));
                 // The bottom bar shows the bare price, without the format used above.
-                binding.bottomPriceText.setText(viewModel.getSkuLiveData().getValue().getRetailPrice() + "");
+                binding.cartText.setText(viewModel.getSkuLiveData().getValue().getRetailPrice() + "");
             }
 
             if(!TextUtils.isEmpty(viewModel.getSkuLiveData().getValue().getDetails())) {
-                binding.reviewText.setText(String.format(getResources().getString(2131886509), viewModel.getSkuLiveData().getValue().getDetails() + ""));
+                binding.stockText.setText(String.format(getResources().getString(2131886509), viewModel.getSkuLiveData().getValue().getDetails() + ""));
             }
             //品牌
             if(!TextUtils.isEmpty(viewModel.getSkuLiveData().getValue().getBrand())) {
-                binding.originalPriceText.setText(String.format(getResources().getString(2131886506),viewModel.getSkuLiveData().getValue().getBrand()));
+                binding.titleText.setText(String.format(getResources().getString(2131886506),viewModel.getSkuLiveData().getValue().getBrand()));
             }
 
             //生产国别
@@ -178,7 +178,7 @@ public class WeiNiGoodsDetailsFragment extends
 
             //编号
             if (!TextUtils.isEmpty(viewModel.getSkuLiveData().getValue().getSkuNo())) {
-                binding.commentText.setText(String.format(getResources().getString(2131886510), viewModel.getSkuLiveData().getValue().getSkuNo()));
+                binding.reviewText.setText(String.format(getResources().getString(2131886510), viewModel.getSkuLiveData().getValue().getSkuNo()));
             }
 
             // The same SKU number also fills favoriteText, with a different format string.
@@ -218,7 +218,7 @@ public class WeiNiGoodsDetailsFragment extends
      * goes to phone verification. A choice made in the picker comes back through onSkuSelected.
      */
     private void showParamsSelectPopup() {
-        if (activityRef.get().mainViewModel.getDialogShowing().getValue() && viewModel.getSkuLiveData().getValue() != null) {
+        if (activityRef.get().viewModel.getDialogShowing().getValue() && viewModel.getSkuLiveData().getValue() != null) {
             com.lxj.xpopup.XPopup.Builder asCustom = new com.lxj.xpopup.XPopup.Builder(getContext());
 
             asCustom.moveUpToKeyboard(true);
@@ -226,7 +226,7 @@ public class WeiNiGoodsDetailsFragment extends
             asCustom.isDestroyOnDismiss(true);
 
             final WeiniParamsSelectPopupView popupView = new WeiniParamsSelectPopupView(getContext(), viewModel.getSkuLiveData().getValue());
-            popupView.setOnSkuSelectedListener(this);
+            popupView.setOnConfirmListener(this);
             asCustom.asCustom(popupView);
             popupView.show();
         } else {
@@ -239,7 +239,7 @@ public class WeiNiGoodsDetailsFragment extends
         // The id is passed as a Serializable under "next_view_tip" for the verification page to
         // read.
         bundle.putSerializable("next_view_tip", 2131297370);
-        activityRef.get().navigator.navigate(R.id.action_to_verify_phone, bundle);
+        activityRef.get().navController.navigate(R.id.action_to_verify_phone, bundle);
     }
 
     /**
@@ -249,11 +249,11 @@ public class WeiNiGoodsDetailsFragment extends
         Bundle bundle = new Bundle();
         bundle.putSerializable("wei_ni_sku_bean", data);
         bundle.putInt("wei_ni_sku_bean_sum", sum);
-        activityRef.get().navigator.navigate(R.id.action_to_weini_cart, bundle);
+        activityRef.get().navController.navigate(R.id.action_to_weini_cart, bundle);
     }
 
     @Override
-    public void onSkuSelected(SkuBean data, int sum) {
+    public void onItemSelected(SkuBean data, int sum) {
         goToCart(data, sum);
     }
 
@@ -297,13 +297,13 @@ public class WeiNiGoodsDetailsFragment extends
             showParamsSelectPopup();
         } else
         if(v.getId() == binding.backButton.getId()) {
-            activityRef.get().navigator.navigateBack();
+            activityRef.get().navController.navigateUp();
         } else if (v.getId() == binding.statusView.getId()) {
             binding.statusView.l();
             viewModel.refreshQuantity(viewModel.getSkuLiveData().getValue().getSkuNo());
-        } else if(v.getId()==binding.cartText.getId()) {
+        } else if(v.getId()==binding.priceLayout.getId()) {
             // The cart text dials a fixed number instead of opening the cart.
-            activityRef.get().dialPhone("012345678901");
+            activityRef.get().showCallDialog("012345678901");
         }
     }
 

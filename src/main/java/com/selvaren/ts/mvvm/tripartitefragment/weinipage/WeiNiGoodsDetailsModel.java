@@ -13,6 +13,6 @@ import java.util.List;
 public class WeiNiGoodsDetailsModel extends BaseModel {
 
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<SkuNumBean>>> getGoodsList(String skuCode) {
-        return RetrofitClient.getInstance().getWnApi().getSkuNum(skuCode);
+        return RetrofitClient.getInstance().getWnApi().getStock(skuCode);
     }
 }

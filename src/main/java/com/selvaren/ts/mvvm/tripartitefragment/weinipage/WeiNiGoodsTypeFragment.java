@@ -116,7 +116,7 @@ public class WeiNiGoodsTypeFragment extends BaseMvvmFragment<FragmentWeiniGoodsT
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("weini_goods_type", typeBean);
-                activityRef.get().navigator.navigate(R.id.action_to_weini_goods_list, bundle);
+                activityRef.get().navController.navigate(R.id.action_to_weini_goods_list, bundle);
             }
 
         }
@@ -163,7 +163,7 @@ public class WeiNiGoodsTypeFragment extends BaseMvvmFragment<FragmentWeiniGoodsT
     public void onClick(View v) {
         // Ignores the click when activityRef has not been set.
         if (activityRef != null && v.getId() == binding.rootLayout.getId()) {
-            activityRef.get().navigator.navigate(R.id.action_to_weini_search);
+            activityRef.get().navController.navigate(R.id.action_to_weini_search);
         }
     }
 

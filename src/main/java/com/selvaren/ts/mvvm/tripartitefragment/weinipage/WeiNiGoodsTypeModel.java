@@ -15,10 +15,10 @@ public class WeiNiGoodsTypeModel extends BaseModel {
      * of types.
      */
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<WeiNiBaseResultBean<List<WeiNiGoodsTypeBean>>>> fetchCategories(int level, int parentId) {
-        return RetrofitClient.getInstance().getWnApi().getGoodsTypes(level, parentId);
+        return RetrofitClient.getInstance().getWnApi().getCategory(level, parentId);
     }
 
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<WeiNiGoodsTypeBean<WeiNiGoodsTypeBean>>>> fetchChildCategories(int parentId) {
-        return RetrofitClient.getInstance().getWnApi().getChildGoodsTypes(parentId);
+        return RetrofitClient.getInstance().getWnApi().getCategoryByParentId(parentId);
     }
 }

@@ -17,25 +17,25 @@ import java.util.List;
  */
 public class WeiNiSubmintOrderModel extends BaseModel {
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<AddressBean>>> fetchOrderItems(String addressId) {
-        return RetrofitClient.getInstance().getApiService().getAddressList(addressId);
+        return RetrofitClient.getInstance().getApiService().getAddressByUserId(addressId);
     }
 
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<RealVerifyBean>>> fetchAddresses(String params) {
-       return RetrofitClient.getInstance().getApiService().getRealVerifyList(params);
+       return RetrofitClient.getInstance().getApiService().getCertificationByUserId(params);
     }
 
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<WXPayInfoParamsBean>> submitOrder(okhttp3.RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().getWxPayInfo(body);
+        return RetrofitClient.getInstance().getApiService().wxPay(body);
     }
 
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<AlipayInfoParamsBean>> prepayOrder(okhttp3.RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().getAlipayInfo(body);
+        return RetrofitClient.getInstance().getApiService().aliPay(body);
     }
 
     /**
      * Only this call goes through getWnApi. The others use getApiService.
      */
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<OrderBean>> calculateOrder(okhttp3.RequestBody body) {
-        return RetrofitClient.getInstance().getWnApi().calculateOrder(body);
+        return RetrofitClient.getInstance().getWnApi().submitWnOrder(body);
     }
 }

@@ -61,20 +61,20 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
                         shipValThree = (int) Math.ceil(viewModel.goodsDetailLiveData.getValue().getWeight());
                         shipValThree = 10 + (shipValThree / 1000) * 2;
                     }
-                    binding.tvFreight.setText(getResources().getString(2131886198, "" + shipValThree));
+                    binding.confirmText.setText(getResources().getString(2131886198, "" + shipValThree));
                     double goodsPrice = viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.goodsDetailLiveData.getValue().getRate() * viewModel.quantityLiveData.getValue();
                     double shipValue = shipValThree * viewModel.goodsDetailLiveData.getValue().getRate();
-                    binding.tvTax.setText(getResources().getString(2131886198, "" + shipValue + goodsPrice));
-                    binding.tvTotalPrice.setText(String.format(getResources().getString(2131886198), "" + viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue() + shipValThree + shipValue + goodsPrice));
-                    binding.tvPayAmount.setText(String.format(getResources().getString(2131886198), "" + viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue() + shipValThree + shipValue + goodsPrice));
+                    binding.tipText.setText(getResources().getString(2131886198, "" + shipValue + goodsPrice));
+                    binding.footerText.setText(String.format(getResources().getString(2131886198), "" + viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue() + shipValThree + shipValue + goodsPrice));
+                    binding.titleText.setText(String.format(getResources().getString(2131886198), "" + viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue() + shipValThree + shipValue + goodsPrice));
                     break;
                 // Tax and freight are shown as 0.0. Total and pay amount are price × quantity,
                 // e.g. 25.0 × 3 = 75.0.
                 case 1:
-                    binding.tvTax.setText(getResources().getString(2131886198, "0.0"));
-                    binding.tvFreight.setText(getResources().getString(2131886198, "0.0"));
-                    binding.tvTotalPrice.setText(String.format(getResources().getString(2131886198), "" + (viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue())));
-                    binding.tvPayAmount.setText(String.format(getResources().getString(2131886198), "" + (viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue())));
+                    binding.tipText.setText(getResources().getString(2131886198, "0.0"));
+                    binding.confirmText.setText(getResources().getString(2131886198, "0.0"));
+                    binding.footerText.setText(String.format(getResources().getString(2131886198), "" + (viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue())));
+                    binding.titleText.setText(String.format(getResources().getString(2131886198), "" + (viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue())));
                     break;
             }
         }
@@ -91,40 +91,40 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
         // The delivery type is hidden when the code is null or the string id is -1. Otherwise that
         // id is used as a string resource.
         if (viewModel.goodsDetailLiveData.getValue().getDeliveryCode() == null || viewModel.goodsDetailLiveData.getValue().getDeliveryStringID() == -1) {
-            binding.tvDeliveryType.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
         } else
-            binding.tvDeliveryType.setText(getResources().getString(viewModel.goodsDetailLiveData.getValue().getDeliveryStringID()));
+            binding.subtitleText.setText(getResources().getString(viewModel.goodsDetailLiveData.getValue().getDeliveryStringID()));
 
         if (!TextUtils.isEmpty(viewModel.goodsDetailLiveData.getValue().getSkuImgUrl())) {
-            GlideImageLoader.loadRoundedUrlImage(binding.ivSkuImage, viewModel.goodsDetailLiveData.getValue().getSkuImgUrl(), binding.ivSkuImage, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
+            GlideImageLoader.loadRoundedUrlImage(binding.iconImage, viewModel.goodsDetailLiveData.getValue().getSkuImgUrl(), binding.iconImage, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F));
         }
         if (!TextUtils.isEmpty(viewModel.goodsDetailLiveData.getValue().getSkuName())) {
-            binding.tvSkuName.setText(viewModel.goodsDetailLiveData.getValue().getSkuName());
+            binding.labelText.setText(viewModel.goodsDetailLiveData.getValue().getSkuName());
         }
         if (!TextUtils.isEmpty(viewModel.goodsDetailLiveData.getValue().getSpec())) {
-            binding.tvSpec.setText(viewModel.goodsDetailLiveData.getValue().getSpec());
+            binding.detailText.setText(viewModel.goodsDetailLiveData.getValue().getSpec());
         }
         if (!TextUtils.isEmpty(viewModel.goodsDetailLiveData.getValue().getSpec())) {
-            binding.tvSpec.setText(viewModel.goodsDetailLiveData.getValue().getSpec());
+            binding.detailText.setText(viewModel.goodsDetailLiveData.getValue().getSpec());
         }
         // Unit price, quantity and goods amount are filled only when the retail price is non-null.
         // Quantity is shown with a leading "x", e.g. "x3".
         if (viewModel.goodsDetailLiveData.getValue().getRetailPrice() != null) {
-            binding.tvUnitPrice.setText(String.format(getResources().getString(2131886198), "" + viewModel.goodsDetailLiveData.getValue().getRetailPrice()));
+            binding.payText.setText(String.format(getResources().getString(2131886198), "" + viewModel.goodsDetailLiveData.getValue().getRetailPrice()));
             if (viewModel.quantityLiveData.getValue() != null) {
-                binding.tvQuantity.setText("x" + String.valueOf(viewModel.quantityLiveData.getValue()));
+                binding.discountText.setText("x" + String.valueOf(viewModel.quantityLiveData.getValue()));
                 // The goods amount is unit price times quantity, e.g. 25.0 × 3 = 75.0.
                 // updatePriceText then fills the tax, freight and total fields.
-                binding.tvGoodsAmount.setText(String.format(getResources().getString(2131886198), "" + viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue()));
+                binding.valueText.setText(String.format(getResources().getString(2131886198), "" + viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue()));
                 updatePriceText();
             }
         }
     }
 
     private void bindListeners() {
-        binding.layoutAddress.setOnClickListener(this);
-        binding.layoutVerify.setOnClickListener(this);
-        binding.btnSubmit.setOnClickListener(this);
+        binding.couponCard.setOnClickListener(this);
+        binding.payCard.setOnClickListener(this);
+        binding.cancelText.setOnClickListener(this);
 
         // Picks made on the address and verification screens come back on these event keys. They
         // are observed for this fragment's lifecycle.
@@ -169,19 +169,19 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
     private void showAddress(List<AddressBean> datas) {
         if (datas != null && datas.size() != 0) {
             if (datas.get(0).getContactName() != null)
-                binding.tvContactName.setText(datas.get(0).getContactName());
+                binding.phoneText.setText(datas.get(0).getContactName());
             if (datas.get(0).getPhone() != null) {
-                binding.tvPhone.setText(datas.get(0).getPhone());
-                binding.tvPhone.setVisibility(View.VISIBLE);
+                binding.remarkText.setText(datas.get(0).getPhone());
+                binding.remarkText.setVisibility(View.VISIBLE);
             }
             if (datas.get(0).getTsProvince() != null && datas.get(0).getTsTown() != null && datas.get(0).getTsCity() != null && datas.get(0).getAddressDetail() != null) {
-                binding.tvAddress.setText(String.format(getString(2131886204), datas.get(0).getTsProvince().getName(), datas.get(0).getTsCity().getName(), datas.get(0).getTsTown().getName(), datas.get(0).getAddressDetail()));
+                binding.addressText.setText(String.format(getString(2131886204), datas.get(0).getTsProvince().getName(), datas.get(0).getTsCity().getName(), datas.get(0).getTsTown().getName(), datas.get(0).getAddressDetail()));
             }
-            binding.tvAddress.setVisibility(View.VISIBLE);
+            binding.addressText.setVisibility(View.VISIBLE);
         } else {
-            binding.tvRealName.setText("");
-            binding.tvPhone.setVisibility(View.GONE);
-            binding.tvAddress.setVisibility(View.GONE);
+            binding.totalText.setText("");
+            binding.remarkText.setVisibility(View.GONE);
+            binding.addressText.setVisibility(View.GONE);
         }
     }
 
@@ -191,18 +191,18 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
      */
     private void showVerify(List<RealVerifyBean> datas) {
         if (datas == null || datas.size() == 0) {
-            binding.tvRealName.setText("");
-            binding.layoutVerifyInfo.setVisibility(View.GONE);
+            binding.totalText.setText("");
+            binding.detailsLayout.setVisibility(View.GONE);
             return;
         }
 
         if (datas.get(0).getRealName() != null)
-            binding.tvRealName.setText(datas.get(0).getRealName());
+            binding.totalText.setText(datas.get(0).getRealName());
 
         if (datas.get(0).getIdCardNum() != null)
-            binding.tvIdCardNum.setText(datas.get(0).getIdCardNum());
+            binding.priceText.setText(datas.get(0).getIdCardNum());
 
-        binding.layoutVerifyInfo.setVisibility(View.VISIBLE);
+        binding.detailsLayout.setVisibility(View.VISIBLE);
     }
 
     private void onWxPayInfo(WXPayInfoParamsBean wxPayInfoParamsBean) {
@@ -245,7 +245,7 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
     private void payAli(String orderInfo) {
         Observable.create((ObservableEmitter<Map<String, String>> emitter) -> payAliAsync(orderInfo, emitter))
                 .compose(RxSchedulers.applySchedulers())
-                .to(this.bindLifecycle())
+                .to(this.createScopeProvider())
                 .subscribe(new Observer<Map<String, String>>() {
 
                     @Override
@@ -327,7 +327,7 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
 
     @Override
     public void onPrepare() {
-        viewModel.getLoadingLiveData2().observe(this, this::onPopupRequested);
+        viewModel.getOrderSubmittedLiveData().observe(this, this::onPopupRequested);
         viewModel.addressListLiveData.observe(this, this::showAddress);
         viewModel.certificationListLiveData.observe(this, this::showVerify);
         viewModel.getPayInfoLiveData().observe(this, this::onWxPayInfo);
@@ -341,17 +341,17 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == binding.layoutAddress.getId()) {
+        if (v.getId() == binding.couponCard.getId()) {
             Bundle bundle = new Bundle();
             // The bundle carries the same action id under "next_view_tip" as the one used to
             // navigate.
             bundle.putInt("next_view_tip", R.id.action_to_address_list);
-            AppContainer.get().navController.navigate(R.id.action_to_address_list, bundle);
-        } else if (v.getId() == binding.layoutVerify.getId()) {
+            activityRef.get().navController.navigate(R.id.action_to_address_list, bundle);
+        } else if (v.getId() == binding.payCard.getId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("next_view_tip", R.id.action_to_verify_list);
-            AppContainer.get().navController.navigate(R.id.action_to_verify_list, bundle);
-        } else if (v.getId() == binding.btnSubmit.getId()) {
+            activityRef.get().navController.navigate(R.id.action_to_verify_list, bundle);
+        } else if (v.getId() == binding.cancelText.getId()) {
 
             // The checks run in the order address, verification, user id, goods and quantity. The
             // first one that fails shows its toast and stops the submit.
@@ -365,7 +365,7 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
                 return;
             }
 
-            if (AppContainer.get().mainViewModel.getUserLiveData().getValue() == null || AppContainer.get().mainViewModel.getUserLiveData().getValue().getId() == null) {
+            if (activityRef.get().viewModel.getUserLiveData().getValue() == null || activityRef.get().viewModel.getUserLiveData().getValue().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "用户信息"));
                 return;
             }
@@ -382,12 +382,12 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
 
             // Only the first address and verification entry are sent. An empty remark is sent as
             // null rather than as an empty string.
-            viewModel.submitOrder(AppContainer.get().mainViewModel.getUserLiveData().getValue().getId(),
+            viewModel.submitOrder(activityRef.get().viewModel.getUserLiveData().getValue().getId(),
                     viewModel.addressListLiveData.getValue().get(0).getId(),
                     viewModel.certificationListLiveData.getValue().get(0).getId(),
                     viewModel.goodsDetailLiveData.getValue().getSkuNo(),
                     viewModel.quantityLiveData.getValue(),
-                    TextUtils.isEmpty(binding.etRemark.getText()) ? null : binding.etRemark.getText().toString());
+                    TextUtils.isEmpty(binding.remarkInput.getText()) ? null : binding.remarkInput.getText().toString());
         }
     }
 
@@ -426,17 +426,17 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
         // The server load runs only when no list is present yet. An address or verification
         // already held is not replaced.
         if (viewModel.addressListLiveData.getValue() == null || viewModel.addressListLiveData.getValue().size() == 0)
-            viewModel.loadAddresses(AppContainer.get().mainViewModel.getUserLiveData().getValue().getId());
+            viewModel.loadAddresses(activityRef.get().viewModel.getUserLiveData().getValue().getId());
 
         if (viewModel.certificationListLiveData.getValue() == null || viewModel.certificationListLiveData.getValue().size() == 0)
-            viewModel.loadCertifications(AppContainer.get().mainViewModel.getUserLiveData().getValue().getId());
+            viewModel.loadCertifications(activityRef.get().viewModel.getUserLiveData().getValue().getId());
 
         bindListeners();
     }
 
     public void goToPaySuccess() {
         // Both the Alipay "9000" path and WeChat code 0 end here.
-        AppContainer.get().navController.navigate(R.id.action_nav_weini_submit_order_to_pay_sucess);
+        activityRef.get().navController.navigate(R.id.action_nav_weini_submit_order_to_pay_sucess);
     }
 
     /**
@@ -461,9 +461,9 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
     @Override
     public void onPaySelected(String info) {
         if ("select_pay_WX".equals(info)) {
-            viewModel.requestWxPayInfo(AppContainer.get().mainViewModel.getUserLiveData().getValue().getId());
+            viewModel.requestWxPayInfo(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         } else if ("select_pay_A_LI".equals(info)) {
-            viewModel.requestAliPayInfo(AppContainer.get().mainViewModel.getUserLiveData().getValue().getId());
+            viewModel.requestAliPayInfo(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         }
     }
 }

@@ -79,7 +79,7 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
             if(viewModel.goodsList.getValue() != null && viewModel.goodsList.getValue().size() > 0 ){
                 ToastUtils.showShort(getString(2131886373));
             }else {
-                activityRef.get().setPageState(4);
+                activityRef.get().setStatusView(4);
             }
             binding.refreshLayout.finishRefresh(false);
             return;
@@ -92,11 +92,11 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
             }else {
                 binding.refreshLayout.finishRefresh();
             }
-            activityRef.get().setPageState(3);
+            activityRef.get().setStatusView(3);
             return;
         }
         RetrofitClient.getInstance().getWnApi()
-                .getSkuList(viewModel.pageSize.getValue(),viewModel.page.getValue(), goodsType.getId(),goodsType.getLevel())
+                .getSkuListByCategory(viewModel.pageSize.getValue(),viewModel.page.getValue(), goodsType.getId(),goodsType.getLevel())
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>>() {
@@ -136,7 +136,7 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
                         }else {
                             binding.refreshLayout.finishRefresh();
                         }
-                        activityRef.get().setPageState(3);
+                        activityRef.get().setStatusView(3);
                     }
 
                     @Override
@@ -253,7 +253,7 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
     private void showGoodsList() {
         // A null or empty list shows page state 2 instead of the grid.
         if (viewModel.goodsList.getValue() == null  || viewModel.goodsList.getValue().size() <= 0) {
-            activityRef.get().setPageState(2);
+            activityRef.get().setStatusView(2);
             return;
         }
         adapter.setItems(viewModel.goodsList.getValue());
@@ -263,7 +263,7 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
         if(viewModel.goodsList.getValue().size() % viewModel.pageSize.getValue() != 0){
             binding.refreshLayout.setNoMoreData(true);
         }
-        activityRef.get().setPageState(0);
+        activityRef.get().setStatusView(0);
     }
 
 

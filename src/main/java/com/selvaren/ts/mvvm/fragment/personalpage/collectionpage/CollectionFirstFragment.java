@@ -128,7 +128,7 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
 
     private void registerItemBinder() {
         TicketAdapter ticketAdapter = new TicketAdapter();
-        ticketAdapter.setItemListener(this);
+        ticketAdapter.setListener(this);
         // Only TicketBean is registered, so the list must hold nothing else.
         adapter.register(TicketBean.class, ticketAdapter);
 
@@ -169,7 +169,7 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
         }
         RetrofitClient.getInstance()
                 .getApiService()
-                .getTicketRecords(null, ((UserBean) ((MainViewModel) appContextHolder.get().mainViewModel).getUserLiveData().getValue()).getId(),type, page, pageSize)
+                .getCollectionsByUserId(null, ((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(),type, page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<TicketBean>>>() {

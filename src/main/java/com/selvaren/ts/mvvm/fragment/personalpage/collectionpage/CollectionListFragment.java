@@ -158,10 +158,10 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
             return;
         }
         ((ObservableSubscribeProxy) RetrofitClient.getInstance().getApiService()
-                .getCollectionList(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(),
+                .getCollectionsByUserIdAndGoodsType(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(),
                         collectionType, page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
-                .to(bindScope()))
+                .to(createScopeProvider()))
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

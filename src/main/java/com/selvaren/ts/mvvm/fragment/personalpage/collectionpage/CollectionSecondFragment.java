@@ -127,7 +127,7 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
 
     private void registerItemBinder() {
         SojournBinder sojournBinder = new SojournBinder();
-        sojournBinder.setItemListener(this);
+        sojournBinder.setListener(this);
         // Only TravelSojournBean is registered, so the list must hold only that type.
         adapter.register(TravelSojournBean.class, sojournBinder);
 
@@ -168,7 +168,7 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
         }
         RetrofitClient.getInstance()
                 .getApiService()
-                .getSojournRecords(null, null, ((UserBean) ((MainViewModel) appContextHolder.get().mainViewModel).getUserLiveData().getValue()).getId(),type, page, pageSize)
+                .getCollectionsByUserIdTemp(null, null, ((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(),type, page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<TravelSojournBean>>>() {

@@ -195,7 +195,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
 
         if (viewModel.items.getValue() == null ||
                 viewModel.items.getValue().size() <= 0) {
-            activityRef.get().showStatus(2);
+            activityRef.get().setStatusView(2);
         } else {
             adapter.setItems(viewModel.items.getValue());
             adapter.notifyDataSetChanged();
@@ -206,7 +206,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                 binding.refreshLayout.setNoMoreData(true);
             }
 
-            activityRef.get().showStatus(0);
+            activityRef.get().setStatusView(0);
         }
 
     }
@@ -219,7 +219,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
         if (!NetworkUtils.isConnected()) {
             if (viewModel.items.getValue() == null ||
                     viewModel.items.getValue().size() <= 0) {
-                activityRef.get().showStatus(4);
+                activityRef.get().setStatusView(4);
             } else {
                 ToastUtils.showShort(getString(R.string.network_error));
             }
@@ -228,7 +228,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
         }
 
         RetrofitClient.getInstance().getApiService()
-                .getNotificationList(0, ((UserBean) ((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue()).getId(), viewModel.pageNum.getValue(), viewModel.pageSize.getValue())
+                .getMessageByPage(0, ((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(), viewModel.pageNum.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<NotificationBean>>>() {
@@ -286,7 +286,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                             binding.refreshLayout.finishRefresh();
                         }
 
-                        activityRef.get().showStatus(3);
+                        activityRef.get().setStatusView(3);
                     }
 
                     @Override
@@ -322,7 +322,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                     ((NotificationBean) item).setEventType(1);
                     break;
             }
-            activityRef.get().openNotification((NotificationBean) item);
+            activityRef.get().handlePushMessage((NotificationBean) item);
         }
 
     }

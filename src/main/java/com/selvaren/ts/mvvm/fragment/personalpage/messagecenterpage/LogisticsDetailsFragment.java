@@ -126,18 +126,18 @@ public class LogisticsDetailsFragment extends BaseMvvmFragment<FragmentLogistics
 
     private void showLogisticsInfo() {
         if (viewModel.detail.getValue() == null) {
-            activityRef.get().showStatus(2);
+            activityRef.get().setStatusView(2);
         } else {
-            if (viewModel.detail.getValue().getLogisticsDetails() != null) {
-                if (viewModel.detail.getValue().getLogisticsDetails().getTrackingNumber() != null) {
+            if (viewModel.detail.getValue().getLogisticsDetailsBean() != null) {
+                if (viewModel.detail.getValue().getLogisticsDetailsBean().getLogisticCode() != null) {
                     // timeText holds the tracking number and dateText the company name. onClick
                     // copies from these same views, so both places must change together.
-                    binding.timeText.setText(viewModel.detail.getValue().getLogisticsDetails().getTrackingNumber());
+                    binding.timeText.setText(viewModel.detail.getValue().getLogisticsDetailsBean().getLogisticCode());
                 }
-                if (viewModel.detail.getValue().getLogisticsDetails().getCompanyName() != null) {
-                    binding.dateText.setText(viewModel.detail.getValue().getLogisticsDetails().getCompanyName());
+                if (viewModel.detail.getValue().getLogisticsDetailsBean().getShipperCode() != null) {
+                    binding.dateText.setText(viewModel.detail.getValue().getLogisticsDetailsBean().getShipperCode());
                 }
-                adapter.setTraces(viewModel.detail.getValue().getLogisticsDetails().getTraces());
+                adapter.setTraces(viewModel.detail.getValue().getLogisticsDetailsBean().getLogisticsDetailsTracesBeans());
             }
             // The address line is written only when all four parts are present. Otherwise
             // statusText keeps its previous text.
@@ -152,7 +152,7 @@ public class LogisticsDetailsFragment extends BaseMvvmFragment<FragmentLogistics
                         viewModel.detail.getValue().getAddress().getTsTown().getName(),
                         viewModel.detail.getValue().getAddress().getAddressDetail()));
             }
-            activityRef.get().showStatus(0);
+            activityRef.get().setStatusView(0);
         }
     }
 
@@ -168,7 +168,7 @@ public class LogisticsDetailsFragment extends BaseMvvmFragment<FragmentLogistics
             // Offline with no detail loaded shows a full-page status. With detail shown, only a
             // toast appears.
             if (viewModel.detail.getValue() == null) {
-                activityRef.get().showStatus(4);
+                activityRef.get().setStatusView(4);
             } else {
                 ToastUtils.showShort(getString(R.string.network_error));
             }
@@ -180,13 +180,13 @@ public class LogisticsDetailsFragment extends BaseMvvmFragment<FragmentLogistics
         // order id.
         if (orderId == null) {
             binding.refreshLayout.finishRefresh(false);
-            activityRef.get().showStatus(3);
+            activityRef.get().setStatusView(3);
             return;
         }
 
         //加载数据
         RetrofitClient.getInstance().getApiService()
-                .getLogistics(orderId)
+                .getExpressMessage(orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<LogisticsBean>>() {
@@ -212,7 +212,7 @@ public class LogisticsDetailsFragment extends BaseMvvmFragment<FragmentLogistics
                                     // The parsed details are attached to the response data before
                                     // it is stored, because showLogisticsInfo reads them back
                                     // through viewModel.detail.
-                                    response.getData().setLogisticsDetails(logisticsDetailsBean);
+                                    response.getData().setLogisticsDetailsBean(logisticsDetailsBean);
                                     viewModel.detail.setValue(response.getData());
                                     showLogisticsInfo();
                                 }
@@ -232,7 +232,7 @@ public class LogisticsDetailsFragment extends BaseMvvmFragment<FragmentLogistics
                         // this page has no load-more mode.
                         binding.refreshLayout.finishRefresh();
 
-                        activityRef.get().showStatus(3);
+                        activityRef.get().setStatusView(3);
                     }
 
                     @Override

@@ -128,7 +128,7 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
             if(viewModel.items.getValue()!=null && viewModel.items.getValue().size()>0){
                 ToastUtils.showShort(getString(R.string.network_poor));
             }else{
-                activityRef.get().setLoadingState(4);
+                activityRef.get().setStatusView(4);
             }
             binding.refreshLayout.finishRefresh(false);
             return;
@@ -192,7 +192,7 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                         }else{
                             binding.refreshLayout.finishRefresh();
                         }
-                        activityRef.get().setLoadingState(3);
+                        activityRef.get().setStatusView(3);
                     }
 
                     @Override
@@ -231,7 +231,7 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                     break;
 
             }
-            activityRef.get().showNotificationDetail((NotificationBean) item);
+            activityRef.get().handlePushMessage((NotificationBean) item);
 
         }
     }
@@ -292,9 +292,9 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
             if(viewModel.items.getValue().size()%viewModel.pageSize.getValue()!=0){
                 binding.refreshLayout.setNoMoreData(true);
             }
-            activityRef.get().setLoadingState(0);
+            activityRef.get().setStatusView(0);
         }else{
-            activityRef.get().setLoadingState(2);
+            activityRef.get().setStatusView(2);
         }
     }
 }

@@ -109,7 +109,7 @@ public class MessageCenterFragment extends BaseMvvmFragment<FragmentMessageCente
         // Offline always sets loading state 4, even when messages are already shown.
         if(!NetworkUtils.isConnected()){
             binding.refreshLayout.finishRefresh(false);
-            activityRef.get().setLoadingState(4);
+            activityRef.get().setStatusView(4);
             return;
         }
 
@@ -151,7 +151,7 @@ public class MessageCenterFragment extends BaseMvvmFragment<FragmentMessageCente
                         com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // Called for either range, since a failure on range 0 also ends the chain.
                         binding.refreshLayout.finishRefresh();
-                        activityRef.get().setLoadingState(3);
+                        activityRef.get().setStatusView(3);
                     }
 
                     @Override

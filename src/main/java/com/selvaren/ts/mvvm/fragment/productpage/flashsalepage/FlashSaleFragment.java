@@ -164,15 +164,15 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                     (viewModel.documentList.getValue().size() > 0)) { // 网络加载的数据
                 ToastUtils.showShort(getString(R.string.empty_error_hint));
             } else { // 未曾加载过数据
-                activityRef.get().showPageState(4);
+                activityRef.get().setStatusView(4);
             }
             binding.refreshLayout.finishRefresh(false);
             return;
         }
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
-        retrofitClient.getApiService().getFlashSaleGoods(2, viewModel.position.getValue(), viewModel.totalPages.getValue())
+        retrofitClient.getApiService().getPageGoods(2, viewModel.position.getValue(), viewModel.totalPages.getValue())
                 .compose(RxSchedulers.<BaseObjectBean<BaseNumBean<GoodsBean>>>applySchedulers())
-                .to(this.<BaseObjectBean<BaseNumBean<GoodsBean>>>getScopeProvider()) // 自动监听生命周期
+                .to(this.<BaseObjectBean<BaseNumBean<GoodsBean>>>createScopeProvider()) // 自动监听生命周期
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -217,7 +217,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                         } else {
                             binding.refreshLayout.finishRefresh();
                         }
-                        activityRef.get().showPageState(3);
+                        activityRef.get().setStatusView(3);
                     }
         
                     @Override
@@ -240,7 +240,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
     
     private void showGoodsList() {
         if ((viewModel.documentList.getValue() == null) || (viewModel.documentList.getValue().size() <= 0)) {
-            activityRef.get().showPageState(2);
+            activityRef.get().setStatusView(2);
         } else {
             adapter.setItems(viewModel.documentList.getValue());
             adapter.notifyDataSetChanged();
@@ -251,7 +251,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
             if (viewModel.documentList.getValue().size() % viewModel.totalPages.getValue() != 0) {
                 binding.refreshLayout.setNoMoreData(true);
             }
-            activityRef.get().showPageState(0);
+            activityRef.get().setStatusView(0);
         }
     }
     

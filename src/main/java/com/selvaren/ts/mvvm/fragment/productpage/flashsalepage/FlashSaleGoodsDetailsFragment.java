@@ -84,28 +84,28 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
     public void onClick(View v) {
         if (v.getId() == binding.backButton.getId()) {
             activityRef.get().navController.navigateUp();
-        } else if (v.getId() == binding.specLayout.getId()) {
+        } else if (v.getId() == binding.topLayout.getId()) {
             onBuyButtonClick();
-        } else if (v.getId() == binding.buyLayout.getId()) {
+        } else if (v.getId() == binding.specLayout.getId()) {
             Bundle bundle = new Bundle();
 
             bundle.putString("shop_id", viewModel.getGoodsLiveData().getValue().getGoods().getStoreId());
 
-        } else if (v.getId() == binding.priceLayout.getId()) {
+        } else if (v.getId() == binding.buyLayout.getId()) {
             if (viewModel.getGoodsLiveData().getValue() == null || viewModel.getGoodsLiveData().getValue().getStore() == null || viewModel.getGoodsLiveData().getValue().getStore().getStoreContactPhone() == null) {
                 ToastUtils.showShort("商家联系方式有误");
                 return;
             }
             //立即联系
-            activityRef.get().callPhone(viewModel.getGoodsLiveData().getValue().getStore().getStoreContactPhone());
-        } else if (v.getId() == binding.serviceLayout.getId()) {
+            activityRef.get().showCallDialog(viewModel.getGoodsLiveData().getValue().getStore().getStoreContactPhone());
+        } else if (v.getId() == binding.priceLayout.getId()) {
             // A false flag sends the user to login instead of toggling the collect state.
             if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
                 // Disabled until updateCollectState runs, so repeat taps cannot send a second
                 // request while one is pending. Every early return here must re-enable it.
-                binding.serviceLayout.setClickable(false);
+                binding.priceLayout.setClickable(false);
                 if (viewModel.getGoodsLiveData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsLiveData().getValue().getGoods().getId())) {
-                    binding.serviceLayout.setClickable(true);
+                    binding.priceLayout.setClickable(true);
                     ToastUtils.showShort("商品信息有误");
                     return;
                 }
@@ -215,10 +215,10 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
 
     private void bindClickListeners() {
         binding.backButton.setOnClickListener(this);
-        binding.serviceLayout.setOnClickListener(this);
+        binding.priceLayout.setOnClickListener(this);
+        binding.topLayout.setOnClickListener(this);
         binding.specLayout.setOnClickListener(this);
         binding.buyLayout.setOnClickListener(this);
-        binding.priceLayout.setOnClickListener(this);
     }
 
     private void loadDetailHtml(String detail) {
@@ -231,7 +231,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
         webView.setLayoutParams(layoutParams);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
-        binding.webContainer.addView(webView);
+        binding.serviceLayout.addView(webView);
         WebSettings webSettings = webView.getSettings();
         // 设置自适应屏幕大小
         webSettings.setUseWideViewPort(true);
@@ -265,7 +265,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
     }
 
     private void updateCollectState(Integer state) {
-        binding.serviceLayout.setClickable(true);
+        binding.priceLayout.setClickable(true);
         // Only state 1 checks the box. Any other value unchecks it, and either way the collect
         // button becomes clickable again.
         binding.checkBox.setChecked(state == 1);
@@ -290,7 +290,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
         if (remainingTime > 0) {
             String time = TimeUtils.millis2String(remainingTime);
             // 更新倒计时文本框的显示
-            binding.nameText.setText(time);
+            binding.countdownText.setText(time);
             // The next tick is scheduled only while time remains, so the chain ends by itself.
             countdownHandler.sendEmptyMessageDelayed(0, 1000);
         } else {
@@ -300,9 +300,9 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
             // hidden, "已结束" shown, buy disabled and greyed.
             binding.detailLayout.setVisibility(View.GONE);
             //更新显示为已结束
-            binding.nameText.setText("已结束");
-            binding.specLayout.setClickable(false);
-            binding.specLayout.setBackgroundColor(getResources().getColor(R.color._a6a6a4));
+            binding.countdownText.setText("已结束");
+            binding.topLayout.setClickable(false);
+            binding.topLayout.setBackgroundColor(getResources().getColor(R.color._a6a6a4));
         }
         // Returning false lets the Handler's own handleMessage run, which does nothing for a plain
         // Handler.
@@ -314,15 +314,15 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
         // Only the success path (delay 1000) shows the top layout; the failure path passes 0 and
         // keeps it hidden.
         if (delayTime != 0) {
-            binding.topLayout.setVisibility(View.VISIBLE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
         }
         binding.scrollView.setVisibility(View.VISIBLE);
     }
 
     private void bindGoodsInfo() {
-        binding.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_FLAG);
+        binding.titleText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // 绑定商品信息
-        binding.titleText.setText("立即秒杀");
+        binding.stockText.setText("立即秒杀");
         if (viewModel.getGoodsLiveData().getValue().getGoods().getIsCollect() != null) {
             //是否收藏
             viewModel.setCollectState(viewModel.getGoodsLiveData().getValue().getGoods().getIsCollect());
@@ -330,18 +330,18 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
         // A zero price leaves both price texts at their layout defaults.
         if (viewModel.getGoodsLiveData().getValue().getGoods().getNowPrice().doubleValue() != 0.0) {
             //当前价格
-            binding.countdownText.setText("" + viewModel.getGoodsLiveData().getValue().getGoods().getNowPrice());
+            binding.tagText.setText("" + viewModel.getGoodsLiveData().getValue().getGoods().getNowPrice());
             //活动价格
-            binding.descriptionText.setText("" + viewModel.getGoodsLiveData().getValue().getGoods().getNowPrice());
+            binding.originalPriceText.setText("" + viewModel.getGoodsLiveData().getValue().getGoods().getNowPrice());
         }
         if (viewModel.getGoodsLiveData().getValue().getGoods().getOldPrice().doubleValue() != 0.0) {
             //原价
-            binding.originalPriceText.setText(String.format(getResources().getString(R.string.shop_price_format), viewModel.getGoodsLiveData().getValue().getGoods().getOldPrice() + ""));
+            binding.titleText.setText(String.format(getResources().getString(R.string.shop_price_format), viewModel.getGoodsLiveData().getValue().getGoods().getOldPrice() + ""));
         }
         if (viewModel.getGoodsLiveData().getValue().getGoods().getGoodsStock() != null) {
             if (viewModel.getGoodsLiveData().getValue().getGoods().getGoodsStock() != null) {
                 //库存
-                binding.stockText.setText(String.format(getResources().getString(R.string.goods_stock), viewModel.getGoodsLiveData().getValue().getGoods().getGoodsStock()));
+                binding.descriptionText.setText(String.format(getResources().getString(R.string.goods_stock), viewModel.getGoodsLiveData().getValue().getGoods().getGoodsStock()));
             }
         }
         // The countdown runs only for a non-null, non-zero end time later than now. The first tick
@@ -354,15 +354,15 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
         } else {
             //活动已结束
             binding.detailLayout.setVisibility(View.GONE);
-            binding.nameText.setText("已结束");
-            binding.specLayout.setClickable(false);
-            binding.specLayout.setBackgroundColor(getResources().getColor(R.color._a6a6a4));
+            binding.countdownText.setText("已结束");
+            binding.topLayout.setClickable(false);
+            binding.topLayout.setBackgroundColor(getResources().getColor(R.color._a6a6a4));
         }
         //轮播图
         showBannerImages(viewModel.getGoodsLiveData().getValue().getGoods().getAllGoodsPicture());
 
         if (viewModel.getGoodsLiveData().getValue().getGoods().getGoodsName() != null) {//商品标题
-            binding.soldText.setText(viewModel.getGoodsLiveData().getValue().getGoods().getGoodsName());
+            binding.nameText.setText(viewModel.getGoodsLiveData().getValue().getGoods().getGoodsName());
         }
 
         if (viewModel.getGoodsLiveData().getValue().getGoods().getGoodsDetail() != null) {

@@ -20,7 +20,7 @@ public class FlashSaleGoodsDetailsModel extends BaseModel {
      */
     public Observable<BaseObjectBean<GoodsStoreBean>> fetchGoodsDetail(String id, String userId) {
         // userId is null for guests.
-        return RetrofitClient.getInstance().getApiService().getGoodsDetail(id, userId);
+        return RetrofitClient.getInstance().getApiService().getGoodsAndStoreInfoById(id, userId);
     }
 
 
@@ -29,13 +29,13 @@ public class FlashSaleGoodsDetailsModel extends BaseModel {
      * 添加商品收藏
      */
     public Observable<BaseObjectBean> addCollection(RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().collectionSave(body);
+        return RetrofitClient.getInstance().getApiService().saveCollection(body);
     }
 
     /**
      * 取消商品收藏
      */
     public Observable<BaseObjectBean> deleteCollection(RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().collectionDelete(body);
+        return RetrofitClient.getInstance().getApiService().deleteCollection(body);
     }
 }

@@ -41,7 +41,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
     private com.drakeet.multitype.MultiTypeAdapter adapter;
 
     private void initRefresh() {
-        binding.emptyImage.setOnClickListener(v -> onClick(v));
+        binding.imageView.setOnClickListener(v -> onClick(v));
 
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadMore(true);
@@ -85,8 +85,8 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
         adapter = new com.drakeet.multitype.MultiTypeAdapter();
         // two-column vertical grid
-        binding.listView.setLayoutManager(LayoutManagers.createGridLayoutManager(getContext(), 2, 1));
-        binding.listView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(LayoutManagers.createGridLayoutManager(getContext(), 2, 1));
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void registerItemBinders() {
@@ -114,7 +114,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
         if (viewModel.documentList.getValue() == null || viewModel.documentList.getValue().size() <= 0) {
 
             // empty state
-            activityRef.get().setPageState(2);
+            activityRef.get().setStatusView(2);
         } else {
 
             adapter.setItems(viewModel.documentList.getValue());
@@ -126,7 +126,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                 binding.refreshLayout.setNoMoreData(true);
             }
             // content state
-            activityRef.get().setPageState(0);
+            activityRef.get().setStatusView(0);
         }
     }
 
@@ -170,7 +170,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
     }
 
     @Override
-    public void initListeners() {
+    public void setupViews() {
     }
 
     @Override
@@ -226,7 +226,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
         }
 
         RetrofitClient.getInstance().getApiService()
-                .isCanMakeGroup(goodsId, userId)
+                .getIsGroupBuyingByUserIdAndGoodsId(goodsId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider()).subscribe(new Observer<BaseObjectBean<IsCanMakeGroupBean>>() {
 
@@ -243,7 +243,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
                         com.orhanobut.logger.Logger.d("onNext " + response.toString());
 
-                        activityRef.get().hideLoading();
+                        activityRef.get().dismissLoading();
                         if (response.getCode() == 1) {
 
                             // A missing data object or a false result leads to the take-time page
@@ -274,7 +274,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                     @Override
                     public void onError(Throwable throwable) {
 
-                        activityRef.get().hideLoading();
+                        activityRef.get().dismissLoading();
                     }
 
                     @Override
@@ -295,14 +295,14 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
             } else {
 
                 // no-network state
-                activityRef.get().setPageState(4);
+                activityRef.get().setStatusView(4);
             }
             binding.refreshLayout.finishRefresh(false);
             return;
         }
 
         RetrofitClient.getInstance().getApiService()
-                .getGoodsList(3, viewModel.position.getValue(), viewModel.totalPages.getValue())
+                .getPageGoods(3, viewModel.position.getValue(), viewModel.totalPages.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider()).subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
 
@@ -361,7 +361,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                             binding.refreshLayout.finishRefresh();
                         }
                         // load-failed state
-                        activityRef.get().setPageState(3);
+                        activityRef.get().setStatusView(3);
                     }
 
                     @Override

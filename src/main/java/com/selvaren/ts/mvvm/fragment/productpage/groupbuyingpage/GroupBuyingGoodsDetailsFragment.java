@@ -43,7 +43,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
      * role 2 order.
      */
     private void followMember(String id){
-        viewModel.joinGroup(id,((MainViewModel)APP.get().mainViewModel).getUserLiveData().getValue().getId());
+        viewModel.joinGroup(id,((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue().getId());
     }
 
     private void setBannerImages(String[] images){
@@ -65,11 +65,11 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
     }
     // The user id is only sent when the user is logged in
     private void requestGoodsDetail(String id){
-        viewModel.loadGroupBuyingInfo(id,((MainViewModel)APP.get().mainViewModel).getDialogShowing().getValue() ? ((MainViewModel)APP.get().mainViewModel).getUserLiveData().getValue().getId() : null);
+        viewModel.loadGroupBuyingInfo(id,((MainViewModel)activityRef.get().viewModel).getDialogShowing().getValue() ? ((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue().getId() : null);
     }
     private void bindClickListeners(){
         binding.closeButton.setOnClickListener(this);
-        binding.actionLayout.setOnClickListener(this);
+        binding.footerLayout.setOnClickListener(this);
         binding.shadowLayout.setOnClickListener(this);
         binding.bottomShadowLayout.setOnClickListener(this);
         binding.footerLayout.setOnClickListener(this);
@@ -110,7 +110,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
      * Only 1 means collected; any other value unchecks.
      */
     private void updateCollectState(Integer state){
-        binding.actionLayout.setClickable(true);
+        binding.footerLayout.setClickable(true);
         binding.checkBox.setChecked(state == 1);
     }
     /**
@@ -199,7 +199,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
         // The member list is bound only when it has at least one entry; taps on it come back to
         // onItemClick.
         if(viewModel.getGoodsLiveData().getValue().getGroupBuyingMemberBean() != null && viewModel.getGoodsLiveData().getValue().getGroupBuyingMemberBean().size()>0){
-            binding.userScrollLayout.setItemListener(this);
+            binding.userScrollLayout.setItemClickListener(this);
             binding.userScrollLayout.setData(viewModel.getGoodsLiveData().getValue().getGroupBuyingMemberBean());
         }
 
@@ -214,7 +214,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
     private void navigateToLogin(){
         Bundle bundle = new Bundle();
         bundle.putSerializable("next_view_tip",R.id.action_get_goods_goods_collection);
-        APP.get().navigator.navigate(R.id.fragment_login,bundle);
+        activityRef.get().navController.navigate(R.id.fragment_login,bundle);
     }
     private void startOrder(int role){
         startOrderWithGroup(role,null);
@@ -224,7 +224,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
      * told to log in. The first SKU is always the one ordered.
      */
     private void startOrderWithGroup(int role, String groupId){
-        if(((MainViewModel)APP.get().mainViewModel).getDialogShowing().getValue()){
+        if(((MainViewModel)activityRef.get().viewModel).getDialogShowing().getValue()){
             if(viewModel.getGoodsLiveData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().size()>0){
                 openOrderPage(viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().get(0),role,groupId);
             }else{
@@ -248,7 +248,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
         if(groupId != null){
             bundle.putString("group_id",groupId);
         }
-        APP.get().navigator.navigate(R.id.fragment_verify, bundle);
+        activityRef.get().navController.navigate(R.id.fragment_verify, bundle);
     }
 
     private void joinGroup(String groupId){
@@ -257,12 +257,12 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
 
     @Override
     public void onItemClick(View view, Object item, int position) {
-        if(((MainViewModel)APP.get().mainViewModel).getDialogShowing().getValue()){
+        if(((MainViewModel)activityRef.get().viewModel).getDialogShowing().getValue()){
             if(item instanceof GroupBuyingGoodsAndStoreAndMemberBean.GroupBuyingMemberBean){
                 GroupBuyingGoodsAndStoreAndMemberBean.GroupBuyingMemberBean member = (GroupBuyingGoodsAndStoreAndMemberBean.GroupBuyingMemberBean) item;
                 if(member.getGroupId() != null
-                        && ((MainViewModel)APP.get().mainViewModel).getUserLiveData().getValue() != null
-                        && ((MainViewModel)APP.get().mainViewModel).getUserLiveData().getValue().getId() != null){
+                        && ((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue() != null
+                        && ((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue().getId() != null){
                     followMember(member.getGroupId());
                 }
 
@@ -292,10 +292,10 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
 
     @Override
     public void onClick(View view) {
-        // footerLayout is registered as a listener but has no branch here, so its taps do nothing.
+        // footerLayout (the favorites row) is the collect button; bottomLayout calls the store.
         int id = view.getId();
         if(id == binding.closeButton.getId()){
-            APP.get().navigator.navigateUp();
+            activityRef.get().navController.navigateUp();
         }else if(id == binding.shadowLayout.getId()){
             startOrder(0);
         }else if(id == binding.bottomShadowLayout.getId()){
@@ -307,23 +307,23 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
                 ToastUtils.showShort("商家联系方式有误");
                 return;
             }
-            APP.get().callPhone(viewModel.getGoodsLiveData().getValue().getStore().getStoreContactPhone());
-        }else if(id == binding.actionLayout.getId()){
-            if(((MainViewModel)APP.get().mainViewModel).getDialogShowing().getValue()){
+            activityRef.get().showCallDialog(viewModel.getGoodsLiveData().getValue().getStore().getStoreContactPhone());
+        }else if(id == binding.footerLayout.getId()){
+            if(((MainViewModel)activityRef.get().viewModel).getDialogShowing().getValue()){
                 // Disabled to block repeat taps until updateCollectState enables it again; the
                 // error path below enables it itself.
-                binding.actionLayout.setClickable(false);
+                binding.footerLayout.setClickable(false);
                 if(viewModel.getGoodsLiveData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsLiveData().getValue().getGoods().getId())){
-                    binding.actionLayout.setClickable(true);
+                    binding.footerLayout.setClickable(true);
                     ToastUtils.showShort("商品信息有误");
                     return;
                 }
                 // The checkbox's current state decides whether this tap cancels or adds the
                 // collection.
                 if(binding.checkBox.isChecked()){
-                    viewModel.cancelCollection(((MainViewModel)APP.get().mainViewModel).getUserLiveData().getValue().getId(),viewModel.getGoodsLiveData().getValue().getGoods().getId());
+                    viewModel.cancelCollection(((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue().getId(),viewModel.getGoodsLiveData().getValue().getGoods().getId());
                 }else{
-                    viewModel.addCollection(((MainViewModel)APP.get().mainViewModel).getUserLiveData().getValue().getId(),viewModel.getGoodsLiveData().getValue().getGoods().getId());
+                    viewModel.addCollection(((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue().getId(),viewModel.getGoodsLiveData().getValue().getGoods().getId());
                 }
             }else{
                 navigateToLogin();

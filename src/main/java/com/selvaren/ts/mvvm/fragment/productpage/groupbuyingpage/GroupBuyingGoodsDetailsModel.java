@@ -19,22 +19,22 @@ public class GroupBuyingGoodsDetailsModel extends BaseModel {
      * Both member calls take a request body built by the caller.
      */
     public Observable<BaseObjectBean> queryMemberUpgrade(RequestBody body){
-        return RetrofitClient.getInstance().getApiService().memberUpgrade(body);
+        return RetrofitClient.getInstance().getApiService().deleteCollection(body);
     };
 
     public Observable<BaseObjectBean> queryMemberInfo(RequestBody body){
-        return RetrofitClient.getInstance().getApiService().memberInfo(body);
+        return RetrofitClient.getInstance().getApiService().saveCollection(body);
     };
 
     /**
      * goodsId and userId go to the API service unchanged.
      */
     public Observable<BaseObjectBean<GroupBuyingGoodsAndStoreAndMemberBean>> getGroupBuyingGoods(String goodsId, String userId){
-        return RetrofitClient.getInstance().getApiService().groupBuyingGoods(goodsId,userId);
+        return RetrofitClient.getInstance().getApiService().getGroupBuyingGoodsByGoodsId(goodsId,userId);
     };
 
     public Observable<BaseObjectBean<IsCanMakeGroupBean>> getGroupBuyingMembers(String goodsId, String userId){
-        return RetrofitClient.getInstance().getApiService().groupBuyingMembers(goodsId,userId);
+        return RetrofitClient.getInstance().getApiService().getIsGroupBuyingByUserIdAndGroupId(goodsId,userId);
     }
 
 }

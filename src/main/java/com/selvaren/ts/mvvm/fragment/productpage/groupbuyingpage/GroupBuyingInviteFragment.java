@@ -58,9 +58,9 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
     }
 
     private void bindClickListeners() {
-        binding.ruleArrow.setOnClickListener(this);
-        binding.ruleTitle.setOnClickListener(this);
-        binding.actionButton.setOnClickListener(this);
+        binding.secondShadowLayout.setOnClickListener(this);
+        binding.secondLinearLayout.setOnClickListener(this);
+        binding.firstShadowLayout.setOnClickListener(this);
     }
 
     private void loadDetailHtml(String goodsDetail) {
@@ -78,7 +78,7 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
         webView.setLayoutParams(param);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
-        binding.goodsDetailContainer.addView(webView);
+        binding.firstLinearLayout.addView(webView);
 
         WebSettings webSetting = webView.getSettings();
         webSetting.setUseWideViewPort(true);
@@ -121,20 +121,20 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
                 // observer, so without the reset the toast or navigation would fire again when the
                 // view is recreated.
                 viewModel.joinResult.setValue(0);
-                binding.actionButtonText.setText("邀请好友");
+                binding.firstTextView.setText("邀请好友");
                 // The toast waits 1000 ms before showing.
                 new Handler().postDelayed(() -> ToastUtils.showShort("您已加入该团购小组"), 1000);
                 break;
             case -1:
                 viewModel.joinResult.setValue(0);
-                binding.actionButtonText.setText("参与团购");
+                binding.firstTextView.setText("参与团购");
                 navigateToOrder();
                 break;
             case 1:
-                binding.actionButtonText.setText("参与团购");
+                binding.firstTextView.setText("参与团购");
                 break;
             case 2:
-                binding.actionButtonText.setText("邀请好友");
+                binding.firstTextView.setText("邀请好友");
                 break;
 
         }
@@ -146,10 +146,10 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
      */
     private void handleLoadState(Integer loadState) {
         switch (loadState) {
-            case 16: activityRef.get().showPageStateDelayed(0, 500); break;
-            case 1: activityRef.get().showPageState(1); break;
-            case 3: activityRef.get().showPageState(3); break;
-            case 4: activityRef.get().showPageState(4); break;
+            case 16: activityRef.get().setStatusViewDelayed(0, 500); break;
+            case 1: activityRef.get().setStatusView(1); break;
+            case 3: activityRef.get().setStatusView(3); break;
+            case 4: activityRef.get().setStatusView(4); break;
         }
     }
 
@@ -160,13 +160,13 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
     private void bindGoodsInfo() {
         if (viewModel.getGroupBuyingInfo().getValue().getGoods().getGoodsPicture() != null) {
             GlideImageLoader.loadUrlImageDirect(
-                    binding.goodsImage,
+                    binding.image,
                     viewModel.getGroupBuyingInfo().getValue().getGoods().getGoodsPicture(),
-                    binding.goodsImage);
+                    binding.image);
         }
 
         if (viewModel.getGroupBuyingInfo().getValue().getGoods().getGoodsName() != null) {
-            binding.goodsName.setText(viewModel.getGroupBuyingInfo().getValue().getGoods().getGoodsName());
+            binding.secondTextView.setText(viewModel.getGroupBuyingInfo().getValue().getGoods().getGoodsName());
         }
 
         // Only the first SKU is shown. navigateToOrder passes that same SKU to the order page.
@@ -176,16 +176,16 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
             GoodsSKUBean skuBean = viewModel.getGroupBuyingInfo().getValue().getGoods().getSkuList().get(0);
 
             if (skuBean.getGoodsSpec() != null) {
-                binding.goodsSpec.setText(String.format(getResources().getString(R.string.spec_s), skuBean.getGoodsSpec()));
+                binding.sixthTextView.setText(String.format(getResources().getString(R.string.spec_s), skuBean.getGoodsSpec()));
             }
 
             if (skuBean.getNowPrice() != null) {
                 // The empty-string concatenation turns the price value into display text.
-                binding.nowPrice.setText(skuBean.getNowPrice() + "");
+                binding.fourthTextView.setText(skuBean.getNowPrice() + "");
             }
 
             if (skuBean.getOldPrice() != null) {
-                binding.oldPrice.setText(String.format(getResources().getString(R.string.unit_s), skuBean.getOldPrice() + ""));
+                binding.thirdTextView.setText(String.format(getResources().getString(R.string.unit_s), skuBean.getOldPrice() + ""));
             }
         }
 
@@ -195,34 +195,34 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
             int size = viewModel.getGroupBuyingInfo().getValue().getIconList().size();
             if (size > 0) {
                 GlideImageLoader.loadUrlImageWithPlaceholder(
-                        binding.firstMemberAvatar,
+                        binding.secondAvatarView,
                         viewModel.getGroupBuyingInfo().getValue().getIconList().get(0),
-                        binding.firstMemberAvatar,
+                        binding.secondAvatarView,
                         R.mipmap.ic_group_member);
-                binding.firstMemberAvatar.setCircle(360);
+                binding.secondAvatarView.setCircle(360);
             }
 
             if (size > 1) {
                 GlideImageLoader.loadUrlImage(
-                        binding.secondMemberAvatar,
+                        binding.fourthAvatarView,
                         viewModel.getGroupBuyingInfo().getValue().getIconList().get(1),
-                        binding.secondMemberAvatar);
+                        binding.fourthAvatarView);
 
-                binding.secondMemberAvatar.setCircle(360);
+                binding.fourthAvatarView.setCircle(360);
             }
 
             if (size > 2) {
                 GlideImageLoader.loadUrlImage(
-                        binding.thirdMemberAvatar,
+                        binding.thirdAvatarView,
                         viewModel.getGroupBuyingInfo().getValue().getIconList().get(2),
-                        binding.thirdMemberAvatar);
+                        binding.thirdAvatarView);
 
-                binding.secondMemberAvatar.setCircle(360);
+                binding.fourthAvatarView.setCircle(360);
             }
         }
 
         if (!TextUtils.isEmpty(viewModel.getGroupBuyingInfo().getValue().getRule())) {
-            binding.ruleContent.setText(viewModel.getGroupBuyingInfo().getValue().getRule());
+            binding.fifthTextView.setText(viewModel.getGroupBuyingInfo().getValue().getRule());
         }
 
         if (viewModel.getGroupBuyingInfo().getValue().getGoods().getGoodsDetail() != null) {
@@ -284,7 +284,7 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
 
             // The thumbnail is taken from goodsImage as it currently looks. If the picture has not
             // loaded yet, the thumbnail is whatever is on screen.
-            Bitmap thumbBitmap = BitmapUtils.getBitmap2(binding.goodsImage);
+            Bitmap thumbBitmap = BitmapUtils.getBitmap2(binding.image);
 
             WeChatShare.shareWebpage(
                     url,
@@ -293,7 +293,7 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
                     thumbBitmap);
 
             // Loading is hidden after a fixed 2000 ms, whatever the share result.
-            activityRef.get().hideLoadingDelayed(2000L);
+            activityRef.get().dismissLoadingDelayed(2000L);
         } else {
             ToastUtils.showShort("用户信息有误，请重新登录");
         }
@@ -346,7 +346,7 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == binding.actionButton.getId()) {
+        if (id == binding.firstShadowLayout.getId()) {
 
             // This flag is unboxed. When it is false, the button goes to login instead of acting
             // on the group.
@@ -367,16 +367,16 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
             } else {
                 navigateToLogin();
             }
-        } else if (id == binding.ruleArrow.getId() || id == binding.ruleTitle.getId()) {
+        } else if (id == binding.secondShadowLayout.getId() || id == binding.secondLinearLayout.getId()) {
             if (viewModel.getGroupBuyingInfo().getValue() != null
                     && !TextUtils.isEmpty(viewModel.getGroupBuyingInfo().getValue().getRule())) {
                 // The arrow's selected state always mirrors whether the rule text is showing.
-                if (binding.ruleContent.getVisibility() == View.VISIBLE) {
-                    binding.ruleArrow.setSelected(false);
-                    binding.ruleContent.setVisibility(View.GONE);
+                if (binding.fifthTextView.getVisibility() == View.VISIBLE) {
+                    binding.secondShadowLayout.setSelected(false);
+                    binding.fifthTextView.setVisibility(View.GONE);
                 } else {
-                    binding.ruleArrow.setSelected(true);
-                    binding.ruleContent.setVisibility(View.VISIBLE);
+                    binding.secondShadowLayout.setSelected(true);
+                    binding.fifthTextView.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -403,36 +403,36 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
     public void setupViews() {
         // All four avatars start as the round placeholder until member icons arrive.
         GlideImageLoader.loadResourceImage(
-                binding.firstMemberAvatar,
+                binding.secondAvatarView,
                 R.mipmap.ic_group_member,
-                binding.firstMemberAvatar);
+                binding.secondAvatarView);
 
-        binding.firstMemberAvatar.setCircle(360);
+        binding.secondAvatarView.setCircle(360);
 
         GlideImageLoader.loadResourceImage(
-                binding.secondMemberAvatar,
+                binding.fourthAvatarView,
                 R.mipmap.ic_group_member,
-                binding.secondMemberAvatar);
+                binding.fourthAvatarView);
 
-        binding.secondMemberAvatar.setCircle(360);
+        binding.fourthAvatarView.setCircle(360);
 
         GlideImageLoader.loadResourceImage(
-                binding.thirdMemberAvatar,
+                binding.thirdAvatarView,
                 R.mipmap.ic_group_member,
-                binding.thirdMemberAvatar);
+                binding.thirdAvatarView);
 
-        binding.thirdMemberAvatar.setCircle(360);
+        binding.thirdAvatarView.setCircle(360);
 
         GlideImageLoader.loadResourceImage(
-                binding.fourthMemberAvatar,
+                binding.firstAvatarView,
                 R.mipmap.ic_group_member,
-                binding.fourthMemberAvatar);
+                binding.firstAvatarView);
 
-        binding.fourthMemberAvatar.setCircle(360);
+        binding.firstAvatarView.setCircle(360);
 
 
         // setFlags replaces every existing paint flag instead of adding strike-through to them.
-        binding.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.thirdTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         Bundle arguments = getArguments();
 

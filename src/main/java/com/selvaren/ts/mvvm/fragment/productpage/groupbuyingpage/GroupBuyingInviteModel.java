@@ -15,10 +15,10 @@ import io.reactivex.rxjava3.core.Observable;
 public class GroupBuyingInviteModel extends BaseModel {
 
     public Observable<BaseObjectBean<GroupBuyingDetailsBean>> getGoodsDetail(String groupId) {
-        return RetrofitClient.getInstance().getApiService().getGroupBuyingDetails(groupId);
+        return RetrofitClient.getInstance().getApiService().getGroupBuyingGoodsByGroupId(groupId);
     }
 
     public Observable<BaseObjectBean<IsCanMakeGroupBean>> getGroupBuyingStatus(String groupId, String userId) {
-        return RetrofitClient.getInstance().getApiService().isCanMakeGroup(groupId, userId);
+        return RetrofitClient.getInstance().getApiService().getIsGroupBuyingByUserIdAndGroupId(groupId, userId);
     }
 }

@@ -62,7 +62,7 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
         RequestBody requestBody = RequestBody.create(parse, new Gson().toJson(dataMsg));
 
         Logger.d("collectionDelete " + new Gson().toJson(dataMsg).toString());
-        model.collectionDelete(requestBody)
+        model.queryMemberUpgrade(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {
@@ -114,7 +114,7 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
         MediaType parse = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(parse, new Gson().toJson(dataMsg));
         Logger.d("collectionSave " + new Gson().toJson(dataMsg).toString());
-        model.collectionSave(requestBody)
+        model.queryMemberInfo(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {
@@ -227,7 +227,7 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
             return;
         }
 
-        model.isCanMakeGroup(groupId, userId)
+        model.getGroupBuyingMembers(groupId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<IsCanMakeGroupBean>>() {

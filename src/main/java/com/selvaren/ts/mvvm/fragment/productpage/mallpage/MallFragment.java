@@ -196,7 +196,7 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
                     ToastUtils.showShort("商品信息不全");
                 }
             } else if (linkType == 2) {
-                activityRef.get().openUrl(bannerBean.getUrl());
+                activityRef.get().openWebUrl(bannerBean.getUrl());
             }
         }
     }
@@ -272,7 +272,7 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
         }
         // page and pageSize are read from the view model at call time, so onLoadMore must advance
         // page before calling this.
-        RetrofitClient.getInstance().getApiService().getGoodsList(0,
+        RetrofitClient.getInstance().getApiService().getPageGoods(0,
                         viewModel.page.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())

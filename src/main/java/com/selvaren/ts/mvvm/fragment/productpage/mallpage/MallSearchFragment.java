@@ -54,7 +54,7 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
 
 
     private void initRefresh() {
-        binding.cancelText.setOnClickListener(this);
+        binding.textView.setOnClickListener(this);
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setEnableAutoLoadMore(true);
@@ -120,10 +120,10 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
         // 检查商品列表是否为空，以决定是否显示商品列表或占位图片
         if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() <= 0) {
             binding.recyclerView.setVisibility(View.GONE);
-            GlideImageLoader.loadImage(binding.imageView,2131230988, binding.imageView);
+            GlideImageLoader.loadResourceImageDirect(binding.imageView,2131230988, binding.imageView);
             binding.imageView.setVisibility(View.VISIBLE);
-            binding.confirmText.setText(R.string.Retry);
-            binding.confirmText.setVisibility(View.VISIBLE);
+            binding.textView2.setText(R.string.Retry);
+            binding.textView2.setVisibility(View.VISIBLE);
 
 
         } else {
@@ -136,7 +136,7 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                 binding.refreshLayout.setNoMoreData(true);
             }
             binding.imageView.setVisibility(View.GONE);
-            binding.confirmText.setVisibility(View.GONE);
+            binding.textView2.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
 
         }
@@ -153,16 +153,16 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                 ToastUtils.showShort(getString(R.string.Network_error_please_try_again));
             } else {
                 binding.recyclerView.setVisibility(View.GONE);
-                GlideImageLoader.loadImage(binding.imageView,2131230990, binding.imageView);
+                GlideImageLoader.loadResourceImageDirect(binding.imageView,2131230990, binding.imageView);
                 binding.imageView.setVisibility(View.VISIBLE);
-                binding.confirmText.setText(2131886272);
+                binding.textView2.setText(2131886272);
             }
             binding.refreshLayout.finishRefresh(false);
 
             return;
         }
         // page and pageSize are read from the view model here, so callers set them first.
-        RetrofitClient.getInstance().getApiService().searchGoods(keyword,viewModel.page.getValue(), viewModel.pageSize.getValue())
+        RetrofitClient.getInstance().getApiService().getGoodsByKeyWords(keyword,viewModel.page.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
@@ -238,10 +238,10 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                         }
                         // Any error hides the list, even when earlier pages were already shown.
                         binding.recyclerView.setVisibility(View.GONE);
-                        GlideImageLoader.loadImage(binding.imageView,R.drawable.network_error, binding.imageView);
+                        GlideImageLoader.loadResourceImageDirect(binding.imageView,R.drawable.network_error, binding.imageView);
                         binding.imageView.setVisibility(View.VISIBLE);
-                        binding.confirmText.setVisibility(View.VISIBLE);
-                        binding.confirmText.setText(R.string.Client_Exception_Connection_occurred);
+                        binding.textView2.setVisibility(View.VISIBLE);
+                        binding.textView2.setText(R.string.Client_Exception_Connection_occurred);
 
                     }
 
@@ -253,7 +253,7 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                         if (viewModel.page.getValue() == 1 && (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0)) {
                             binding.recyclerView.setVisibility(View.GONE);
                             binding.imageView.setVisibility(View.GONE);
-                            binding.confirmText.setVisibility(View.GONE);
+                            binding.textView2.setVisibility(View.GONE);
                             binding.progressBar.setVisibility(View.VISIBLE);
 
                         }
@@ -299,9 +299,9 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
     public void onClick(View v) {
         // A cancelText click starts a new search with the edit text's content. totalPages is reset
         // to 1 so load-more cannot fire until the first response sets the real count.
-        if (v.getId() == binding.cancelText.getId()) {
-            if (binding.searchEditText.getText().toString() != null) {
-                viewModel.keyword.setValue(binding.searchEditText.getText().toString());
+        if (v.getId() == binding.textView.getId()) {
+            if (binding.editText.getText().toString() != null) {
+                viewModel.keyword.setValue(binding.editText.getText().toString());
             } else viewModel.keyword.setValue(null);
 
             binding.imageView.setVisibility(View.GONE);
@@ -340,7 +340,7 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
         // Without the "goods_List_Key" argument, the search runs with an empty keyword.
         if (bundle != null && bundle.getString("goods_List_Key") !=null) { // 确保bundle不为空
             viewModel.keyword.setValue(bundle.getString("goods_List_Key"));
-            binding.searchEditText.setText(!TextUtils.isEmpty(viewModel.keyword.getValue())? viewModel.keyword.getValue().toString():"");
+            binding.editText.setText(!TextUtils.isEmpty(viewModel.keyword.getValue())? viewModel.keyword.getValue().toString():"");
         }else {
             viewModel.keyword.setValue("");
         }
@@ -364,7 +364,7 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
         }
 
         // Overwrites the text set from the arguments with the current keyword.
-        binding.searchEditText.setText(viewModel.keyword.getValue());
+        binding.editText.setText(viewModel.keyword.getValue());
         if (viewModel.goodsList.getValue() != null && viewModel.goodsList.getValue().size() > 0) {
             updateGoodsList();
         } else {

@@ -107,7 +107,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
     }
 
     @Override
-    public void initData() {
+    public void onSetup() {
     }
 
 
@@ -115,7 +115,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
     public void onClick(View view) {
         int id = view.getId();
         if (id == binding.backButton.getId()) {
-            activityRef.get().navigator.back();
+            activityRef.get().navController.navigateUp();
         } else if (id == binding.cartLayout.getId()) {
             onBuyClick();
         } else if (id == binding.shareLayout.getId()) {//  联系服务商
@@ -125,11 +125,11 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
                 ToastUtils.showShort("商家联系方式有误");
                 return;
             }
-            activityRef.get().callPhone(viewModel.getGoodsData().getValue().getStore().getStoreContactPhone());
+            activityRef.get().showCallDialog(viewModel.getGoodsData().getValue().getStore().getStoreContactPhone());
         } else if (id == binding.buyLayout.getId()) {
             // buyLayout toggles the favourite. It stays unclickable until updateCollectState runs
             // on the next collect-state emission, or at once here if the goods id is missing.
-            if (((MainViewModel) activityRef.get().viewModel).getLoginState().getValue()) {
+            if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
                 binding.buyLayout.setClickable(false);
                 if (viewModel.getGoodsData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsData().getValue().getGoods().getId())) {
                     binding.buyLayout.setClickable(true);
@@ -140,9 +140,9 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
                 // adds.
                 boolean collectState = binding.favoriteCheck.isChecked();
                 if (collectState) {
-                    viewModel.removeCollection(((MainViewModel) activityRef.get().viewModel).getUser().getValue().getId(), viewModel.getGoodsData().getValue().getGoods().getId());
+                    viewModel.removeCollection(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(), viewModel.getGoodsData().getValue().getGoods().getId());
                 } else {
-                    viewModel.addCollection(((MainViewModel) activityRef.get().viewModel).getUser().getValue().getId(), viewModel.getGoodsData().getValue().getGoods().getId());
+                    viewModel.addCollection(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(), viewModel.getGoodsData().getValue().getGoods().getId());
                 }
             } else {
                 gotoLogin();
@@ -156,14 +156,14 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
     }
 
     @Override
-    public boolean showBackButton() {
+    public boolean isShowToolbar() {
         return false;
     }
 
 
     private void loadGoodsDetail(String goods_id) {
         // The user id is sent only when logged in; otherwise null is passed.
-        viewModel.loadGoods(goods_id, ((MainViewModel) activityRef.get().viewModel).getLoginState().getValue() ? ((MainViewModel) activityRef.get().viewModel).getUser().getValue().getId() : null);
+        viewModel.loadGoods(goods_id, ((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue() ? ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() : null);
     }
 
     private void bindClickListeners() {
@@ -199,7 +199,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
     }
 
     private void onBuyClick() {
-        if (((MainViewModel) activityRef.get().viewModel).getLoginState().getValue()) {
+        if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
             // Spec selection opens only when the SKU list is non-empty; a null or empty list only
             // shows a toast.
             if(viewModel.getGoodsData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsData().getValue().getGoods().getSkuList().size() > 0) {//判断是否有规格
@@ -323,7 +323,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
     private void gotoLogin() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("next_view_tip", R.id.action_login);
-        activityRef.get().navigator.navigate(R.id.logonFragment, bundle);
+        activityRef.get().navController.navigate(R.id.logonFragment, bundle);
     }
 
     /**
@@ -336,7 +336,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
         bundle.putSerializable("sku_bean", bean);
         bundle.putSerializable("memberupgrade_bean", memberUpgradeBean);
         bundle.putSerializable("goods_and_store_bean", (Serializable) viewModel.getGoodsData().getValue());
-        activityRef.get().navigator.navigate(R.id.action_paramselect_to_submitorder, bundle);
+        activityRef.get().navController.navigate(R.id.action_paramselect_to_submitorder, bundle);
     }
 
     @Override

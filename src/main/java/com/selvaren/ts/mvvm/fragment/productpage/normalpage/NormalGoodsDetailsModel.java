@@ -15,14 +15,14 @@ import okhttp3.RequestBody;
  */
 public class NormalGoodsDetailsModel extends BaseModel {
     public Observable<BaseObjectBean> deleteCollection(RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().collectionDelete(body);
+        return RetrofitClient.getInstance().getApiService().deleteCollection(body);
     }
 
     public Observable<BaseObjectBean> saveCollection(RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().collectionSave(body);
+        return RetrofitClient.getInstance().getApiService().saveCollection(body);
     }
 
     public Observable<BaseObjectBean<GoodsStoreBean>> fetchGoodsDetail(String goodsId, String userId) {
-        return RetrofitClient.getInstance().getApiService().goodsDetail(goodsId, userId);
+        return RetrofitClient.getInstance().getApiService().getGoodsAndStoreInfoById(goodsId, userId);
     }
 }

@@ -147,7 +147,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
     }
 
     @Override
-    public void initData() {
+    public void onSetup() {
     }
 
     @Override
@@ -159,7 +159,6 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
     public void onPrepare() {
     }
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
@@ -179,14 +178,14 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
             if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
                 ToastUtils.showShort(getString(2131886373));
             } else {
-                activityRef.get().showPageState(4);
+                activityRef.get().setStatusView(4);
             }
             binding.refreshLayout.finishRefresh(false);
             return;
         }
 
         RetrofitClient.getInstance().getApiService()
-                .getGoodsList(4, viewModel.position.getValue(), viewModel.totalPages.getValue())
+                .getPageGoods(4, viewModel.position.getValue(), viewModel.totalPages.getValue())
                 .compose(RxSchedulers.<BaseObjectBean<BaseNumBean<GoodsBean>>>applySchedulers())
                 .to(this.<BaseObjectBean<BaseNumBean<GoodsBean>>>createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
@@ -236,7 +235,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                         } else {
                             binding.refreshLayout.finishRefresh();
                         }
-                        activityRef.get().showPageState(3);
+                        activityRef.get().setStatusView(3);
                     }
 
                     @Override
@@ -268,9 +267,9 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                 binding.refreshLayout.setNoMoreData(true);
             }
 
-            activityRef.get().showPageState(0);
+            activityRef.get().setStatusView(0);
         } else {
-            activityRef.get().showPageState(2);
+            activityRef.get().setStatusView(2);
         }
     }
 

@@ -44,7 +44,7 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
     }
 
     @Override
-    public void initData() {
+    public void onSetup() {
     }
 
     @Override
@@ -52,7 +52,6 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
         return false;
     }
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
@@ -61,14 +60,14 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
     public void setupViews() {
         // Placeholder avatars are shown until data arrives. fillGoodsInfo replaces the first and
         // third ones when avatarList has entries.
-        GlideImageLoader.loadResource(binding.firstUserAvatar, 2131623979, binding.firstUserAvatar);
-        binding.firstUserAvatar.setCircle(360);
+        GlideImageLoader.loadResourceImage(binding.userViewImageFirst, 2131623979, binding.userViewImageFirst);
+        binding.userViewImageFirst.setCircle(360);
 
-        GlideImageLoader.loadResource(binding.thirdUserAvatar, 2131623979, binding.thirdUserAvatar);
-        binding.thirdUserAvatar.setCircle(360);
+        GlideImageLoader.loadResourceImage(binding.userViewImageThree, 2131623979, binding.userViewImageThree);
+        binding.userViewImageThree.setCircle(360);
 
-        GlideImageLoader.loadResource(binding.secondUserAvatar, 2131623979, binding.secondUserAvatar);
-        binding.secondUserAvatar.setCircle(360);
+        GlideImageLoader.loadResourceImage(binding.userViewImageSecond, 2131623979, binding.userViewImageSecond);
+        binding.userViewImageSecond.setCircle(360);
 
         Bundle arguments = getArguments();
         GoodsBean goodsBean;
@@ -99,9 +98,9 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
     }
 
     private void bindClickListeners() {
-        binding.bottomLayout.setOnClickListener(this);
+        binding.llBuy.setOnClickListener(this);
         binding.payShadowLayout.setOnClickListener(this);
-        binding.shadowLayout.setOnClickListener(this);
+        binding.buyShadowLayout.setOnClickListener(this);
     }
 
     @Override
@@ -126,7 +125,7 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
         webView.setLayoutParams(params);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
-        binding.countdownLayout.addView(webView);
+        binding.timeLayout.addView(webView);
 
         WebSettings webSettings = webView.getSettings();
 
@@ -164,16 +163,16 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
         // would throw on unboxing.
         switch (code) {
             case 16:
-                activityRef.get().showPageStateDelayed(0, 500);
+                activityRef.get().setStatusViewDelayed(0, 500);
                 break;
             case 3:
-                activityRef.get().showPageState(3);
+                activityRef.get().setStatusView(3);
                 break;
             case 1:
-                activityRef.get().showPageState(1);
+                activityRef.get().setStatusView(1);
                 break;
             case 4:
-                activityRef.get().showPageState(4);
+                activityRef.get().setStatusView(4);
                 break;
         }
     }
@@ -186,21 +185,21 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
         }
 
         if (viewModel.getGoodsDetail().getValue().getGoods().getGoodsPicture() != null) {
-            GlideImageLoader.loadImage(binding.productImage, viewModel.getGoodsDetail().getValue().getGoods().getGoodsPicture(), binding.productImage);
+            GlideImageLoader.loadUrlImage(binding.image, viewModel.getGoodsDetail().getValue().getGoods().getGoodsPicture(), binding.image);
         }
 
         if (viewModel.getGoodsDetail().getValue().getGoods().getGoodsName() != null) {
-            binding.priceText.setText(viewModel.getGoodsDetail().getValue().getGoods().getGoodsName());
+            binding.paynow.setText(viewModel.getGoodsDetail().getValue().getGoods().getGoodsName());
         }
 
         if (viewModel.getGoodsDetail().getValue().getGoods().getGoodsStock() != null &&
                 viewModel.getGoodsDetail().getValue().getGoods().getGoodsSale() != null) {
             // Max is stock plus sold and progress is sold. Example: stock 30 and sale 10 give 10
             // of 40, a quarter filled.
-            binding.progressBar.setMax(viewModel.getGoodsDetail().getValue().getGoods().getGoodsStock() + viewModel.getGoodsDetail().getValue().getGoods().getGoodsSale());
-            binding.progressBar.setProgress(viewModel.getGoodsDetail().getValue().getGoods().getGoodsSale());
+            binding.startNum.setMax(viewModel.getGoodsDetail().getValue().getGoods().getGoodsStock() + viewModel.getGoodsDetail().getValue().getGoods().getGoodsSale());
+            binding.startNum.setProgress(viewModel.getGoodsDetail().getValue().getGoods().getGoodsSale());
 
-            binding.countdownMinuteText.setText(String.format(binding.countdownMinuteText.getResources().getString(2131886396), viewModel.getGoodsDetail().getValue().getGoods().getGoodsSale()));
+            binding.titleSubMainContent.setText(String.format(binding.titleSubMainContent.getResources().getString(2131886396), viewModel.getGoodsDetail().getValue().getGoods().getGoodsSale()));
         }
 
         // Only the first SKU is displayed. onBuyClick also passes that same SKU to the order
@@ -211,43 +210,43 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
             GoodsSKUBean skuBean = viewModel.getGoodsDetail().getValue().getGoods().getSkuList().get(0);
 
             if (skuBean.getGoodsSpec() != null) {
-                binding.titleText.setText(String.format(getResources().getString(2131886398), skuBean.getGoodsSpec()));
+                binding.userTitleContent.setText(String.format(getResources().getString(2131886398), skuBean.getGoodsSpec()));
             }
 
             if (skuBean.getNowPrice() != null) {
-                binding.stockText.setText(String.format(getResources().getString(2131886198), skuBean.getNowPrice() + ""));
+                binding.shopTitleGoods.setText(String.format(getResources().getString(2131886198), skuBean.getNowPrice() + ""));
             }
 
             if (skuBean.getOldPrice() != null) {
-                binding.originalPriceText.setText(String.format(getResources().getString(2131886395), skuBean.getOldPrice() + ""));
+                binding.shopTitle.setText(String.format(getResources().getString(2131886395), skuBean.getOldPrice() + ""));
             }
 
             if (skuBean.getNowPrice() != null && skuBean.getOldPrice() != null) {
                 // The saving is oldPrice minus nowPrice, for example 99 - 79 = 20, and it is
                 // written to two views.
-                binding.subtitleText.setText(String.format(getResources().getString(2131886399), (skuBean.getOldPrice() - skuBean.getNowPrice()) + ""));
+                binding.userTitleSuccess.setText(String.format(getResources().getString(2131886399), (skuBean.getOldPrice() - skuBean.getNowPrice()) + ""));
 
-                binding.buyerCountText.setText(String.format(getResources().getString(2131886393), (skuBean.getOldPrice() - skuBean.getNowPrice()) + ""));
+                binding.userTitleNum.setText(String.format(getResources().getString(2131886393), (skuBean.getOldPrice() - skuBean.getNowPrice()) + ""));
             }
         }
 
-        if (viewModel.getGoodsDetail().getValue().getAvatarList() != null) {
-            int size = viewModel.getGoodsDetail().getValue().getAvatarList().size();
+        if (viewModel.getGoodsDetail().getValue().getGroupMemberIcon() != null) {
+            int size = viewModel.getGoodsDetail().getValue().getGroupMemberIcon().size();
             if (size > 0) {
-                GlideImageLoader.loadAvatarWithPlaceholder(binding.firstUserAvatar, viewModel.getGoodsDetail().getValue().getAvatarList().get(0), binding.firstUserAvatar, 2131623979);
-                binding.firstUserAvatar.setCircle(360);
+                GlideImageLoader.loadUrlImageWithPlaceholder(binding.userViewImageFirst, viewModel.getGoodsDetail().getValue().getGroupMemberIcon().get(0), binding.userViewImageFirst, 2131623979);
+                binding.userViewImageFirst.setCircle(360);
 
             }
             // Entry 1 goes to thirdUserAvatar. secondUserAvatar keeps the placeholder set in
             // setupViews.
             if (size > 1) {
-                GlideImageLoader.loadAvatar(binding.thirdUserAvatar, viewModel.getGoodsDetail().getValue().getAvatarList().get(1), binding.thirdUserAvatar);
-                binding.thirdUserAvatar.setCircle(360);
+                GlideImageLoader.loadUrlImage(binding.userViewImageThree, viewModel.getGoodsDetail().getValue().getGroupMemberIcon().get(1), binding.userViewImageThree);
+                binding.userViewImageThree.setCircle(360);
             }
         }
 
         if (!TextUtils.isEmpty(viewModel.getGoodsDetail().getValue().getRule())) {
-            binding.countdownHourText.setText(viewModel.getGoodsDetail().getValue().getRule());
+            binding.titleContent.setText(viewModel.getGoodsDetail().getValue().getRule());
         }
 
         if (viewModel.getGoodsDetail().getValue().getSuccessUser() != null &&
@@ -307,17 +306,17 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
         int id = view.getId();
         // shadowLayout starts a purchase. The other two views only toggle the rule text, and only
         // when a rule exists. The selected state follows its visibility.
-        if (id == binding.shadowLayout.getId()) {
+        if (id == binding.buyShadowLayout.getId()) {
             onBuyClick();
-        } else if (id == binding.bottomLayout.getId() ||
+        } else if (id == binding.llBuy.getId() ||
                 id == binding.payShadowLayout.getId()) {
             if (!TextUtils.isEmpty(viewModel.getGoodsDetail().getValue().getRule())) {
-                if (binding.countdownHourText.getVisibility() == View.VISIBLE) {
-                    binding.bottomLayout.setSelected(false);
-                    binding.countdownHourText.setVisibility(View.GONE);
+                if (binding.titleContent.getVisibility() == View.VISIBLE) {
+                    binding.llBuy.setSelected(false);
+                    binding.titleContent.setVisibility(View.GONE);
                 } else {
-                    binding.bottomLayout.setSelected(true);
-                    binding.countdownHourText.setVisibility(View.VISIBLE);
+                    binding.llBuy.setSelected(true);
+                    binding.titleContent.setVisibility(View.VISIBLE);
                 }
             }
         }

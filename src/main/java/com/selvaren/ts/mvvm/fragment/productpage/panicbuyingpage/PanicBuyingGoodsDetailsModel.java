@@ -14,6 +14,6 @@ public class PanicBuyingGoodsDetailsModel extends BaseModel {
      */
     public Observable<BaseObjectBean<PanicBuyingDetailsBean>> fetchGoodsDetail(String id) {
         return RetrofitClient.getInstance().getApiService()
-                .getPanicBuyingGoodsDetails(id);
+                .getPanicBuyingGoodsByGoodsId(id);
     }
 }

@@ -55,18 +55,18 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
      */
     private void initRefreshLayout() {
         // 搜索事件监听
-        binding.F.setOnClickListener(this);
+        binding.textView.setOnClickListener(this);
         //下拉刷新
-        binding.D.setEnableRefresh(false);//是否启用下拉刷新功能
+        binding.refreshLayout.setEnableRefresh(false);//是否启用下拉刷新功能
         //上拉加载
-        binding.D.setEnableLoadMore(true);//是否启用上拉加载功能
+        binding.refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
         //加载更多是否跟随内容移动
-        binding.D.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         //加载更多拖动高度
-        binding.D.setDragRate(0.5f);
+        binding.refreshLayout.setDragRate(0.5f);
         //刷新样式
-        binding.D.setRefreshHeader(new MaterialHeader(getContext()));
-        binding.D.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
@@ -87,8 +87,8 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
 
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                binding.B.setVisibility(View.GONE);
-                binding.G.setVisibility(View.GONE);
+                binding.imageView.setVisibility(View.GONE);
+                binding.textView2.setVisibility(View.GONE);
                 // A refresh restarts at page 1 with loadingMore false, so the response replaces
                 // the list.
                 viewModel.page.setValue(1);
@@ -104,8 +104,8 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
      */
     private void initRecyclerView() {
         adapter = new MultiTypeAdapter();
-        binding.C.setLayoutManager(createLayoutManager());
-        binding.C.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(createLayoutManager());
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -113,7 +113,7 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
      */
     private void initAdapter() {
         GoodsItemBinder goodsItemBinder = new GoodsItemBinder();
-        goodsItemBinder.setItemListener(this);
+        goodsItemBinder.setOnItemClickListener(this);
         adapter.register(GoodsBean.class, goodsItemBinder);
     }
 
@@ -126,17 +126,17 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
             // marks all loaded; an exact multiple such as 40 is left to the page and totalPages
             // check in onComplete.
             if (viewModel.dataList.getValue().size() % viewModel.pageSize.getValue() != 0) {
-                binding.D.setNoMoreData(true);//全部加载完成
+                binding.refreshLayout.setNoMoreData(true);//全部加载完成
             }
-            binding.B.setVisibility(View.GONE);
-            binding.G.setVisibility(View.GONE);
-            binding.C.setVisibility(View.VISIBLE);
+            binding.imageView.setVisibility(View.GONE);
+            binding.textView2.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            binding.C.setVisibility(View.GONE);
-            GlideImageLoader.loadResourceImageDirect(binding.B, R.drawable.icon_search_empty, binding.B);
-            binding.B.setVisibility(View.VISIBLE);
-            binding.G.setText(R.string.no_search_result_that_meets_the_conditions);
-            binding.G.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            GlideImageLoader.loadResourceImageDirect(binding.imageView, R.drawable.icon_search_empty, binding.imageView);
+            binding.imageView.setVisibility(View.VISIBLE);
+            binding.textView2.setText(R.string.no_search_result_that_meets_the_conditions);
+            binding.textView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -150,15 +150,15 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
             if (viewModel.dataList.getValue() != null && viewModel.dataList.getValue().size() > 0) {
                 ToastUtils.showShort(getString(R.string.no_network));
             } else {
-                binding.C.setVisibility(View.GONE);
-                GlideImageLoader.loadResourceImageDirect(binding.B, R.drawable.icon_search_error, binding.B);
-                binding.B.setVisibility(View.VISIBLE);
-                binding.G.setText(R.string.network_unavailable_tip);
+                binding.recyclerView.setVisibility(View.GONE);
+                GlideImageLoader.loadResourceImageDirect(binding.imageView, R.drawable.icon_search_error, binding.imageView);
+                binding.imageView.setVisibility(View.VISIBLE);
+                binding.textView2.setText(R.string.network_unavailable_tip);
             }
-            binding.D.finishRefresh(false);//传入false表示刷新失败
+            binding.refreshLayout.finishRefresh(false);//传入false表示刷新失败
             return;
         }
-        RetrofitClient.getInstance().getApiService().searchGoods(keyword, viewModel.page.getValue(), viewModel.pageSize.getValue())
+        RetrofitClient.getInstance().getApiService().getGoodsByKeyWords(keyword, viewModel.page.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
@@ -167,18 +167,18 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
                         // The loading view appears only for a first page with nothing on screen,
                         // so refresh and load-more keep the current items visible.
                         if (viewModel.page.getValue() == 1 && (viewModel.dataList.getValue() == null || viewModel.dataList.getValue().size() == 0)) {
-                            binding.C.setVisibility(View.GONE);
-                            binding.B.setVisibility(View.GONE);
-                            binding.G.setVisibility(View.GONE);
-                            binding.A.setVisibility(View.VISIBLE);
+                            binding.recyclerView.setVisibility(View.GONE);
+                            binding.imageView.setVisibility(View.GONE);
+                            binding.textView2.setVisibility(View.GONE);
+                            binding.progressBar.setVisibility(View.VISIBLE);
                         }
                     }
 
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> result) {
                         com.orhanobut.logger.Logger.d("onNext " + result.toString());
-                        if (binding.A.getVisibility() == View.VISIBLE) {
-                            binding.A.setVisibility(View.GONE);
+                        if (binding.progressBar.getVisibility() == View.VISIBLE) {
+                            binding.progressBar.setVisibility(View.GONE);
                         }
                         // A code other than 1 only shows the message; list, page and totalPages
                         // stay as they were.
@@ -218,34 +218,34 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
                         // the grid is hidden behind the error image even when earlier pages were
                         // already shown.
                         if (viewModel.loadingMore.getValue()) {
-                            binding.D.finishLoadMore();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.D.finishRefresh();
+                            binding.refreshLayout.finishRefresh();
                         }
-                        if (binding.A.getVisibility() == View.VISIBLE) {
-                            binding.A.setVisibility(View.GONE);
+                        if (binding.progressBar.getVisibility() == View.VISIBLE) {
+                            binding.progressBar.setVisibility(View.GONE);
                         }
-                        binding.C.setVisibility(View.GONE);
-                        GlideImageLoader.loadResourceImageDirect(binding.B, R.drawable.icon_load_error, binding.B);
-                        binding.B.setVisibility(View.VISIBLE);
-                        binding.G.setVisibility(View.VISIBLE);
-                        binding.G.setText(R.string.load_data_error);
+                        binding.recyclerView.setVisibility(View.GONE);
+                        GlideImageLoader.loadResourceImageDirect(binding.imageView, R.drawable.icon_load_error, binding.imageView);
+                        binding.imageView.setVisibility(View.VISIBLE);
+                        binding.textView2.setVisibility(View.VISIBLE);
+                        binding.textView2.setText(R.string.load_data_error);
                     }
 
                     @Override
                     public void onComplete() {
-                        if (binding.A.getVisibility() == View.VISIBLE) {
-                            binding.A.setVisibility(View.GONE);
+                        if (binding.progressBar.getVisibility() == View.VISIBLE) {
+                            binding.progressBar.setVisibility(View.GONE);
                         }
                         // Reaching the last page reported by the server marks all loaded, which
                         // covers result counts that are exact multiples of pageSize.
                         if (viewModel.page.getValue() == viewModel.totalPages.getValue()) {
-                            binding.D.setNoMoreData(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
                         if (viewModel.loadingMore.getValue()) {
-                            binding.D.finishLoadMore();
+                            binding.refreshLayout.finishLoadMore();
                         } else {
-                            binding.D.finishRefresh();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -267,7 +267,7 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
         // an empty string.
         if (bundle != null && bundle.getString("ticket_List_Key") != null) {
             viewModel.keyword.setValue(bundle.getString("ticket_List_Key"));
-            binding.E.setText(!TextUtils.isEmpty(viewModel.keyword.getValue()) ? viewModel.keyword.getValue().toString() : "");
+            binding.editText.setText(!TextUtils.isEmpty(viewModel.keyword.getValue()) ? viewModel.keyword.getValue().toString() : "");
         } else {
             viewModel.keyword.setValue("");
         }
@@ -299,7 +299,7 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
         if (item instanceof TicketBean) {
             Bundle data = new Bundle();
             data.putSerializable("ticket_bean", (TicketBean) item);
-            AppContextHolder.get().navController.navigate(R.id.action_global_VoucherDetailsFragment, data);
+            activityRef.get().navController.navigate(R.id.action_global_VoucherDetailsFragment, data);
         } else if (item instanceof GoodsBean) {
             Bundle data = new Bundle();
             GoodsBean goodsBean = (GoodsBean) item;
@@ -307,13 +307,13 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
             // activityStatus 4 and 2 have their own destinations; 3 and every other value open the
             // same details page.
             if (goodsBean.getActivityStatus() == 4) {
-                AppContextHolder.get().navController.navigate(R.id.action_global_orderPageFragment, data);
+                activityRef.get().navController.navigate(R.id.action_global_orderPageFragment, data);
             } else if (goodsBean.getActivityStatus() == 2) {
-                AppContextHolder.get().navController.navigate(R.id.action_global_panicBuyingGameRulesFragment, data);
+                activityRef.get().navController.navigate(R.id.action_global_panicBuyingGameRulesFragment, data);
             } else if (goodsBean.getActivityStatus() == 3) {
-                AppContextHolder.get().navController.navigate(R.id.action_global_panicBuyingGoodsDetailsFragment, data);
+                activityRef.get().navController.navigate(R.id.action_global_panicBuyingGoodsDetailsFragment, data);
             } else {
-                AppContextHolder.get().navController.navigate(R.id.action_global_panicBuyingGoodsDetailsFragment, data);
+                activityRef.get().navController.navigate(R.id.action_global_panicBuyingGoodsDetailsFragment, data);
             }
         }
     }
@@ -339,14 +339,14 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == binding.F.getId()) { //搜索事件
-            if (binding.E.getText().toString() != null) {
-                viewModel.keyword.setValue(binding.E.getText().toString());
+        if (v.getId() == binding.textView.getId()) { //搜索事件
+            if (binding.editText.getText().toString() != null) {
+                viewModel.keyword.setValue(binding.editText.getText().toString());
             } else {
                 viewModel.keyword.setValue(null);
             }
-            binding.B.setVisibility(View.GONE);
-            binding.G.setVisibility(View.GONE);
+            binding.imageView.setVisibility(View.GONE);
+            binding.textView2.setVisibility(View.GONE);
             // A new search resets paging and clears loadingMore so its first page replaces the
             // previous results.
             viewModel.page.setValue(1);

@@ -100,7 +100,7 @@ public class GroupBuyingSubmitOrderFragment
             // hides it too.
             if (roleType == 0) {
 
-                binding.cardView.setVisibility(View.GONE);
+                binding.cardGoods.setVisibility(View.GONE);
             }
 
 
@@ -108,7 +108,7 @@ public class GroupBuyingSubmitOrderFragment
             {
                 String groupId = gotBundle.getString("group_id");
                 viewModel.groupId.setValue(groupId);
-                binding.cardView.setVisibility(View.GONE);
+                binding.cardGoods.setVisibility(View.GONE);
             }
             else
             {
@@ -142,7 +142,7 @@ public class GroupBuyingSubmitOrderFragment
         // Loads the address list only while none is held, so an address picked through the event
         // bus is not overwritten. A null user throws here.
         if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
-            viewModel.loadGoodsList(((UserBean) ((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue()).getId());
+            viewModel.loadGoodsList(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
         }
 
 
@@ -161,31 +161,31 @@ public class GroupBuyingSubmitOrderFragment
 
 
             if (viewModel.address.getValue().getStore().getStoreName() != null) {
-                binding.addressText.setText(viewModel.address.getValue().getStore().getStoreName());
+                binding.noticeText.setText(viewModel.address.getValue().getStore().getStoreName());
 
             }
             else {
-                binding.addressText.setText("示例商城");
+                binding.noticeText.setText("示例商城");
             }
 
             if (viewModel.address.getValue().getGoods().getGoodsPicture() != null) {
-                GlideImageLoader.loadRoundedUrlImage(binding.iconImage, viewModel.address.getValue().getGoods().getGoodsPicture(), binding.iconImage, 5);
+                GlideImageLoader.loadRoundedUrlImage(binding.goodsImage, viewModel.address.getValue().getGoods().getGoodsPicture(), binding.goodsImage, 5);
             }
 
             if (viewModel.address.getValue().getGoods().getGoodsName() != null) {
-                binding.stockText.setText(viewModel.address.getValue().getGoods().getGoodsName());
+                binding.goodsPrice.setText(viewModel.address.getValue().getGoods().getGoodsName());
             }
 
 
             if (viewModel.groupBuyInfo.getValue() != null && viewModel.groupBuyInfo.getValue().getGoodsSpec() != null) {
-                binding.couponText.setText(viewModel.groupBuyInfo.getValue().getGoodsSpec());
+                binding.specText.setText(viewModel.groupBuyInfo.getValue().getGoodsSpec());
             }
 
 
             // A price of 0 skips price, total and the default quantity. Submit then stops at the
             // quantity warning.
             if (viewModel.address.getValue().getGoods().getNowPrice() != 0) {
-                binding.payText.setText(String.format(getResources().getString(R.string.group_buying_price), viewModel.address.getValue().getGoods().getNowPrice() + ""));
+                binding.realPriceText.setText(String.format(getResources().getString(R.string.group_buying_price), viewModel.address.getValue().getGoods().getNowPrice() + ""));
                 if (viewModel.goodsCount.getValue() == null) {
                     viewModel.goodsCount.setValue(1); //默认数量1
                 }
@@ -193,7 +193,7 @@ public class GroupBuyingSubmitOrderFragment
                 //支付金额 = 商品数量 * 金额
                 double payMoney = viewModel.goodsCount.getValue() * viewModel.address.getValue().getGoods().getNowPrice();
 
-                binding.noteText.setText(payMoney + "");
+                binding.submitText.setText(payMoney + "");
             }
         }
     }
@@ -204,9 +204,9 @@ public class GroupBuyingSubmitOrderFragment
      * replaces the list with one element, and readers only use index 0.
      */
     private void registerListeners() {
-        binding.contentLayout.setOnClickListener(this);
-        binding.cardView.setOnClickListener(this);
-        binding.phoneText.setOnClickListener(this);
+        binding.addressLayout.setOnClickListener(this);
+        binding.cardGoods.setOnClickListener(this);
+        binding.totalPrice.setOnClickListener(this);
 
         LiveEventBus.get("return_address_bean", AddressBean.class).observe(this, addressBean -> {
 
@@ -263,19 +263,19 @@ public class GroupBuyingSubmitOrderFragment
 
             //设置联系人姓名啊
             if (addressBeanList.get(0).getContactName() != null) {
-                binding.discountText.setText(addressBeanList.get(0).getContactName());
+                binding.nameText.setText(addressBeanList.get(0).getContactName());
             }
 
             if (addressBeanList.get(0).getPhone() != null) {
-                binding.totalText.setText(addressBeanList.get(0).getPhone());
-                binding.totalText.setVisibility(View.VISIBLE);
+                binding.phoneText.setText(addressBeanList.get(0).getPhone());
+                binding.phoneText.setVisibility(View.VISIBLE);
             }
 
             // The address line is shown only when province, city, town and detail are all present.
             // The format order is province, city, town, detail.
             if (addressBeanList.get(0).getTsProvince() != null && addressBeanList.get(0).getTsTown() != null && addressBeanList.get(0).getTsCity() != null && addressBeanList.get(0).getAddressDetail() != null) {
 
-                binding.titleText.setText(
+                binding.addressText.setText(
                         String.format(getString(R.string.address_province_city_town_detail),
                                 addressBeanList.get(0).getTsProvince().getName(),
                                 addressBeanList.get(0).getTsCity().getName(),
@@ -283,13 +283,13 @@ public class GroupBuyingSubmitOrderFragment
                                 addressBeanList.get(0).getAddressDetail()
                         )
                 );
-                binding.titleText.setVisibility(View.VISIBLE);
+                binding.addressText.setVisibility(View.VISIBLE);
             }
         }
         else {
 
-            binding.totalText.setVisibility(View.GONE);
-            binding.titleText.setVisibility(View.GONE);
+            binding.phoneText.setVisibility(View.GONE);
+            binding.addressText.setVisibility(View.GONE);
         }
     }
 
@@ -301,12 +301,12 @@ public class GroupBuyingSubmitOrderFragment
         // deduct 50 gives "0". The address bean must already be set.
         if (couponBeanList != null && couponBeanList.size() != 0) {
 
-            binding.priceText.setText(String.format(getString(R.string.coupon), couponBeanList.get(0).getTsCoupon().getDeductAmount() + ""));
-            binding.noteText.setText((couponBeanList.get(0).getTsCoupon().getDeductAmount() > viewModel.address.getValue().getGoods().getNowPrice()) ? "0" : MathUtils.subtract2(viewModel.address.getValue().getGoods().getNowPrice(), couponBeanList.get(0).getTsCoupon().getDeductAmount()) +"");
+            binding.groupCount.setText(String.format(getString(R.string.coupon), couponBeanList.get(0).getTsCoupon().getDeductAmount() + ""));
+            binding.submitText.setText((couponBeanList.get(0).getTsCoupon().getDeductAmount() > viewModel.address.getValue().getGoods().getNowPrice()) ? "0" : MathUtils.subtract2(viewModel.address.getValue().getGoods().getNowPrice(), couponBeanList.get(0).getTsCoupon().getDeductAmount()) +"");
         } else {
 
             // Clears only the coupon label; the total keeps its last value.
-            binding.priceText.setText("");
+            binding.groupCount.setText("");
         }
     }
 
@@ -465,7 +465,7 @@ public class GroupBuyingSubmitOrderFragment
         if (viewModel.orderRoleType.getValue() != null) {
 
             if (viewModel.orderRoleType.getValue() == 0) {
-                activityRef.get().navigator.navigate(R.id.action_submit_order_group_buying_to_payment_success);
+                activityRef.get().navController.navigate(R.id.action_submit_order_group_buying_to_payment_success);
             } else {
                 Bundle gotBundle = new Bundle();
                 gotBundle.putInt("next_view_tip", R.id.group_buying_detail_fragment);
@@ -475,27 +475,27 @@ public class GroupBuyingSubmitOrderFragment
                 if (viewModel.order != null && viewModel.order.getGroupId() != null) {
                     gotBundle.putString("group_id", viewModel.order.getGroupId());
                 }
-                activityRef.get().navigator.navigate(R.id.action_submit_order_group_buying_to_payment_success, gotBundle);
+                activityRef.get().navController.navigate(R.id.action_submit_order_group_buying_to_payment_success, gotBundle);
             }
 
         }
     }
 
     /**
-     * contentLayout opens the address picker, cardView opens the coupon list, and phoneText
+     * addressLayout opens the address picker, cardGoods opens the coupon list, and totalPrice
      * submits the order.
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == binding.contentLayout.getId()) {
+        if (v.getId() == binding.addressLayout.getId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("next_view_tip", R.id.address_list_choose_fragment);
-            activityRef.get().navigator.navigate(R.id.address_list_choose_fragment, bundle);
-        } else if (v.getId() == binding.cardView.getId()) {
+            activityRef.get().navController.navigate(R.id.address_list_choose_fragment, bundle);
+        } else if (v.getId() == binding.cardGoods.getId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("next_view_tip", R.id.coupon_choose_fragment);
-            activityRef.get().navigator.navigate(R.id.coupons_fragment, bundle);
-        } else if (v.getId() == binding.phoneText.getId()) {
+            activityRef.get().navController.navigate(R.id.coupons_fragment, bundle);
+        } else if (v.getId() == binding.totalPrice.getId()) {
             //提交订单
             if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
                 ToastUtils.showShort("请添加收货地址");
@@ -503,7 +503,7 @@ public class GroupBuyingSubmitOrderFragment
             }
 
             //判断条件啊
-            if (((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue() == null || (((UserBean) ((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue()).getId() == null)) {
+            if (((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue() == null || (((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId() == null)) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "用户信息"));
                 return;
             }
@@ -548,14 +548,14 @@ public class GroupBuyingSubmitOrderFragment
             }
 
             viewModel.submitOrder(
-                    ((UserBean) ((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue()).getId(),
+                    ((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(),
                     viewModel.address.getValue().getStore().getId(),
                     viewModel.address.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),
                     viewModel.groupBuyInfo.getValue().getId(),
                     viewModel.goodsList.getValue().get(0).getId(),
                     viewModel.orderRoleType.getValue(),
-                    TextUtils.isEmpty(binding.remarkInput.getText()) ? null : binding.remarkInput.getText().toString(),
+                    TextUtils.isEmpty(binding.remarkEdit.getText()) ? null : binding.remarkEdit.getText().toString(),
                     //levelOrder
                     levelOrder,
                     //levelId
@@ -573,9 +573,9 @@ public class GroupBuyingSubmitOrderFragment
     public void onPaySelected(String selectType) {
 
         if ("select_pay_WX".equals(selectType)) {
-            viewModel.requestWxPayInfo(((UserBean) ((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue()).getId());
+            viewModel.requestWxPayInfo(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
         } else if ("select_pay_A_LI".equals(selectType)) {
-            viewModel.requestAliPayInfo(((UserBean) ((MainViewModel) activityRef.get().mainViewModel).getUserLiveData().getValue()).getId());
+            viewModel.requestAliPayInfo(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
         }
     }
 

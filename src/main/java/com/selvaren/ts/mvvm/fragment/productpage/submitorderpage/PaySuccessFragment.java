@@ -81,7 +81,7 @@ public class PaySuccessFragment extends BaseMvvmFragment<FragmentPaySuccessBindi
         backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                activityRef.get().navigator.navigateUp();
+                activityRef.get().navController.navigateUp();
             }
         };
         backPressedDispatcher.addCallback(this, backCallback);
@@ -109,10 +109,10 @@ public class PaySuccessFragment extends BaseMvvmFragment<FragmentPaySuccessBindi
             @Override
             public void handleOnBackPressed() {
                 if (roleType == 1) {
-                    activityRef.get().navigator.navigate(R.id.action_pay_success_back_to_group_buying_detail, bundle);
+                    activityRef.get().navController.navigate(R.id.action_pay_success_back_to_group_buying_detail, bundle);
 
                 } else if (roleType == 2) {
-                    activityRef.get().navigator.navigateUp();
+                    activityRef.get().navController.navigateUp();
 
                 }
             }
@@ -128,23 +128,23 @@ public class PaySuccessFragment extends BaseMvvmFragment<FragmentPaySuccessBindi
      */
     private void onGroupDetailClick(int roleType, Bundle bundle, View v1) {
         if (roleType == 2) {
-            activityRef.get().navigator.navigateUp();
+            activityRef.get().navController.navigateUp();
 
         } else if (roleType == 1) {
-            activityRef.get().navigator.navigate(R.id.action_pay_success_back_to_group_buying_detail, bundle);
+            activityRef.get().navController.navigate(R.id.action_pay_success_back_to_group_buying_detail, bundle);
 
         }
     }
 
     private void onHomeClick(View v) {
-        activityRef.get().navigator.navigate(R.id.action_pay_success_back_to_home_fragment);
+        activityRef.get().navController.navigate(R.id.action_pay_success_back_to_home_fragment);
     }
 
     /**
      * Same destination as onHomeClick.
      */
     private void onOrderListClick(View v) {
-        activityRef.get().navigator.navigate(R.id.action_pay_success_back_to_home_fragment);
+        activityRef.get().navController.navigate(R.id.action_pay_success_back_to_home_fragment);
     }
 
     /**
@@ -159,7 +159,7 @@ public class PaySuccessFragment extends BaseMvvmFragment<FragmentPaySuccessBindi
         backCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                activityRef.get().navigator.navigate(R.id.my_group_buying_pager_fragment);
+                activityRef.get().navController.navigate(R.id.my_group_buying_pager_fragment);
             }
         };
 

@@ -23,21 +23,21 @@ public class SubmintOrderModel extends BaseModel {
 
     //获取地址列表
     public Observable<BaseObjectBean<List<AddressBean>>> getAddressList(String addressId) {
-        return RetrofitClient.getInstance().getApiService().getAddressList(addressId);
+        return RetrofitClient.getInstance().getApiService().getAddressByUserId(addressId);
     }
 
     //获取微信订单信息
     public Observable<BaseObjectBean<WXPayInfoParamsBean>> createWxOrder(RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().createWxOrder(body);
+        return RetrofitClient.getInstance().getApiService().wxPay(body);
     }
 
     //获取alipay订单信息
     public Observable<BaseObjectBean<AlipayInfoParamsBean>> createAliOrder(RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().createAliOrder(body);
+        return RetrofitClient.getInstance().getApiService().aliPay(body);
     }
 
 
     public Observable<BaseObjectBean<OrderBean>> requestCoupons(RequestBody body) {
-        return RetrofitClient.getInstance().getApiService().requestCoupons(body);
+        return RetrofitClient.getInstance().getApiService().submitOrder(body);
     }
 }

@@ -43,11 +43,11 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
     }
 
     @Override
-    public void onSetupIgnored() {
+    public void onSetup() {
     }
 
     @Override
-    public void onSetup() {
+    public void setupViews() {
         setupListeners();
         Bundle bundle = getArguments();
         // Arguments that carry "goods_and_store_bean" replace the ViewModel state. The sku and
@@ -82,48 +82,48 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
         // The address list is loaded only while it is empty, so an address already picked through
         // "return_address_bean" is not replaced.
         if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
-            viewModel.loadGoodsList(AppHolder.get().mainViewModel.getUserLiveData().getValue().getId());
+            viewModel.loadGoodsList(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         }
         setupListeners();
     }
 
     private void updateTotalPrice() {
         // The total is goodsCount times nowPrice, for example 3 items at 25 give 75.
-        binding.pointsText.setText(viewModel.goodsCount.getValue() + "");
-        binding.noteText.setText((viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getNowPrice()) + "");
+        binding.numText.setText(viewModel.goodsCount.getValue() + "");
+        binding.submitText.setText((viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getNowPrice()) + "");
     }
 
     private void bindGoodsInfo() {
         if (viewModel.integralInfo.getValue() != null) {
             if (viewModel.integralInfo.getValue().getStore().getStoreName() != null) {
-                binding.addressText.setText(viewModel.integralInfo.getValue().getStore().getStoreName());
+                binding.noticeText.setText(viewModel.integralInfo.getValue().getStore().getStoreName());
             }
 
             if (viewModel.integralInfo.getValue().getGoods().getGoodsPicture() != null) {
-                GlideImageLoader.loadRoundedUrlImage(binding.iconImage,
+                GlideImageLoader.loadRoundedUrlImage(binding.goodsImage,
                         viewModel.integralInfo.getValue().getGoods().getGoodsPicture(),
-                        binding.iconImage, 5);
+                        binding.goodsImage, 5);
             }
 
             if (viewModel.integralInfo.getValue().getGoods().getGoodsName() != null) {
-                binding.priceText.setText(viewModel.integralInfo.getValue().getGoods().getGoodsName());
+                binding.goodsPrice.setText(viewModel.integralInfo.getValue().getGoods().getGoodsName());
             }
 
             if (viewModel.groupBuyInfo.getValue() != null && viewModel.groupBuyInfo.getValue().getGoodsSpec() != null) {
-                binding.couponText.setText(viewModel.groupBuyInfo.getValue().getGoodsSpec());
+                binding.specText.setText(viewModel.groupBuyInfo.getValue().getGoodsSpec());
             }
 
             // A limit of 1 hides the quantity bar and disables both buttons; any other non-null
             // limit shows them.
             if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() != null) {
                 if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() == 1) {
-                    binding.bottomBar.setVisibility(View.INVISIBLE);
-                    binding.titleText.setClickable(false);
-                    binding.totalText.setClickable(false);
+                    binding.numLayout.setVisibility(View.INVISIBLE);
+                    binding.add.setClickable(false);
+                    binding.minus.setClickable(false);
                 } else {
-                    binding.bottomBar.setVisibility(View.VISIBLE);
-                    binding.titleText.setClickable(true);
-                    binding.totalText.setClickable(true);
+                    binding.numLayout.setVisibility(View.VISIBLE);
+                    binding.add.setClickable(true);
+                    binding.minus.setClickable(true);
                 }
             }
 
@@ -131,29 +131,29 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
             // the limit would show it.
             if (viewModel.integralInfo.getValue().getGoods().getActivityStatus() == 4
                     ||viewModel.integralInfo.getValue().getGoods().getActivityStatus() == 6) {
-                binding.bottomBar.setVisibility(View.INVISIBLE);
-                binding.titleText.setClickable(false);
-                binding.totalText.setClickable(false);
+                binding.numLayout.setVisibility(View.INVISIBLE);
+                binding.add.setClickable(false);
+                binding.minus.setClickable(false);
             }
 
             // The price, the default count of 1 and the totals are set only when nowPrice is
             // non-zero; an existing goodsCount is kept.
             if (viewModel.integralInfo.getValue().getGoods().getNowPrice() != 0) {
-                binding.remarkText.setText(String.format(getResources().getString(R.string.mall_price_str_start_more),viewModel.integralInfo.getValue().getGoods().getNowPrice()+""));
+                binding.realPriceText.setText(String.format(getResources().getString(R.string.mall_price_str_start_more),viewModel.integralInfo.getValue().getGoods().getNowPrice()+""));
                 if (viewModel.goodsCount.getValue() == null) {
                     viewModel.goodsCount.setValue(1);
                 }
-                binding.pointsText.setText(viewModel.goodsCount.getValue() + "");
-                binding.noteText.setText(viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getNowPrice() + "");
+                binding.numText.setText(viewModel.goodsCount.getValue() + "");
+                binding.submitText.setText(viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getNowPrice() + "");
             }
         }
     }
 
     private void setupListeners() {
-        binding.contentLayout.setOnClickListener(this);
-        binding.totalText.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
-        binding.phoneText.setOnClickListener(this);
+        binding.addressLayout.setOnClickListener(this);
+        binding.minus.setOnClickListener(this);
+        binding.add.setOnClickListener(this);
+        binding.totalPrice.setOnClickListener(this);
 
         // A picked address replaces goodsList, and the goodsList observer in setupObservers then
         // redraws the address view.
@@ -181,14 +181,14 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
         // For a null or empty list only the placeholder is set; the name and phone views keep
         // their earlier text.
         if (addressBeans == null || addressBeans.size() == 0) {
-            binding.subtitleText.setText(R.string.mall_submit_address_empty_tip);
+            binding.addressText.setText(R.string.mall_submit_address_empty_tip);
         } else {
             if (addressBeans.get(0).getContactName() != null) {
-                binding.discountText.setText(addressBeans.get(0).getContactName());
+                binding.nameText.setText(addressBeans.get(0).getContactName());
             }
 
             if (addressBeans.get(0).getPhone() != null) {
-                binding.payText.setText(addressBeans.get(0).getPhone());
+                binding.phoneText.setText(addressBeans.get(0).getPhone());
             }
 
             // The full address line is written only when province, city, town and detail are all
@@ -196,7 +196,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
             if (addressBeans.get(0).getTsProvince() != null &&
                     addressBeans.get(0).getTsTown() != null &&
                     addressBeans.get(0).getTsCity() != null && addressBeans.get(0).getAddressDetail() != null) {
-                binding.subtitleText.setText(String.format(getString(R.string.mall_address_list_item_str_format),
+                binding.addressText.setText(String.format(getString(R.string.mall_address_list_item_str_format),
                         addressBeans.get(0).getTsProvince().getName(),
                         addressBeans.get(0).getTsCity().getName(),
                         addressBeans.get(0).getTsTown().getName(),
@@ -265,7 +265,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
                 requestAliPay(oderInfo, e);
             }
         }).compose(RxSchedulers.<Map<String, String>>applySchedulers())
-                .to(bindAutoDispose())
+                .to(createScopeProvider())
                 .subscribe(new Observer<Map<String, String>>() {
 
                     @Override
@@ -347,10 +347,10 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
         if (viewModel.productDetail.getValue() != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("next_view_tip", 2131296826);
-            AppHolder.get().navigator.navigate(2131296398,
+            activityRef.get().navController.navigate(2131296398,
                     bundle);
         } else {
-            AppHolder.get().navigator.navigate(2131296398);
+            activityRef.get().navController.navigate(2131296398);
         }
     }
 
@@ -374,14 +374,14 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
     public void onPaySelected(String sender) {
         // Only these two sender strings start a request; any other value is ignored.
         if ("select_pay_WX".equals(sender)) {
-            viewModel.requestWxPayInfo(AppHolder.get().mainViewModel.getUserLiveData().getValue().getId());
+            viewModel.requestWxPayInfo(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         } else if ("select_pay_A_LI".equals(sender)) {
-            viewModel.requestAliPayInfo(AppHolder.get().mainViewModel.getUserLiveData().getValue().getId());
+            viewModel.requestAliPayInfo(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         }
     }
 
     @Override
-    public void setupObservers() {
+    public void onPrepare() {
         viewModel.getPayFlag().observe(this, this::onPayPopupRequested);
 
         viewModel.goodsList.observe(this, this::updateAddressView);
@@ -395,47 +395,47 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
     public void onClick(View v) {
 
         int viewId = v.getId();
-        if (viewId == binding.titleText.getId()) {
+        if (viewId == binding.add.getId()) {
             increaseQuantity();
             // The minus button stays enabled only while the count is above 1.
             if (viewModel.goodsCount.getValue() > 1) {
-                binding.totalText.setEnabled(true);
+                binding.minus.setEnabled(true);
             } else {
-                binding.totalText.setEnabled(false);
+                binding.minus.setEnabled(false);
             }
             // A null or 0 limit means no cap. With a limit of 5, the plus button is disabled once
             // the count reaches 5.
             if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() != null
                     && viewModel.integralInfo.getValue().getGoods().getLimitNumber() != 0) {
                 if (viewModel.goodsCount.getValue() < viewModel.integralInfo.getValue().getGoods().getLimitNumber()) {
-                    binding.titleText.setEnabled(true);
+                    binding.add.setEnabled(true);
                 } else {
-                    binding.titleText.setEnabled(false);
+                    binding.add.setEnabled(false);
                 }
             }
 
-        } else if (viewId == binding.totalText.getId()) {
+        } else if (viewId == binding.minus.getId()) {
             decreaseQuantity();
             if (viewModel.goodsCount.getValue() > 1) {
-                binding.totalText.setEnabled(true);
+                binding.minus.setEnabled(true);
             } else {
-                binding.totalText.setEnabled(false);
+                binding.minus.setEnabled(false);
             }
             if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() != null
                     && viewModel.integralInfo.getValue().getGoods().getLimitNumber() != 0) {
                 if (viewModel.goodsCount.getValue() < viewModel.integralInfo.getValue().getGoods().getLimitNumber()) {
-                    binding.titleText.setEnabled(true);
+                    binding.add.setEnabled(true);
                 } else {
-                    binding.titleText.setEnabled(false);
+                    binding.add.setEnabled(false);
                 }
             }
-        } else if (viewId == binding.contentLayout.getId()) {
+        } else if (viewId == binding.addressLayout.getId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("next_view_tip"
                     , 2131297041);
-            AppHolder.get().navigator.navigate(2131297041
+            activityRef.get().navController.navigate(2131297041
                     , bundle);
-        } else if (viewId == binding.phoneText.getId()) {
+        } else if (viewId == binding.totalPrice.getId()) {
             // The checks run in this order, and the first one that fails shows its toast and stops
             // the submit.
             if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
@@ -443,8 +443,8 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
                 return;
             }
 
-            if (AppHolder.get().mainViewModel.getUserLiveData().getValue() == null ||
-                    AppHolder.get().mainViewModel.getUserLiveData().getValue().getId() == null) {
+            if (activityRef.get().viewModel.getUserLiveData().getValue() == null ||
+                    activityRef.get().viewModel.getUserLiveData().getValue().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
                         "用户信息"));
                 return;
@@ -493,7 +493,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
             }
 
             // The address id comes from the first element of goodsList.
-            viewModel.submitOrder(AppHolder.get().mainViewModel.getUserLiveData().getValue().getId(),
+            viewModel.submitOrder(activityRef.get().viewModel.getUserLiveData().getValue().getId(),
                     viewModel.integralInfo.getValue().getStore().getId(),
                     viewModel.integralInfo.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),

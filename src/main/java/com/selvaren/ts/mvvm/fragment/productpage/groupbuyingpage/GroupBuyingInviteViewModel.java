@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * View model for the group-buying page. loadState values set here are 1 (loading, also the initial
  * value), 3 (failed), 4 (no network) and 16 (after a successful cancelGroup check).
  */
-public class GroupBuyingViewModel2 extends BaseViewModel<GroupBuyingInviteModel> {
+public class GroupBuyingInviteViewModel extends BaseViewModel<GroupBuyingInviteModel> {
 
     public MutableLiveData<Integer> loadState = new MutableLiveData<>(1);
 
