@@ -19,6 +19,7 @@ public class Jetify {
     static final Map<String, String> MAP = Map.ofEntries(
             Map.entry("android/support/annotation/", "androidx/annotation/"),
             Map.entry("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+            Map.entry("android/support/v4/view/animation/", "androidx/interpolator/view/animation/"),
             Map.entry("android/support/v4/view/", "androidx/core/view/"),
             Map.entry("android/support/v4/content/", "androidx/core/content/"),
             Map.entry("android/support/v4/widget/", "androidx/core/widget/"),

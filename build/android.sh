@@ -3,7 +3,7 @@
 # runs Debian's aapt over the app's and the AARs' resources to make R and target/resources.ap_,
 # and writes the config that tells Robolectric where those are.
 set -euo pipefail
-T=target
+T=${T:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar $T/generated-sources/r $T/test-classes/com/android/tools
 res=() pkgs=() jetify=
@@ -42,7 +42,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -S src/main/res "${res[@]}" --extra-packages "$extra" \
     -J $T/generated-sources/r -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.selvaren.ts
 PROPS

@@ -63,6 +63,13 @@ public final class AppTestSupport {
         }
     }
 
+    /** Waits until the activity starts another one, and returns that intent. */
+    public static android.content.Intent awaitStarted(android.app.Activity activity) {
+        android.content.Intent[] started = new android.content.Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
     /** The texts of the visible text views under a view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
