@@ -40,6 +40,16 @@ public final class AppTestSupport {
         }
         AppConstants.serviceBaseUrl = server.baseUrl();
         AppConstants.serviceBaseUrlAlt = server.baseUrl();
+        // The app keeps its Room database and token in statics, which outlive a Robolectric test:
+        // each test starts with a new database and no token.
+        try {
+            java.lang.reflect.Field db = com.selvaren.ts.db.AppDatabase.class.getDeclaredField("INSTANCE");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.selvaren.ts.rx.RetrofitClient.getInstance().setToken(null);
         return server;
     }
 
