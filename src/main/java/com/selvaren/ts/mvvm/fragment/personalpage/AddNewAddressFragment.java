@@ -233,7 +233,7 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
      */
     public void saveAddress() {
         if (TextUtils.isEmpty(binding.detailInput.getText())) {
-            ToastUtils.showShort(String.format(getResources().getString(R.string.hint_please_input), getResources().getString(R.string.label_detail_address)));
+            ToastUtils.showShort(String.format(getResources().getString(R.string.hint_please_input), getResources().getString(R.string.label_name_please)));
             return;
         }
         if (!RegexUtils.isMobileExact(binding.phoneInput.getText())) {
@@ -247,7 +247,7 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
             return;
         }
         if (TextUtils.isEmpty(binding.nameInput.getText())) {
-            ToastUtils.showShort(String.format(getResources().getString(R.string.hint_please_input),getResources().getString(R.string.label_name_please)));
+            ToastUtils.showShort(String.format(getResources().getString(R.string.hint_please_input),getResources().getString(R.string.label_detail_address)));
             return;
         }
         boolean isConnected = NetworkUtils.isConnected();
