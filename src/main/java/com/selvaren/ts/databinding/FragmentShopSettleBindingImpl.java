@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvaren.ts.BR;
 import com.selvaren.ts.R;
 
-public class FragmentShopSettleBindingImpl extends FragmentShopSettleBinding  {
+public class FragmentShopSettleBindingImpl extends FragmentShopSettleBinding implements com.selvaren.ts.click.PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,6 +40,9 @@ public class FragmentShopSettleBindingImpl extends FragmentShopSettleBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentShopSettleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
@@ -66,6 +69,8 @@ public class FragmentShopSettleBindingImpl extends FragmentShopSettleBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.selvaren.ts.click.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -110,8 +115,32 @@ public class FragmentShopSettleBindingImpl extends FragmentShopSettleBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.submitButton.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // submit_button: @{() -> viewmodel.showLoading()}; the fragment's loading observer then runs submit()
+        // viewmodel
+        com.selvaren.ts.mvvm.fragment.homepage.ShopSettleViewModel viewmodel = mViewmodel;
+        // viewmodel != null
+        boolean viewmodelJavaLangObjectNull = false;
+
+        viewmodelJavaLangObjectNull = (viewmodel) != (null);
+        if (viewmodelJavaLangObjectNull) {
+
+            viewmodel.showLoading();
         }
     }
     // dirty flag
