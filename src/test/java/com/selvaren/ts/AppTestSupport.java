@@ -40,6 +40,7 @@ public final class AppTestSupport {
         }
         AppConstants.serviceBaseUrl = server.baseUrl();
         AppConstants.serviceBaseUrlAlt = server.baseUrl();
+        AppConstants.wxApiBaseUrl = server.rootUrl(); // read once, when RetrofitClient is first made
         // The app keeps its Room database and token in statics, which outlive a Robolectric test:
         // each test starts with a new database and no token.
         try {

@@ -316,6 +316,6 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 		// Requires at least one stored user, because get(0) throws on an empty list.
 		userBean.setToken(MyApplication.getInstance().getDatabase().userDao().getAll().get(0).getToken());
 		userBean.setShopId(MyApplication.getInstance().getDatabase().userDao().getAll().get(0).getShopId());
-		MyApplication.getInstance().getDatabase().userDao().insert(userBean);
+		MyApplication.getInstance().getDatabase().userDao().update(userBean);
 	}
 }
