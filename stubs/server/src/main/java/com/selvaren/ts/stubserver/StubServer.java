@@ -404,7 +404,7 @@ public final class StubServer {
         return a != null && uid.equals(s(a, "userId")) ? a : null;
     }
 
-    private static boolean paid(JsonObject order) { int st = n(order, "orderStatus"); return st >= 1 && st <= 6; }
+    private static boolean paid(JsonObject order) { int st = n(order, "orderStatus"); return st >= 1 && st <= 6 && st != 4; }
 
     private JsonObject submitOrder(Req r) {
         JsonObject u = login(r);
@@ -413,7 +413,8 @@ public final class StubServer {
         need(num > 0, "购买数量有误");
         JsonObject order = o("id", id(), "orderSn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", random.nextInt(10000)),
                 "userId", uid, "productId", productId, "skuId", skuId, "orderProductType", type, "goodsNum", num, "orderStatus", 0,
-                "orderRoleType", role, "orderType", 0, "remark", r.s("remark"), "discountAmount", 0.0, "createdDate", now());
+                "orderRoleType", role, "orderType", 0, "remark", r.s("remark"), "discountAmount", 0.0, "createdDate", now(),
+                "isLevelOrder", r.i("isLevelOrder", 0), "levelId", r.s("levelId")); // a level-upgrade order names the level it buys
         List<Runnable> commit = new ArrayList<>(); // state changes, run once every check has passed
         double price;
         if (type == 0) {
@@ -517,7 +518,7 @@ public final class StubServer {
     }
 
     private void message(String uid, JsonObject order, String title, String info) {
-        t("messages").add(o("id", id(), "type", 1, "tradeStatusType", 0, "userId", uid, "orderId", s(order, "id"), "title", title, "info", info, "picture", s(order, "goodsPic"), "createdDate", now()));
+        t("messages").add(o("id", id(), "type", 1, "tradeStatusType", 0, "userId", uid, "orderId", s(order, "id"), "title", title, "info", info, "picture", s(order, "goodsPic"), "createdDate", now(), "lastModifiedDate", now()));
     }
 
     private JsonObject wnOrder(Req r) {
@@ -649,7 +650,9 @@ public final class StubServer {
                 String field = level == 1 ? "Category" : level == 2 ? "TwoCategory" : "ThreeCategory";
                 List<JsonObject> rows = where("wnSkus", x -> "1".equals(s(x, "Status")) && (level == 0 || String.valueOf(r.i("categoryId", -1)).equals(s(x, field))));
                 int size = Math.max(1, r.i("pageNum", 10)), pageNo = Math.max(1, r.i("pageNo", 1));
-                List<JsonObject> pageRows = rows.subList(Math.min(rows.size(), (pageNo - 1) * size), Math.min(rows.size(), pageNo * size));
+                // The SKU list carries no stock: the app asks api/v1/wn/getStock for it on the detail page.
+                List<JsonObject> pageRows = rows.subList(Math.min(rows.size(), (pageNo - 1) * size), Math.min(rows.size(), pageNo * size))
+                        .stream().map(x -> { JsonObject c = x.deepCopy(); c.remove("Quantity"); return c; }).collect(Collectors.toList());
                 return ok(o("result", o("TotalCount", rows.size(), "SkuList", arr(pageRows)), "success", true, "message", "成功", "validate", true));
             }
 
@@ -785,7 +788,8 @@ public final class StubServer {
                 JsonArray open = new JsonArray();
                 for (JsonObject grp : newestFirst(where("groups", x -> s(g, "id").equals(s(x, "goodsId")) && x.getAsJsonArray("members").size() < data.get("groupSize").getAsInt()))) {
                     JsonObject leader = find("users", "id", s(grp, "leaderId"));
-                    open.add(o("nickName", leader == null ? null : s(leader, "nickName"), "groupId", s(grp, "id"), "icon", leader == null ? null : s(leader, "userIcon")));
+                    String members = icons(grp.getAsJsonArray("members")).asList().stream().map(JsonElement::getAsString).collect(Collectors.joining(","));
+                    open.add(o("nickName", leader == null ? null : s(leader, "nickName"), "groupId", s(grp, "id"), "icon", members.isEmpty() ? null : members));
                 }
                 return ok(o("goods", withCollect(g, me(r)), "store", store(s(g, "storeId")), "groupBuyingList", open));
             }
@@ -850,12 +854,13 @@ public final class StubServer {
                 String uid = s(login(r), "id");
                 return ok(page(newestFirst(where("orders", x -> uid.equals(s(x, "userId"))
                         && (r.s("orderType") == null || r.i("orderType", 0) == n(x, "orderType"))
-                        && (r.s("orderStatus") == null || r.i("orderStatus", 0) == n(x, "orderStatus")))).stream().map(this::orderOut).collect(Collectors.toList()), r));
+                        // status 7 is the app's "抢购订单": "我的抢购" asks for the user's panic-buying orders with it
+                        && (r.s("orderStatus") == null || (r.i("orderStatus", 0) == 7 ? n(x, "orderType") == 4 : r.i("orderStatus", 0) == n(x, "orderStatus"))))).stream().map(this::orderOut).collect(Collectors.toList()), r));
             }
             case "api/v1/order/getOrderByStoreIdAndType": {
                 int type = r.i("type", 0);
                 return ok(page(newestFirst(where("orders", x -> String.valueOf(r.s("storeId")).equals(s(x, "storeId"))
-                        && (type == 0 || (type == 1 ? paid(x) : n(x, "orderStatus") == 7)))).stream().map(this::orderOut).collect(Collectors.toList()), r));
+                        && (type == 0 || (type == 1 ? paid(x) : n(x, "orderStatus") == 4)))).stream().map(this::orderOut).collect(Collectors.toList()), r));
             }
             case "api/v1/order/getExpressMessage": {
                 JsonObject order = find("orders", "id", r.s("orderId"));
@@ -869,7 +874,7 @@ public final class StubServer {
                 JsonObject u = login(r), order = find("orders", "orderSn", r.s("orderSn"));
                 need(order != null && s(u, "id").equals(s(order, "userId")), "订单不存在");
                 need(n(order, "orderStatus") == 6, "该订单不可退款");
-                order.addProperty("orderStatus", 7);
+                order.addProperty("orderStatus", 4); // the app's ORDER_STATUS_IS_REFUND
                 JsonObject grp = find("groups", "id", s(order, "groupId"));
                 if (grp != null) grp.getAsJsonArray("members").remove(new JsonPrimitive(s(u, "id")));
                 message(s(u, "id"), order, "退款申请已提交", "订单 " + s(order, "orderSn") + " 退款处理中");
@@ -1017,7 +1022,7 @@ public final class StubServer {
                 long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), yesterday = today - 86_400_000L;
                 List<JsonObject> orders = where("orders", x -> sid.equals(s(x, "storeId")));
                 Predicate<JsonObject> isToday = x -> l(x, "createdDate") >= today, isYesterday = x -> l(x, "createdDate") >= yesterday && l(x, "createdDate") < today;
-                Predicate<JsonObject> refund = x -> n(x, "orderStatus") == 7;
+                Predicate<JsonObject> refund = x -> n(x, "orderStatus") == 4;
                 List<JsonObject> paidOrders = orders.stream().filter(StubServer::paid).collect(Collectors.toList());
                 return ok(o("storeName", s(st, "storeName"), "icon", s(st, "storeLogo"), "phone", s(st, "phone"), "balance", n(st, "balance"),
                         "msCount", where("goods", g -> sid.equals(s(g, "storeId")) && n(g, "activityStatus") == 2).size(),

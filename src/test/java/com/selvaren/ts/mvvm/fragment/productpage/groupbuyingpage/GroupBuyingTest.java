@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 public class GroupBuyingTest {
 
     private static final String OIL = "拼团·山茶油 1L"; // g7, no seeded group
-    private static final String RICE = "拼团·有机大米 5kg"; // g6, the seed user is in group grp1
+    private static final String RICE = "拼团·有机大米 5kg"; // g6
 
     @Before
     public void setUp() {
@@ -115,12 +115,14 @@ public class GroupBuyingTest {
 
     @Test
     public void aGroupTheUserIsInOpensItsInvitePageAndShareNeedsWeChat() {
-        MainActivity main = ShopSession.start(ShopSession.login(ShopSession.SEED_PHONE, "123456"));
+        UserBean leader = ShopSession.newUser();
+        String group = ShopSession.openGroup(leader, ShopSession.addAddress(leader), "g6");
+        MainActivity main = ShopSession.start(leader);
         ShopSession.row(groupList(main).binding.recyclerView, RICE).performClick();
         GroupBuyingInviteFragment invite = ShopSession.awaitPage(main, GroupBuyingInviteFragment.class);
         AppTestSupport.await(() -> invite.viewModel.joinResult.getValue() == 2);
-        assertEquals("grp1", invite.viewModel.inviteCode.getValue());
-        assertEquals(2, invite.viewModel.getGroupBuyingInfo().getValue().getIconList().size());
+        assertEquals(group, invite.viewModel.inviteCode.getValue());
+        assertEquals(List.of(leader.getUserIcon()), invite.viewModel.getGroupBuyingInfo().getValue().getIconList());
         List<String> texts = AppTestSupport.texts(invite.binding.getRoot());
         assertTrue(texts.containsAll(List.of(RICE, "规格：5kg", "69.0", "¥99.0", "邀请好友")));
         assertTrue(invite.binding.fifthTextView.getText().toString().startsWith("1. 开团或参团后"));
