@@ -55,7 +55,7 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
         RequestBody body = RequestBody.create(mediaType, new Gson().toJson(postParams));
         Logger.d("collectionDelete "+new Gson().toJson(postParams).toString());
 
-        model.addCollect(body)
+        model.cancelCollect(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {
@@ -109,7 +109,7 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
         RequestBody body = RequestBody.create(mediaType, new Gson().toJson(postParams));
         Logger.d("collectionSave "+new Gson().toJson(postParams).toString());
 
-        model.cancelCollect(body)
+        model.addCollect(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {

@@ -49,13 +49,8 @@ public class MallFragmentTest {
     public void pullToRefreshReloadsAndLoadMoreAppendsTheServersNextPage() {
         MallFragment mall = openMall(BrowsePages.start(false));
         int all = mall.viewModel.goods.getValue().size();
-        mall.viewModel.pageSize.setValue(1);
-        BrowsePages.pull(mall.binding.refreshLayout, false);
-        AppTestSupport.await(() -> BrowsePages.count(mall.binding.recyclerView) == 1);
+        BrowsePages.pageByOne(mall.binding.refreshLayout, mall.binding.recyclerView, mall.viewModel.pageSize);
         assertEquals(all, (int) mall.viewModel.totalPages.getValue());
-
-        BrowsePages.pull(mall.binding.refreshLayout, true);
-        AppTestSupport.await(() -> BrowsePages.count(mall.binding.recyclerView) == 2);
         assertEquals(2, (int) mall.viewModel.page.getValue());
 
         // on the last page, load more asks for nothing

@@ -47,12 +47,7 @@ public class SearchFragmentTest {
         List<String> texts = AppTestSupport.texts(search.binding.recyclerView);
         assertTrue(texts.contains("西湖龙井 250g") && texts.contains("拼团·山茶油 1L") && texts.contains("抢购·青瓷茶杯"));
 
-        List<GoodsBean> found = search.viewModel.dataList.getValue();
-        int longjing = 0;
-        while (!"g1".equals(found.get(longjing).getId())) {
-            longjing++;
-        }
-        BrowsePages.tapRow(search.binding.recyclerView, longjing);
+        BrowsePages.tapItem(search.binding.recyclerView, search.viewModel.dataList.getValue(), GoodsBean::getId, "g1");
         AppTestSupport.await(() -> main.navController.getCurrentDestination().getId() == R.id.normalGoodsDetailsFragment);
         assertEquals("g1", ((GoodsBean) BrowsePages.page(main).getArguments().getSerializable("goods_bean")).getId());
     }
