@@ -25,33 +25,46 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppTestSupport {
 
     private static StubServer server;
+    private static android.app.Application testApp;
 
     private AppTestSupport() {
     }
 
-    /** The stand-in server, started on a free loopback port; the app's base URLs point at it. */
+    /**
+     * The stand-in server, started on a free loopback port; the app's base URLs point at it. The
+     * first call in a test (each test has a new application) also starts that test afresh.
+     */
     public static synchronized StubServer server() {
-        if (server == null) {
-            try {
+        try {
+            if (server == null) {
                 server = StubServer.start(0);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
             }
+            if (testApp != org.robolectric.RuntimeEnvironment.getApplication()) {
+                testApp = org.robolectric.RuntimeEnvironment.getApplication();
+                startTest();
+            }
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
+        return server;
+    }
+
+    private static void startTest() throws IOException, ReflectiveOperationException {
+        server.reset();
         AppConstants.serviceBaseUrl = server.baseUrl();
         AppConstants.serviceBaseUrlAlt = server.baseUrl();
         AppConstants.wxApiBaseUrl = server.rootUrl(); // read once, when RetrofitClient is first made
         // The app keeps its Room database and token in statics, which outlive a Robolectric test:
         // each test starts with a new database and no token.
-        try {
-            java.lang.reflect.Field db = com.selvaren.ts.db.AppDatabase.class.getDeclaredField("INSTANCE");
-            db.setAccessible(true);
-            db.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        java.lang.reflect.Field db = com.selvaren.ts.db.AppDatabase.class.getDeclaredField("INSTANCE");
+        db.setAccessible(true);
+        db.set(null, null);
         com.selvaren.ts.rx.RetrofitClient.getInstance().setToken(null);
-        return server;
+        // utilcode keeps the first test's application and activities in statics
+        com.blankj.utilcode.util.Utils.init(testApp);
+        // The crash reporter's handler ends the process on an exception in a background thread
+        // (a page left open by an earlier test); here it is reported and the test run goes on.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
     }
 
     /** Runs the main looper until the condition holds (requests run on RxJava's io threads). */

@@ -285,7 +285,7 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
             }
             if (walletInfo.getBalance()  != 0) {
                 binding.secondInput.clearComposingText();
-                binding.secondInput.setText("" + walletInfo.getBalance());
+                binding.secondInput.setText("" + (int) walletInfo.getBalance());
             }
         } else if (id == binding.footerText.getId()) {
             showPaymentPopup();

@@ -60,7 +60,7 @@ public final class StubServer {
     private final Random random = new Random();
     private final HttpServer http;
     private final String base;
-    private final JsonObject data;
+    private JsonObject data;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();   // token -> user id
     private final Map<String, String> smsCodes = new HashMap<>(); // phone -> last code sent
@@ -85,7 +85,17 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/service/";
+        reset();
+        http.createContext("/", this::handle);
+    }
+
+    /** Puts all state back as the data file gives it, so each test starts from the same catalogue. */
+    public synchronized void reset() throws IOException {
         data = load();
+        tables.clear();
+        tokens.clear();
+        smsCodes.clear();
+        files.clear();
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 List<JsonObject> rows = new ArrayList<>();
@@ -93,7 +103,6 @@ public final class StubServer {
                 tables.put(e.getKey(), rows);
             }
         }
-        http.createContext("/", this::handle);
     }
 
     /** Starts the server on 127.0.0.1 at the given port (0 = a free port). */
