@@ -72,6 +72,8 @@ public class GroupBuyingOrdersTest {
         GroupBuyingOrderDetailsFragment orders = myGroupOrders(main);
         View rice = ShopSession.row(orders.binding.orderList, "拼团中");
         assertTrue(AppTestSupport.texts(rice).contains("拼团·有机大米 5kg"));
+        // the list's own first refresh has to have finished, or the reload after the refund is ignored
+        AppTestSupport.await(() -> orders.binding.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         rice.findViewById(R.id.request_refund).performClick();
         ShopSession.awaitDialogText("确定").performClick();
 

@@ -88,9 +88,8 @@ public class FlashPanicTest {
         MainActivity main = main();
         tapRow(flashSaleList(main).binding.recyclerView, "限时秒杀·核桃 1kg");
         FlashSaleGoodsDetailsFragment page = (FlashSaleGoodsDetailsFragment) currentPage(main);
-        AppTestSupport.await(() -> page.binding.bottomLayout.getVisibility() == View.VISIBLE);
-        List<String> texts = AppTestSupport.texts(page.binding.getRoot());
-        assertTrue(texts.containsAll(List.of("限时秒杀·核桃 1kg", "39.0", "原价¥79.0", "立即秒杀")));
+        AppTestSupport.await(() -> page.binding.bottomLayout.getVisibility() == View.VISIBLE
+                && AppTestSupport.texts(page.binding.getRoot()).containsAll(List.of("限时秒杀·核桃 1kg", "39.0", "原价¥79.0", "立即秒杀")));
         // the countdown ticks each second from the sale's end time
         AppTestSupport.await(() -> page.binding.countdownText.getText().length() > 0);
         String first = page.binding.countdownText.getText().toString();
