@@ -129,7 +129,15 @@ public class LoginFragmentTest {
         user = loginAndWaitForMine(login);
         assertEquals("13712340001", user.getPhone());
         assertEquals("用户0001", user.getNickName());
-        assertEquals(user.getToken(), token());
+        String newToken = user.getToken();
+        // the Room change from the deleteAll above may reach MainActivity (token cleared) after the login
+        AppTestSupport.await(() -> {
+            try {
+                return newToken.equals(token());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test
