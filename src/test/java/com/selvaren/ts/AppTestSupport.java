@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.selvaren.ts.application.AppConstants;
 import com.selvaren.ts.stubserver.StubServer;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,6 +68,25 @@ public final class AppTestSupport {
         // The crash reporter's handler ends the process on an exception in a background thread
         // (a page left open by an earlier test); here it is reported and the test run goes on.
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+    }
+
+    /** Plays WeChat: makes it installed, or starts the app's callback activity as WeChat does, with the response. */
+    public static void installWeChat() {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(testApp.getPackageManager()).installPackage(weChat);
+    }
+
+    public static void answerFromWeChat(Class<? extends android.app.Activity> activity, BaseResp resp) {
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        extras.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        extras.putString(ConstantsAPI.CONTENT, content);
+        extras.putInt(ConstantsAPI.SDK_VERSION, Build.SDK_INT);
+        extras.putString(ConstantsAPI.APP_PACKAGE, "com.tencent.mm");
+        extras.putByteArray(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"));
+        org.robolectric.Robolectric.buildActivity(activity, new android.content.Intent(testApp, activity).putExtras(extras)).setup();
     }
 
     /** Runs the main looper until the condition holds (requests run on RxJava's io threads). */

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.selvaren.ts.AppTestSupport;
 import com.selvaren.ts.R;
 import com.selvaren.ts.application.MyApplication;
@@ -16,6 +15,8 @@ import com.selvaren.ts.mvvm.activity.main.MainActivity;
 import com.selvaren.ts.mvvm.fragment.homepage.MineFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.stubserver.StubServer;
+import com.selvaren.ts.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -181,9 +182,9 @@ public class LoginFragmentTest {
         LoginFragment login = openLogin();
         assertEquals("请先安装微信客户端", toastOf(login.binding.logoImage::performClick));
 
-        // the code WeChat would hand back: its openId is not bound yet, so the bind-phone popup opens
+        // the code WeChat hands back to its callback activity: its openId is not bound yet, so the bind-phone popup opens
         String authCode = "auth-code-" + System.nanoTime();
-        LiveEventBus.get("wx_code", String.class).post(authCode);
+        weChatSignsIn(authCode);
         AppTestSupport.await(() -> login.phonePopup != null && login.phonePopup.isShown());
         View popup = login.phonePopup;
         TextView phone = popup.findViewById(R.id.popup_phone_edit);
@@ -202,9 +203,15 @@ public class LoginFragmentTest {
         // the same WeChat account again: now bound, it logs straight in
         MyApplication.getInstance().getDatabase().userDao().deleteAll();
         LoginFragment again = openLogin();
-        LiveEventBus.get("wx_code", String.class).post(authCode);
+        weChatSignsIn(authCode);
         assertEquals(bound.getId(), awaitLoggedIn().getId());
         assertNull(again.phonePopup);
+    }
+
+    private static void weChatSignsIn(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        AppTestSupport.answerFromWeChat(WXEntryActivity.class, resp);
     }
 
     /** The HTML the agreement page shows, or null before it is loaded. */

@@ -16,6 +16,9 @@ import com.selvaren.ts.mvvm.fragment.productpage.normalpage.NormalGoodsDetailsFr
 import com.selvaren.ts.mvvm.fragment.productpage.submitorderpage.PaySuccessFragment;
 import com.selvaren.ts.mvvm.fragment.productpage.submitorderpage.SubmitOrderFragment;
 import com.selvaren.ts.rx.RetrofitClient;
+import com.selvaren.ts.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -202,6 +205,25 @@ public class GoodsOrderTest {
         awaitToast("请先安装微信客户端");
         assertEquals(0, (int) serverOrder(order).getOrderStatus());
         assertTrue(currentPage(main) instanceof SubmitOrderFragment);
+    }
+
+    @Test
+    public void weChatsPayResultReachesTheOrderPage() {
+        AppTestSupport.installWeChat();
+        newUser(true);
+        MainActivity main = main();
+        SubmitOrderFragment submit = chooseSku(main, detail(main, "g1").binding.cartLayout, 0);
+        submit(submit);
+        click(dialogView(R.id.select_weixin));
+        click(dialogView(R.id.popup_btn_signin_login));
+        AppTestSupport.await(() -> submit.viewModel.getWxPayInfo().getValue() != null);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        AppTestSupport.answerFromWeChat(WXPayEntryActivity.class, resp);
+        awaitToast("支付取消");
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        AppTestSupport.answerFromWeChat(WXPayEntryActivity.class, resp);
+        AppTestSupport.await(() -> currentPage(main) instanceof PaySuccessFragment);
     }
 
     @Test
