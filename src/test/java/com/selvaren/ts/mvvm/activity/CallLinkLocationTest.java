@@ -138,6 +138,15 @@ public class CallLinkLocationTest {
     }
 
     @Test
+    public void grantedLocationStartsLocatingOnTheMainScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.await(() -> MainScreenTabsTest.toastText().startsWith(main.getString(R.string.notice_location_info)));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void locationStartsTheClientAndHandlesAnErrorOrACity() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -62,6 +62,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theGoodsSectionLoadsTheServersGoodsOfItsKind() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainPageFragment_New page = (MainPageFragment_New) currentPage(main);
+        AppTestSupport.await(() -> page.binding.menuList.getChildCount() == 1);
+        assertTrue(AppTestSupport.texts(page.binding.menuList).contains("云南鲜花饼礼盒"));
+    }
+
+    @Test
     public void newerServerVersionShowsTheUpdateDialogAndSameVersionDoesNot() {
         MainActivity same = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.await(() -> same.viewModel.getDocumentLiveData().getValue() != null);

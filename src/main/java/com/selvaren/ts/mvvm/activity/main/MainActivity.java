@@ -443,6 +443,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
     }
 
     public void onLocationGranted() {
+        startLocation();
     }
 
     public void onStorageCameraGranted() {

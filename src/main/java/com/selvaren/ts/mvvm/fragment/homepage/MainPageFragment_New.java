@@ -503,6 +503,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
         // Each section either renders data already held by the view model or starts its load.
         // Listeners are attached last.
         setupBanner();
+        setupGoodsList();
         setupRankList();
         setupTicketList();
         setupTicketRank();

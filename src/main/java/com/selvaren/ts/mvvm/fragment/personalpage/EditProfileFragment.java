@@ -163,6 +163,7 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
 
     private void onUserCleared(Boolean b) {
         if (b){
+            viewModel.setRefreshing(false);
             MyApplication.getInstance().getDatabase().userDao().deleteAll();
             if (activityRef != null){
                 activityRef.get().binding.tabButton2.setChecked(true);

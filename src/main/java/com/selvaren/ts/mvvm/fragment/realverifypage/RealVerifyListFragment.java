@@ -43,6 +43,7 @@ import java.util.List;
 public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyListBinding, RealVerifyViewModel> implements ViewItemListener, View.OnClickListener {
     private MultiTypeAdapter adapter;
     private AlertDialog confirmDialog;
+    private RealVerifyBean deleteBean;
     /**
      * Non-zero means the screen was opened for picking a record. Action 2 only returns a bean in
      * that case.
@@ -104,12 +105,13 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
     }
 
     private void showDeleteDialog(final RealVerifyBean realVerifyBean) {
-        // Built on the first call, then kept and shown again on later calls.
+        // Built on the first call, then kept and shown again on later calls; it deletes the record of the latest call.
+        deleteBean = realVerifyBean;
         if (confirmDialog == null) {
             confirmDialog = new AlertDialog.Builder(getContext())
                     .setTitle(getResources().getString(R.string.app_name))
                     .setMessage(R.string.msg_confirm_delete)
-                    .setPositiveButton(R.string.msg_positive, (dialog, which) -> onDeleteConfirmed(realVerifyBean, dialog, which))
+                    .setPositiveButton(R.string.msg_positive, (dialog, which) -> onDeleteConfirmed(deleteBean, dialog, which))
                     .setNegativeButton(R.string.msg_negative, null)
                     .create();
         }

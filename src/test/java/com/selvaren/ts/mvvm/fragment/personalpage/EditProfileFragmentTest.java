@@ -85,9 +85,7 @@ public class EditProfileFragmentTest {
         }
     }
 
-    @Test
-    public void logoutClearsTheStoredUserAndTokenAndThePersonalCentreOffersLogin() throws Exception {
-        MainActivity main = ProfilePages.signedIn();
+    private static void logOut(MainActivity main) {
         EditProfileFragment profile = ProfilePages.profile(main);
         ProfilePages.tapRow(profile.binding.recyclerView, main.getString(R.string.exit_account));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -95,9 +93,27 @@ public class EditProfileFragmentTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.await(() -> currentPage(main) instanceof MainPageFragment_New
                 && MyApplication.getInstance().getDatabase().userDao().getAll().isEmpty());
+    }
+
+    @Test
+    public void logoutClearsTheStoredUserAndTokenAndThePersonalCentreOffersLogin() throws Exception {
+        MainActivity main = ProfilePages.signedIn();
+        logOut(main);
         AppTestSupport.await(() -> main.viewModel.getUserLiveData().getValue() == null);
         assertNull(token());
         MineFragment mine = ProfilePages.mine(main);
         AppTestSupport.await(() -> "点击登录".equals(mine.binding.nicknameText.getText().toString()));
+    }
+
+    @Test
+    public void theProfilePageAfterALogoutAndANewSignInKeepsTheUser() {
+        MainActivity main = ProfilePages.signedIn();
+        logOut(main);
+        ProfilePages.storeNewUser();
+        AppTestSupport.await(() -> main.viewModel.getUserLiveData().getValue() != null);
+        ProfilePages.profile(main);
+        AppTestSupport.await(() -> true);
+        assertTrue(currentPage(main) instanceof EditProfileFragment);
+        assertEquals(1, MyApplication.getInstance().getDatabase().userDao().getAll().size());
     }
 }

@@ -30,6 +30,13 @@ final class ProfilePages {
 
     /** Signs up a new phone number (SMS code login), stores the user as the login page does, starts the main screen. */
     static MainActivity signedIn() {
+        storeNewUser();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.await(() -> main.viewModel.getUserLiveData().getValue() != null);
+        return main;
+    }
+
+    static void storeNewUser() {
         String phone = String.format("135%08d", (System.currentTimeMillis() / 10 + next++) % 100_000_000);
         ApiService api = RetrofitClient.getInstance().getApiService();
         String code = api.sendMessageByPhone(phone, 0).blockingFirst().getData().getCode();
@@ -38,9 +45,6 @@ final class ProfilePages {
         UserBean user = login.getUser();
         user.setToken(login.getToken());
         MyApplication.getInstance().getDatabase().userDao().insert(user);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.await(() -> main.viewModel.getUserLiveData().getValue() != null);
-        return main;
     }
 
     static UserBean stored() {

@@ -207,6 +207,20 @@ public class RealVerifyTest {
     }
 
     @Test
+    public void aSecondDeleteInOneVisitDeletesTheTappedRecord() {
+        seed("周一", "330106199001014444");
+        seed("周二", "330106199001015555");
+        RealVerifyListFragment list = openList(0);
+        for (int left = 1; left >= 0; left--) {
+            int remaining = left;
+            AppTestSupport.await(() -> list.binding.recyclerView.getChildCount() == remaining + 1);
+            list.binding.recyclerView.getChildAt(0).findViewById(R.id.delete).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.await(() -> list.viewModel.listData.getValue().size() == remaining);
+        }
+    }
+
+    @Test
     public void selectModeReturnsTheTappedIdentity() {
         seed("孙选", "330106199001013333");
         List<RealVerifyBean> returned = new ArrayList<>();
