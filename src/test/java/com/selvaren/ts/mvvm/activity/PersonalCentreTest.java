@@ -66,6 +66,7 @@ public class PersonalCentreTest {
         mine = opens(main, mine.binding.headerLayout, R.id.loginFragment);
         mine = opens(main, mine.binding.entryLayout, R.id.loginFragment);
         mine = opens(main, menuRow(mine, R.string.me_wallet), R.id.loginFragment);
+        opens(main, menuRow(mine, R.string.me_setting), R.id.aboutMeFragment);
     }
 
     @Test
@@ -102,6 +103,6 @@ public class PersonalCentreTest {
         mine = opens(main, menuRow(mine, R.string.me_wallet), R.id.walletFragment);
         mine = opens(main, menuRow(mine, R.string.me_address), R.id.receviceAddressFragment);
         mine = opens(main, menuRow(mine, R.string.me_comment), R.id.opinionFeedbackDetailsFragment);
-        opens(main, menuRow(mine, R.string.me_setting), R.id.editProfileFragment);
+        opens(main, menuRow(mine, R.string.me_setting), R.id.aboutMeFragment);
     }
 }

@@ -139,6 +139,17 @@ public class IntegralShopTest {
     }
 
     @Test
+    public void backFromTheExchangeSuccessPageGoesToTheGoodsDetailThenTheShop() {
+        MainActivity main = ShopSession.start(ShopSession.login(ShopSession.SEED_PHONE, "123456"));
+        order(main, detail(main, BAG)).binding.totalPrice.performClick();
+        ShopSession.awaitPage(main, ExchangeSuccessFragment.class);
+        main.onBackPressed();
+        ShopSession.awaitPage(main, IntegralGoodsDetailsFragment.class);
+        main.onBackPressed();
+        ShopSession.awaitPage(main, IntegralFragment.class);
+    }
+
+    @Test
     public void recordPageListsThePointsChangesNewestFirst() {
         UserBean seed = ShopSession.login(ShopSession.SEED_PHONE, "123456");
         MainActivity main = ShopSession.start(seed);
@@ -163,6 +174,7 @@ public class IntegralShopTest {
         shop(main).binding.secondTextView.performClick(); // 积分规则
         IntegralRuleFragment rule = ShopSession.awaitPage(main, IntegralRuleFragment.class);
         assertEquals(View.VISIBLE, rule.binding.ruleImage.getVisibility());
+        assertTrue(rule.binding.ruleImage.getDrawable() != null && rule.binding.ruleImage.getHeight() > 0);
         rule.binding.ruleImage.performClick();
         ShopSession.awaitPage(main, IntegralFragment.class);
     }

@@ -140,6 +140,15 @@ public class ShopCenterTest {
     }
 
     @Test
+    public void homeSettingTileOpensTheShopsSettlePage() {
+        MainActivity main = startAsSeller();
+        ShopCenterFragment centre = openShopCenter(main);
+        centre.binding.submitPersonal.performClick();
+        assertEquals(R.id.shopSettleFragment, main.navController.getCurrentDestination().getId());
+        AppTestSupport.await(() -> currentPage(main) instanceof ShopCenterFragment && currentPage(main) != centre);
+    }
+
+    @Test
     public void walletTileOpensTheShopWallet() {
         MainActivity main = startAsSeller();
         ShopCenterFragment centre = openShopCenter(main);
