@@ -27,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts the stand-in server once, points the app at it, and helps drive the app's screens. */
 public final class AppTestSupport {
 
+    private static final String WECHAT_PACKAGE = "com.tencent.mm";
     private static StubServer server;
     private static android.app.Application testApp;
 
@@ -70,13 +71,14 @@ public final class AppTestSupport {
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
     }
 
-    /** Plays WeChat: makes it installed, or starts the app's callback activity as WeChat does, with the response. */
+    /** Plays WeChat being installed: the SDK then sends its requests. */
     public static void installWeChat() {
         android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
-        weChat.packageName = "com.tencent.mm";
+        weChat.packageName = WECHAT_PACKAGE;
         shadowOf(testApp.getPackageManager()).installPackage(weChat);
     }
 
+    /** Plays WeChat answering: starts the app's callback activity with the extras WeChat sets and the response. */
     public static void answerFromWeChat(Class<? extends android.app.Activity> activity, BaseResp resp) {
         android.os.Bundle extras = new android.os.Bundle();
         resp.toBundle(extras);
@@ -84,8 +86,8 @@ public final class AppTestSupport {
         extras.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
         extras.putString(ConstantsAPI.CONTENT, content);
         extras.putInt(ConstantsAPI.SDK_VERSION, Build.SDK_INT);
-        extras.putString(ConstantsAPI.APP_PACKAGE, "com.tencent.mm");
-        extras.putByteArray(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"));
+        extras.putString(ConstantsAPI.APP_PACKAGE, WECHAT_PACKAGE);
+        extras.putByteArray(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, WECHAT_PACKAGE));
         org.robolectric.Robolectric.buildActivity(activity, new android.content.Intent(testApp, activity).putExtras(extras)).setup();
     }
 

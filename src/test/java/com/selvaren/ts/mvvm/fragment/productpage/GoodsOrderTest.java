@@ -75,6 +75,15 @@ public class GoodsOrderTest {
         return submit.viewModel.order;
     }
 
+    /** Submits the order, chooses WeChat in the payment popup and waits for the server's pay parameters. */
+    static OrderBean payByWeChat(SubmitOrderFragment submit) {
+        OrderBean order = submit(submit);
+        click(dialogView(R.id.select_weixin));
+        click(dialogView(R.id.popup_btn_signin_login));
+        AppTestSupport.await(() -> submit.viewModel.getWxPayInfo().getValue() != null);
+        return order;
+    }
+
     static OrderBean serverOrder(OrderBean order) {
         List<OrderBean> mine = RetrofitClient.getInstance().getApiService()
                 .getOrderByUserIdAndStatus(order.getTsUser().getId(), null, 1, 100).blockingFirst().getData().getList();
@@ -197,10 +206,7 @@ public class GoodsOrderTest {
         newUser(true);
         MainActivity main = main();
         SubmitOrderFragment submit = chooseSku(main, detail(main, "g1").binding.cartLayout, 0);
-        OrderBean order = submit(submit);
-        click(dialogView(R.id.select_weixin));
-        click(dialogView(R.id.popup_btn_signin_login));
-        AppTestSupport.await(() -> submit.viewModel.getWxPayInfo().getValue() != null);
+        OrderBean order = payByWeChat(submit);
         assertEquals(order.getOrderSn(), submit.viewModel.getWxPayInfo().getValue().getPrepayid().substring(12));
         awaitToast("请先安装微信客户端");
         assertEquals(0, (int) serverOrder(order).getOrderStatus());
@@ -213,10 +219,7 @@ public class GoodsOrderTest {
         newUser(true);
         MainActivity main = main();
         SubmitOrderFragment submit = chooseSku(main, detail(main, "g1").binding.cartLayout, 0);
-        submit(submit);
-        click(dialogView(R.id.select_weixin));
-        click(dialogView(R.id.popup_btn_signin_login));
-        AppTestSupport.await(() -> submit.viewModel.getWxPayInfo().getValue() != null);
+        payByWeChat(submit);
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         AppTestSupport.answerFromWeChat(WXPayEntryActivity.class, resp);
