@@ -67,6 +67,17 @@ public class LoginFragmentTest {
         return (String) token.get(RetrofitClient.getInstance());
     }
 
+    /** The token reaches RetrofitClient through MainActivity's observers of the stored user, after the Room write. */
+    public static void awaitToken(String expected) {
+        AppTestSupport.await(() -> {
+            try {
+                return java.util.Objects.equals(expected, token());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     /** Runs the action and returns the text of the toast it shows (utilcode's ToastUtils puts it in the toast's view). */
     public static String toastOf(Runnable action) {
         ShadowToast.reset();
@@ -119,8 +130,8 @@ public class LoginFragmentTest {
         UserBean user = loginAndWaitForMine(login);
         assertEquals("8c1f4e2a-3b7d-4a9e-b6c5-0d2e9f7a1b34", user.getId());
         AppTestSupport.await(() -> "山海旅人".equals(((MineFragment) currentPage(main)).binding.nicknameText.getText().toString()));
-        assertEquals(user.getToken(), token());
         assertNotNull(user.getToken());
+        awaitToken(user.getToken());
 
         // a number the server has not seen signs up a new user, which replaces the stored one
         MyApplication.getInstance().getDatabase().userDao().deleteAll();
@@ -130,15 +141,8 @@ public class LoginFragmentTest {
         user = loginAndWaitForMine(login);
         assertEquals("13712340001", user.getPhone());
         assertEquals("用户0001", user.getNickName());
-        String newToken = user.getToken();
         // the Room change from the deleteAll above may reach MainActivity (token cleared) after the login
-        AppTestSupport.await(() -> {
-            try {
-                return newToken.equals(token());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        awaitToken(user.getToken());
     }
 
     @Test
@@ -174,7 +178,7 @@ public class LoginFragmentTest {
         login.binding.validateCodeEdit.setText("654321");
         UserBean user = loginAndWaitForMine(login);
         assertEquals("u2", user.getId());
-        assertEquals(user.getToken(), token());
+        awaitToken(user.getToken());
     }
 
     @Test
@@ -198,7 +202,7 @@ public class LoginFragmentTest {
         UserBean bound = awaitLoggedIn();
         assertEquals("13712340002", bound.getPhone());
         assertNotNull(bound.getOpenId());
-        assertEquals(bound.getToken(), token());
+        awaitToken(bound.getToken());
 
         // the same WeChat account again: now bound, it logs straight in
         MyApplication.getInstance().getDatabase().userDao().deleteAll();

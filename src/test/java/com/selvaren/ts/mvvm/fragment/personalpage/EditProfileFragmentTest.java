@@ -33,7 +33,7 @@ import javax.imageio.ImageIO;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 import static com.selvaren.ts.mvvm.fragment.loginpage.LoginFragmentTest.currentPage;
-import static com.selvaren.ts.mvvm.fragment.loginpage.LoginFragmentTest.token;
+import static com.selvaren.ts.mvvm.fragment.loginpage.LoginFragmentTest.awaitToken;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -100,7 +100,7 @@ public class EditProfileFragmentTest {
         MainActivity main = ProfilePages.signedIn();
         logOut(main);
         AppTestSupport.await(() -> main.viewModel.getUserLiveData().getValue() == null);
-        assertNull(token());
+        awaitToken(null);
         MineFragment mine = ProfilePages.mine(main);
         AppTestSupport.await(() -> "点击登录".equals(mine.binding.nicknameText.getText().toString()));
     }
