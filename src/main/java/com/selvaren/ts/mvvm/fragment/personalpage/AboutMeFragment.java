@@ -54,9 +54,7 @@ public class AboutMeFragment extends BaseMvvmFragment<FragmentAboutMeBinding, Ba
         if (view.getId() == binding.thirdText.getId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("agreement_type", 0);
-            // thirdText does not navigate. It checks tabButton2 on the hosting activity's binding
-            // and leaves the switch to that tab's check handler.
-            activityRef.get().binding.tabButton2.setChecked(true);
+            activityRef.get().navController.navigate(R.id.agreementFragment,bundle);
         } else if (view.getId() == binding.firstText.getId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("agreement_type", 1);

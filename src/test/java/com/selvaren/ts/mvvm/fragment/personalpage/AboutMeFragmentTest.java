@@ -3,7 +3,6 @@ package com.selvaren.ts.mvvm.fragment.personalpage;
 import com.selvaren.ts.AppTestSupport;
 import com.selvaren.ts.R;
 import com.selvaren.ts.mvvm.activity.main.MainActivity;
-import com.selvaren.ts.mvvm.fragment.homepage.MainPageFragment_New;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class AboutMeFragmentTest {
     }
 
     @Test
-    public void showsTheVersionOpensThePrivacyPolicyAndGoesToTheStartPage() {
+    public void showsTheVersionAndOpensThePrivacyPolicyAndTheUserAgreement() {
         MainActivity main = ProfilePages.signedIn();
         AboutMeFragment about = about(main);
         assertEquals("版本号：1.0.0", about.binding.fourthText.getText().toString());
@@ -40,6 +39,6 @@ public class AboutMeFragmentTest {
         main.onBackPressed();
         AppTestSupport.await(() -> currentPage(main) instanceof AboutMeFragment);
         ((AboutMeFragment) currentPage(main)).binding.thirdText.performClick();
-        AppTestSupport.await(() -> currentPage(main) instanceof MainPageFragment_New);
+        AppTestSupport.await(() -> String.valueOf(shownDocument(main)).contains("欢迎使用本应用"));
     }
 }
