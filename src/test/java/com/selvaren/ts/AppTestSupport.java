@@ -7,13 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.selvaren.ts.application.AppConstants;
+import com.selvaren.ts.mvvm.activity.main.MainActivity;
 import com.selvaren.ts.stubserver.StubServer;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
+import org.junit.function.ThrowingRunnable;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,11 +27,17 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the stand-in server once, points the app at it, and helps drive the app's screens. */
 public final class AppTestSupport {
+
+    /** The seed user of the server's data file (13800000000, a seller with shop s1). */
+    public static final String SEED_USER_ID = "8c1f4e2a-3b7d-4a9e-b6c5-0d2e9f7a1b34";
 
     private static final String WECHAT_PACKAGE = "com.tencent.mm";
     private static StubServer server;
@@ -116,6 +128,91 @@ public final class AppTestSupport {
         android.content.Intent[] started = new android.content.Intent[1];
         await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** Starts the main screen and waits until it has read whether a user is stored (signed in). */
+    public static MainActivity startMain(boolean signedIn) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> Boolean.valueOf(signedIn).equals(main.viewModel.getDialogShowing().getValue()));
+        return main;
+    }
+
+    /** The page the navigation graph shows now. */
+    public static Fragment currentPage(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.navController)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits until the navigation graph shows a page of this class, with its view, and returns it. */
+    public static <T extends Fragment> T awaitPage(MainActivity main, Class<T> type) {
+        try {
+            await(() -> type.isInstance(currentPage(main)) && currentPage(main).getView() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("expected " + type.getSimpleName() + " but " + currentPage(main) + " is shown");
+        }
+        return type.cast(currentPage(main));
+    }
+
+    /** Waits for a toast and returns its text (utilcode's ToastUtils puts the text in the toast's own view). */
+    public static String toast() {
+        await(() -> ShadowToast.getLatestToast() != null);
+        return toastText();
+    }
+
+    /** Waits for a toast with this text. */
+    public static void awaitToast(String text) {
+        String[] last = new String[1];
+        try {
+            await(() -> ShadowToast.getLatestToast() != null && text.equals(last[0] = toastText()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + text + " but the latest was " + last[0]);
+        }
+    }
+
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Runs the action with System.exit stopped where it is called, and checks that the action ends the process with 0. */
+    @SuppressWarnings("removal")
+    public static void assertExits(ThrowingRunnable action) {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            assertEquals("exit 0", assertThrows(SecurityException.class, action).getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+    }
+
+    /** The first view under a view (itself included, depth first) that matches, or null. */
+    public static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first text view under a view that shows exactly this text, or null. */
+    public static View withText(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     /** The texts of the visible text views under a view, in layout order. */

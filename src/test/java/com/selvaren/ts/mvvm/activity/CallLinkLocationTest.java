@@ -65,7 +65,7 @@ public class CallLinkLocationTest {
         assertNull(ShadowDialog.getLatestDialog());
         // refused (and not to be asked again): the code's own message, no dialog
         main.onRequestPermissionsResult(0, CALL, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("电话权限未开启", MainScreenTabsTest.toastText());
+        assertEquals("电话权限未开启", AppTestSupport.toast());
         assertNull(ShadowDialog.getLatestDialog());
 
         Application app = RuntimeEnvironment.getApplication();
@@ -92,7 +92,7 @@ public class CallLinkLocationTest {
     @Test
     public void aBannerLinkOpensItsPageInTheWebView() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainPageFragment_New page = (MainPageFragment_New) MainActivityTest.currentPage(main);
+        MainPageFragment_New page = (MainPageFragment_New) AppTestSupport.currentPage(main);
         AppTestSupport.await(() -> page.binding.homeBanner.getRealCount() == 3);
         BannerAdapter<?, ?> adapter = page.binding.homeBanner.getAdapter();
         int position = -1;
@@ -115,26 +115,11 @@ public class CallLinkLocationTest {
         List<String> loaded = new ArrayList<>();
         for (Intent intent : new Intent[]{web, new Intent(main, WebActivity.class).putExtra("web_url", "shop.example")}) {
             WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-            WebView view = find(activity.getWindow().getDecorView());
+            WebView view = (WebView) AppTestSupport.find(activity.getWindow().getDecorView(), v -> v instanceof WebView);
             loaded.add(shadowOf(view).getLastLoadedUrl());
         }
         // an address without a scheme is loaded over http
         assertEquals(List.of(url, "http://shop.example/"), loaded);
-    }
-
-    private static WebView find(android.view.View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -143,7 +128,7 @@ public class CallLinkLocationTest {
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.await(() -> MainScreenTabsTest.toastText().startsWith(main.getString(R.string.notice_location_info)));
+        AppTestSupport.await(() -> AppTestSupport.toast().startsWith(main.getString(R.string.notice_location_info)));
     }
 
     @Test
@@ -174,7 +159,7 @@ public class CallLinkLocationTest {
         error.setErrorCode(12);
         error.setErrorInfo("缺少定位权限");
         listener.onLocationChanged(error);
-        assertTrue(MainScreenTabsTest.toastText().startsWith(main.getString(R.string.notice_location_info) + "缺少定位权限"));
+        assertTrue(AppTestSupport.toast().startsWith(main.getString(R.string.notice_location_info) + "缺少定位权限"));
         AMapLocation noCity = new AMapLocation("lbs");
         noCity.setCity(null);
         listener.onLocationChanged(noCity);

@@ -3,7 +3,6 @@ package com.selvaren.ts.mvvm.activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.selvaren.ts.AppTestSupport;
 import com.selvaren.ts.R;
@@ -26,6 +25,7 @@ import java.util.Set;
 
 import cn.jpush.android.api.JPushInterface;
 
+import static com.selvaren.ts.AppTestSupport.currentPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,16 +33,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static final String USER_ID = "8c1f4e2a-3b7d-4a9e-b6c5-0d2e9f7a1b34";
+    private static final String USER_ID = AppTestSupport.SEED_USER_ID;
 
     @Before
     public void setUp() {
         AppTestSupport.server().setAppVersion("1.0.0");
-    }
-
-    static Fragment currentPage(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.navController)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test

@@ -23,7 +23,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTabsTest {
@@ -35,14 +34,7 @@ public class MainScreenTabsTest {
 
     private static Fragment page(MainActivity main) {
         AppTestSupport.await(() -> true);
-        return MainActivityTest.currentPage(main);
-    }
-
-    /** The text of the latest toast: utilcode's ToastUtils puts it in the toast's own view, not setText. */
-    static String toastText() {
-        AppTestSupport.await(() -> ShadowToast.getLatestToast() != null);
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        return AppTestSupport.currentPage(main);
     }
 
     @Test
@@ -72,39 +64,21 @@ public class MainScreenTabsTest {
     }
 
     @Test
-    @SuppressWarnings("removal")
-    public void backOnATabPageAsksForASecondPressWithinTwoSeconds() throws InterruptedException {
+    public void backOnATabPageAsksForASecondPressWithinTwoSeconds() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         page(main);
-        SecurityManager previous = System.getSecurityManager();
-        // the code ends the process with System.exit(0): stop it there and check what led to it
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission permission) {
-            }
-        });
-        try {
+        AppTestSupport.assertExits(() -> {
             main.onBackPressed();
             assertTrue(page(main) instanceof MainPageFragment_New);
-            assertEquals(main.getString(R.string.exit_tips), toastText());
+            assertEquals(main.getString(R.string.exit_tips), AppTestSupport.toast());
             // the time is the wall clock's: wait past the 2 s, the first press is forgotten and the tip shows again
             Thread.sleep(2100);
             ShadowToast.reset();
             main.onBackPressed();
-            assertEquals(main.getString(R.string.exit_tips), toastText());
+            assertEquals(main.getString(R.string.exit_tips), AppTestSupport.toast());
             assertFalse(main.isFinishing());
             main.onBackPressed();
-            fail("the app did not exit");
-        } catch (SecurityException expected) {
-            assertEquals("exit 0", expected.getMessage());
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        });
         assertTrue(main.isFinishing());
     }
 }

@@ -32,8 +32,8 @@ public class PersonalCentreTest {
 
     private static MineFragment openMine(MainActivity main) {
         main.binding.tabButton4.performClick();
-        AppTestSupport.await(() -> MainActivityTest.currentPage(main) instanceof MineFragment);
-        return (MineFragment) MainActivityTest.currentPage(main);
+        AppTestSupport.await(() -> AppTestSupport.currentPage(main) instanceof MineFragment);
+        return (MineFragment) AppTestSupport.currentPage(main);
     }
 
     /** Clicks the view, checks the page it opens, and goes back to the personal centre. */
@@ -41,8 +41,8 @@ public class PersonalCentreTest {
         view.performClick();
         AppTestSupport.await(() -> main.navController.getCurrentDestination().getId() == destination);
         main.navController.popBackStack(R.id.mineFragment, false);
-        AppTestSupport.await(() -> MainActivityTest.currentPage(main) instanceof MineFragment);
-        return (MineFragment) MainActivityTest.currentPage(main);
+        AppTestSupport.await(() -> AppTestSupport.currentPage(main) instanceof MineFragment);
+        return (MineFragment) AppTestSupport.currentPage(main);
     }
 
     private static View menuRow(MineFragment mine, int text) {
@@ -72,7 +72,7 @@ public class PersonalCentreTest {
     @Test
     public void loggedInShowsTheServersUserAndEachEntryOpensItsPage() {
         UserBean user = new UserBean();
-        user.setId("8c1f4e2a-3b7d-4a9e-b6c5-0d2e9f7a1b34");
+        user.setId(AppTestSupport.SEED_USER_ID);
         user.setUserName("13800000000");
         user.setNickName("山海旅人");
         user.setPhone("13800000000");

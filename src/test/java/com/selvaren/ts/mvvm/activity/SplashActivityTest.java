@@ -56,29 +56,9 @@ public class SplashActivityTest {
     }
 
     @Test
-    @SuppressWarnings("removal")
     public void appNameTextClosesTheAppWithoutStoring() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        SecurityManager previous = System.getSecurityManager();
-        // the code ends the process with System.exit(0): stop it there and check what led to it
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission permission) {
-            }
-        });
-        try {
-            splash.binding.appNameText.performClick();
-            org.junit.Assert.fail("the app did not exit");
-        } catch (SecurityException expected) {
-            assertEquals("exit 0", expected.getMessage());
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        AppTestSupport.assertExits(splash.binding.appNameText::performClick);
         assertTrue(splash.isFinishing());
         org.junit.Assert.assertFalse(SPUtils.getInstance("agree_document").getBoolean("agree_document", false));
     }

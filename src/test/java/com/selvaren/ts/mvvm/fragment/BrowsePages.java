@@ -23,7 +23,6 @@ import com.selvaren.ts.mvvm.activity.main.MainActivity;
 import com.selvaren.ts.mvvm.fragment.homepage.MainPageFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,10 +30,12 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.Function;
 
+import static com.selvaren.ts.AppTestSupport.awaitPage;
+
 /** Opens the main screen (logged in or not) and the pages of the shop's home tab the way a user taps them. */
 public final class BrowsePages {
 
-    public static final String USER_ID = "8c1f4e2a-3b7d-4a9e-b6c5-0d2e9f7a1b34";
+    public static final String USER_ID = AppTestSupport.SEED_USER_ID;
 
     /** Starts MainActivity; with loggedIn, the server's seed user is stored first, as after a login. */
     public static MainActivity start(boolean loggedIn) {
@@ -47,20 +48,7 @@ public final class BrowsePages {
             user.setIsSeller(0);
             MyApplication.getInstance().getDatabase().userDao().insert(user);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.await(() -> main.viewModel.getDialogShowing().getValue() == Boolean.valueOf(loggedIn));
-        return main;
-    }
-
-    public static Fragment page(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.navController)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Waits until the current page is of the given type and returns it. */
-    public static <T extends Fragment> T awaitPage(MainActivity main, Class<T> type) {
-        AppTestSupport.await(() -> type.isInstance(page(main)) && page(main).getView() != null);
-        return type.cast(page(main));
+        return AppTestSupport.startMain(loggedIn);
     }
 
     /** Taps the first tab (the shop home page), then one of its entries. */

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvaren.ts.AppTestSupport;
-import com.selvaren.ts.R;
 import com.selvaren.ts.application.MyApplication;
 import com.selvaren.ts.bean.UserBean;
 import com.selvaren.ts.mvvm.activity.main.MainActivity;
@@ -27,12 +26,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.selvaren.ts.AppTestSupport.awaitPage;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the personal-centre pages: the seed user signed in, the "mine" tab, pages inside pagers, raw server calls. */
 public final class PersonalPages {
 
-    public static final String USER_ID = "8c1f4e2a-3b7d-4a9e-b6c5-0d2e9f7a1b34";
+    public static final String USER_ID = AppTestSupport.SEED_USER_ID;
 
     private PersonalPages() {
     }
@@ -64,17 +64,6 @@ public final class PersonalPages {
     public static MineFragment mine(MainActivity main) {
         main.binding.tabButton4.performClick();
         return awaitPage(main, MineFragment.class);
-    }
-
-    public static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.navController)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends Fragment> T awaitPage(MainActivity main, Class<T> type) {
-        AppTestSupport.await(() -> type.isInstance(current(main)) && current(main).getView() != null);
-        return (T) current(main);
     }
 
     /** The pager page at a position of a ViewPager2 host (FragmentStateAdapter tags its pages "f" + id). */
@@ -180,8 +169,7 @@ public final class PersonalPages {
 
     /** The next toast's text (utilcode's ToastUtils shows it from the main looper). */
     public static String toast() {
-        AppTestSupport.await(() -> ShadowToast.getLatestToast() != null);
-        String text = String.join("", AppTestSupport.texts(ShadowToast.getLatestToast().getView()));
+        String text = AppTestSupport.toast();
         ShadowToast.reset();
         return text;
     }

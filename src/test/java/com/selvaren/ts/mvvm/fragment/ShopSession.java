@@ -10,7 +10,6 @@ import com.selvaren.ts.application.MyApplication;
 import com.selvaren.ts.bean.UserBean;
 import com.selvaren.ts.mvvm.activity.main.MainActivity;
 
-import org.robolectric.Robolectric;
 
 import java.io.IOException;
 
@@ -125,9 +124,7 @@ public final class ShopSession {
         AppTestSupport.server();
         MyApplication.getInstance().getDatabase().userDao().deleteAll();
         MyApplication.getInstance().getDatabase().userDao().insert(user);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.await(() -> Boolean.TRUE.equals(main.viewModel.getDialogShowing().getValue()));
-        return main;
+        return AppTestSupport.startMain(true);
     }
 
     /** The page the navigation graph shows now. */
@@ -156,7 +153,7 @@ public final class ShopSession {
         android.view.View[] found = new android.view.View[1];
         AppTestSupport.await(() -> {
             for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && (found[0] = withText(d.getWindow().getDecorView(), text)) != null) {
+                if (d.isShowing() && (found[0] = AppTestSupport.withText(d.getWindow().getDecorView(), text)) != null) {
                     return true;
                 }
             }
@@ -165,38 +162,4 @@ public final class ShopSession {
         return found[0];
     }
 
-    private static android.view.View withText(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for a toast with this text (utilcode's ToastUtils puts the text in the toast's own view). */
-    public static void awaitToast(String text) {
-        String[] last = new String[1];
-        try {
-            AppTestSupport.await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && text.equals(last[0] = ((android.widget.TextView)
-                    org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
-        } catch (AssertionError e) {
-            throw new AssertionError("expected toast " + text + " but the latest was " + last[0]);
-        }
-    }
-
-    /** Waits until the navigation graph shows a page of this class. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Fragment> T awaitPage(MainActivity main, Class<T> type) {
-        try {
-            AppTestSupport.await(() -> type.isInstance(page(main)) && page(main).getView() != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("expected " + type.getSimpleName() + " but " + page(main) + " is shown");
-        }
-        return (T) page(main);
-    }
 }

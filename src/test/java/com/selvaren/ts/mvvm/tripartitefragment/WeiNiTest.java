@@ -12,7 +12,6 @@ import com.selvaren.ts.R;
 import com.selvaren.ts.application.MyApplication;
 import com.selvaren.ts.bean.UserBean;
 import com.selvaren.ts.mvvm.activity.main.MainActivity;
-import com.selvaren.ts.mvvm.fragment.shopcenterpage.ShopCenterTest;
 import com.selvaren.ts.mvvm.fragment.shopcenterpage.ShopSettleTest;
 import com.selvaren.ts.mvvm.tripartitefragment.weinipage.WeiNiGoodsDetailsFragment;
 import com.selvaren.ts.mvvm.tripartitefragment.weinipage.WeiNiGoodsTypeFragment;
@@ -44,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class WeiNiTest {
 
-    private static final String USER_ID = "8c1f4e2a-3b7d-4a9e-b6c5-0d2e9f7a1b34";
+    private static final String USER_ID = AppTestSupport.SEED_USER_ID;
 
     @Before
     public void setUp() {
@@ -53,32 +52,17 @@ public class WeiNiTest {
     }
 
     private static <T extends Fragment> T await(MainActivity main, Class<T> type) {
-        AppTestSupport.await(() -> type.isInstance(ShopCenterTest.currentPage(main)));
-        return type.cast(ShopCenterTest.currentPage(main));
+        AppTestSupport.await(() -> type.isInstance(AppTestSupport.currentPage(main)));
+        return type.cast(AppTestSupport.currentPage(main));
     }
 
     /** Taps the view showing this text (or the row holding it). */
     private static void tapText(View root, String text) {
-        View view = find(root, text);
+        View view = AppTestSupport.withText(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static MainActivity start(boolean loggedIn) {
@@ -90,11 +74,7 @@ public class WeiNiTest {
             user.setIsSeller(1);
             MyApplication.getInstance().getDatabase().userDao().insert(user);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (loggedIn) {
-            AppTestSupport.await(() -> Boolean.TRUE.equals(main.viewModel.getDialogShowing().getValue()));
-        }
-        return main;
+        return AppTestSupport.startMain(loggedIn);
     }
 
     /** The shown popup (an XPopup stand-in dialog) of this type. */
@@ -109,9 +89,9 @@ public class WeiNiTest {
     private static WeiniGoodsListFragment openCategory(MainActivity main, String parent, String category) {
         main.binding.tabButton3.performClick();
         WeiNiGoodsTypeFragment types = await(main, WeiNiGoodsTypeFragment.class);
-        AppTestSupport.await(() -> find(types.binding.categoryRecycler, "休闲零食") != null);   // the first parent's children
+        AppTestSupport.await(() -> AppTestSupport.withText(types.binding.categoryRecycler, "休闲零食") != null);   // the first parent's children
         tapText(types.binding.goodsRecycler, parent);
-        AppTestSupport.await(() -> find(types.binding.categoryRecycler, category) != null);
+        AppTestSupport.await(() -> AppTestSupport.withText(types.binding.categoryRecycler, category) != null);
         tapText(types.binding.categoryRecycler, category);
         WeiniGoodsListFragment list = await(main, WeiniGoodsListFragment.class);
         AppTestSupport.await(() -> list.binding.recyclerView.getAdapter().getItemCount() > 0);
@@ -143,12 +123,12 @@ public class WeiNiTest {
         MainActivity main = start(false);
         main.binding.tabButton3.performClick();
         WeiNiGoodsTypeFragment types = await(main, WeiNiGoodsTypeFragment.class);
-        AppTestSupport.await(() -> find(types.binding.categoryRecycler, "饼干糕点") != null);
+        AppTestSupport.await(() -> AppTestSupport.withText(types.binding.categoryRecycler, "饼干糕点") != null);
         // the app drops the last parent of the server's list
         assertEquals(List.of("进口食品", "美妆个护"), AppTestSupport.texts(types.binding.goodsRecycler));
         assertEquals(List.of("休闲零食", "饼干糕点"), AppTestSupport.texts(types.binding.categoryRecycler));
         tapText(types.binding.goodsRecycler, "美妆个护");
-        AppTestSupport.await(() -> find(types.binding.categoryRecycler, "面霜") != null);
+        AppTestSupport.await(() -> AppTestSupport.withText(types.binding.categoryRecycler, "面霜") != null);
         assertEquals(List.of("面部护理", "面霜"), AppTestSupport.texts(types.binding.categoryRecycler));
     }
 
@@ -183,7 +163,7 @@ public class WeiNiTest {
         View plus = params.findViewById(me.zhanghai.android.materialprogressbar.R.id.add);
         assertTrue(plus.isClickable());
         plus.performClick();
-        ShopCenterTest.awaitToast("已到达库存上限");
+        AppTestSupport.awaitToast("已到达库存上限");
         assertFalse(plus.isClickable());
         assertEquals("2", ((TextView) params.findViewById(R.id.quantity_value)).getText().toString());
         assertEquals("¥199.0 x 2", ((TextView) params.findViewById(R.id.content_tv)).getText().toString());
@@ -203,7 +183,7 @@ public class WeiNiTest {
         submit.binding.payCard.performClick();
         com.selvaren.ts.mvvm.fragment.realverifypage.RealVerifyListFragment identities =
                 await(main, com.selvaren.ts.mvvm.fragment.realverifypage.RealVerifyListFragment.class);
-        AppTestSupport.await(() -> find(identities.binding.recyclerView, "王山海") != null);
+        AppTestSupport.await(() -> AppTestSupport.withText(identities.binding.recyclerView, "王山海") != null);
         tapText(identities.binding.recyclerView, "王山海");
         WeiNiSubmitOrderFragment back = await(main, WeiNiSubmitOrderFragment.class);
         AppTestSupport.await(() -> "330106199001011234".equals(back.binding.priceText.getText().toString()));
@@ -216,7 +196,7 @@ public class WeiNiTest {
         assertEquals(256.0, order.getPayAmount(), 0.001);
         pay.findViewById(2131297120).performClick();   // WeChat row
         pay.findViewById(2131296977).performClick();   // confirm
-        ShopCenterTest.awaitToast("请先安装微信客户端");
+        AppTestSupport.awaitToast("请先安装微信客户端");
         assertEquals(0, (int) RetrofitClient.getInstance().getApiService().getOrderByUserId(USER_ID, 0, 1, 50).blockingFirst()
                 .getData().getList().stream().filter(o -> order.getOrderSn().equals(o.getOrderSn())).findFirst().get().getOrderStatus());
     }
@@ -231,7 +211,7 @@ public class WeiNiTest {
         AppTestSupport.await(() -> submit.viewModel.addressListLiveData.getValue() != null
                 && submit.viewModel.certificationListLiveData.getValue() != null);
         submit.binding.cancelText.performClick();
-        ShopCenterTest.awaitToast("请添加收货地址");
+        AppTestSupport.awaitToast("请添加收货地址");
 
         String address = "{\"userId\":\"" + user.getId() + "\",\"contactName\":\"陈小满\",\"phone\":\"13712345678\","
                 + "\"tsProvince\":{\"id\":\"330000\",\"name\":\"浙江省\"},\"tsCity\":{\"id\":\"330100\",\"name\":\"杭州市\"},"
@@ -240,12 +220,12 @@ public class WeiNiTest {
         submit.binding.couponCard.performClick();
         com.selvaren.ts.mvvm.fragment.personalpage.ReceviceAddressFragment addresses =
                 await(main, com.selvaren.ts.mvvm.fragment.personalpage.ReceviceAddressFragment.class);
-        AppTestSupport.await(() -> find(addresses.binding.addressList, "陈小满") != null);
+        AppTestSupport.await(() -> AppTestSupport.withText(addresses.binding.addressList, "陈小满") != null);
         tapText(addresses.binding.addressList, "陈小满");
         WeiNiSubmitOrderFragment back = await(main, WeiNiSubmitOrderFragment.class);
         AppTestSupport.await(() -> "陈小满".equals(back.binding.phoneText.getText().toString()));
         back.binding.cancelText.performClick();
-        ShopCenterTest.awaitToast("请添加实名认证信息");
+        AppTestSupport.awaitToast("请添加实名认证信息");
         assertEquals(stockBefore, stock("100001"));
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.selvaren.ts.AppTestSupport.awaitPage;
 import static com.selvaren.ts.mvvm.fragment.PersonalPages.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

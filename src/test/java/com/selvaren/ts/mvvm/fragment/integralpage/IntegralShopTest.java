@@ -36,15 +36,15 @@ public class IntegralShopTest {
 
     /** Start page -> the first section (签到/积分) -> the points shop. */
     private static IntegralFragment shop(MainActivity main) {
-        ShopSession.awaitPage(main, MainPageFragment_New.class).binding.sectionOneLayout.performClick();
-        IntegralFragment shop = ShopSession.awaitPage(main, IntegralFragment.class);
+        AppTestSupport.awaitPage(main, MainPageFragment_New.class).binding.sectionOneLayout.performClick();
+        IntegralFragment shop = AppTestSupport.awaitPage(main, IntegralFragment.class);
         AppTestSupport.await(() -> shop.binding.recyclerView.getChildCount() == 2);
         return shop;
     }
 
     private static IntegralGoodsDetailsFragment detail(MainActivity main, String name) {
         ShopSession.row(shop(main).binding.recyclerView, name).performClick();
-        IntegralGoodsDetailsFragment detail = ShopSession.awaitPage(main, IntegralGoodsDetailsFragment.class);
+        IntegralGoodsDetailsFragment detail = AppTestSupport.awaitPage(main, IntegralGoodsDetailsFragment.class);
         AppTestSupport.await(() -> detail.viewModel.getGoodsDetailLiveData().getValue() != null && detail.binding.topView.getVisibility() == View.GONE);
         return detail;
     }
@@ -55,7 +55,7 @@ public class IntegralShopTest {
         ViewGroup skus = ShopSession.awaitDialogView(R.id.close).getRootView().findViewById(R.id.bottom_popup_content);
         AppTestSupport.await(() -> skus.getChildCount() > 0);
         skus.getChildAt(0).findViewById(R.id.footer_tv).performClick();
-        SubmitIntegralOrderFragment submit = ShopSession.awaitPage(main, SubmitIntegralOrderFragment.class);
+        SubmitIntegralOrderFragment submit = AppTestSupport.awaitPage(main, SubmitIntegralOrderFragment.class);
         AppTestSupport.await(() -> submit.viewModel.goodsList.getValue() != null);
         return submit;
     }
@@ -97,7 +97,7 @@ public class IntegralShopTest {
         SubmitIntegralOrderFragment submit = order(main, detail);
         assertTrue(AppTestSupport.texts(submit.binding.getRoot()).containsAll(List.of("王山海", BAG, "米白", "120")));
         submit.binding.totalPrice.performClick();
-        ShopSession.awaitPage(main, ExchangeSuccessFragment.class);
+        AppTestSupport.awaitPage(main, ExchangeSuccessFragment.class);
         assertEquals(before - 120, points(seed));
         JsonObject newest = records(seed).get(0);
         assertEquals(1, newest.get("integralType").getAsInt());
@@ -121,7 +121,7 @@ public class IntegralShopTest {
         }
         assertEquals("" + submit.viewModel.goodsCount.getValue() * 300, submit.binding.submitText.getText().toString());
         submit.binding.totalPrice.performClick();
-        ShopSession.awaitToast("积分不足");
+        AppTestSupport.awaitToast("积分不足");
         assertEquals(before, points(seed));
     }
 
@@ -129,10 +129,10 @@ public class IntegralShopTest {
     public void exchangeSuccessPageGoesBackToTheStartPage() {
         MainActivity main = ShopSession.start(ShopSession.login(ShopSession.SEED_PHONE, "123456"));
         order(main, detail(main, BAG)).binding.totalPrice.performClick();
-        ExchangeSuccessFragment done = ShopSession.awaitPage(main, ExchangeSuccessFragment.class);
+        ExchangeSuccessFragment done = AppTestSupport.awaitPage(main, ExchangeSuccessFragment.class);
         assertTrue(AppTestSupport.texts(done.binding.getRoot()).containsAll(List.of("兑换成功", "返回首页")));
         done.binding.shadowLayout.performClick();
-        ShopSession.awaitPage(main, MainPageFragment_New.class);
+        AppTestSupport.awaitPage(main, MainPageFragment_New.class);
         assertTrue(main.binding.tabButton2.isChecked());
         main.onBackPressed(); // the start page is the graph's root again
         assertTrue(ShopSession.page(main) instanceof MainPageFragment_New);
@@ -142,11 +142,11 @@ public class IntegralShopTest {
     public void backFromTheExchangeSuccessPageGoesToTheGoodsDetailThenTheShop() {
         MainActivity main = ShopSession.start(ShopSession.login(ShopSession.SEED_PHONE, "123456"));
         order(main, detail(main, BAG)).binding.totalPrice.performClick();
-        ShopSession.awaitPage(main, ExchangeSuccessFragment.class);
+        AppTestSupport.awaitPage(main, ExchangeSuccessFragment.class);
         main.onBackPressed();
-        ShopSession.awaitPage(main, IntegralGoodsDetailsFragment.class);
+        AppTestSupport.awaitPage(main, IntegralGoodsDetailsFragment.class);
         main.onBackPressed();
-        ShopSession.awaitPage(main, IntegralFragment.class);
+        AppTestSupport.awaitPage(main, IntegralFragment.class);
     }
 
     @Test
@@ -156,7 +156,7 @@ public class IntegralShopTest {
         IntegralFragment shop = shop(main);
         String balance = shop.binding.thirdTextView.getText().toString();
         shop.binding.firstTextView.performClick(); // 积分记录
-        IntegralRecordFragment record = ShopSession.awaitPage(main, IntegralRecordFragment.class);
+        IntegralRecordFragment record = AppTestSupport.awaitPage(main, IntegralRecordFragment.class);
         List<JsonObject> server = records(seed);
         AppTestSupport.await(() -> record.binding.recordList.getAdapter().getItemCount() == server.size());
         assertEquals(balance, record.binding.firstText.getText().toString());
@@ -172,10 +172,10 @@ public class IntegralShopTest {
     public void rulePageOpensFromTheShopAndItsImageGoesBack() {
         MainActivity main = ShopSession.start(ShopSession.newUser());
         shop(main).binding.secondTextView.performClick(); // 积分规则
-        IntegralRuleFragment rule = ShopSession.awaitPage(main, IntegralRuleFragment.class);
+        IntegralRuleFragment rule = AppTestSupport.awaitPage(main, IntegralRuleFragment.class);
         assertEquals(View.VISIBLE, rule.binding.ruleImage.getVisibility());
         assertTrue(rule.binding.ruleImage.getDrawable() != null && rule.binding.ruleImage.getHeight() > 0);
         rule.binding.ruleImage.performClick();
-        ShopSession.awaitPage(main, IntegralFragment.class);
+        AppTestSupport.awaitPage(main, IntegralFragment.class);
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.selvaren.ts.AppTestSupport;
 import com.selvaren.ts.R;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import static com.selvaren.ts.AppTestSupport.currentPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,11 +56,6 @@ public class LoginFragmentTest {
         }
     }
 
-    public static Fragment currentPage(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.navController)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     public static String token() throws ReflectiveOperationException {
         Field token = RetrofitClient.class.getDeclaredField("token");
         token.setAccessible(true);
@@ -82,9 +77,7 @@ public class LoginFragmentTest {
     public static String toastOf(Runnable action) {
         ShadowToast.reset();
         action.run();
-        AppTestSupport.await(() -> ShadowToast.getLatestToast() != null);
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return message.getText().toString();
+        return AppTestSupport.toast();
     }
 
     /** Main screen -> "mine" tab -> the header, tapped while logged out, opens the login page. */

@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.NotificationMessage;
 
+import static com.selvaren.ts.AppTestSupport.awaitPage;
 import static com.selvaren.ts.mvvm.fragment.PersonalPages.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -37,7 +37,7 @@ public class NewsTest {
 
         NewsBean second = list.viewModel.newsList.getValue().get(1);
         BrowsePages.tapRow(list.binding.newsList, 1);
-        NewsDetailsFragment detail = BrowsePages.awaitPage(main, NewsDetailsFragment.class);
+        NewsDetailsFragment detail = AppTestSupport.awaitPage(main, NewsDetailsFragment.class);
         assertEquals(second.getNewsTitle(), main.binding.titleText.getText().toString());
         WebView body = (WebView) detail.binding.contentLayout.getChildAt(detail.binding.contentLayout.getChildCount() - 1);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains(second.getNewsInfo()));

@@ -30,8 +30,8 @@ public class GroupBuyingOrdersTest {
     /** Mine tab -> 我的团购. */
     private static GroupBuyingOrderDetailsFragment myGroupOrders(MainActivity main) {
         main.binding.tabButton4.performClick();
-        ShopSession.awaitPage(main, MineFragment.class).binding.firstItemLayout.performClick();
-        return ShopSession.awaitPage(main, GroupBuyingOrderDetailsFragment.class);
+        AppTestSupport.awaitPage(main, MineFragment.class).binding.firstItemLayout.performClick();
+        return AppTestSupport.awaitPage(main, GroupBuyingOrderDetailsFragment.class);
     }
 
     private static JsonObject order(UserBean user, String orderSn) {
@@ -61,7 +61,7 @@ public class GroupBuyingOrdersTest {
         View wx = ShopSession.awaitDialogView(R.id.select_weixin);
         wx.performClick();
         wx.getRootView().findViewById(R.id.popup_btn_signin_login).performClick();
-        ShopSession.awaitToast("请先安装微信客户端");
+        AppTestSupport.awaitToast("请先安装微信客户端");
     }
 
     @Test

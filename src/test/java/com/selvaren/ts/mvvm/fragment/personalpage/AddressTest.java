@@ -4,11 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -28,7 +25,6 @@ import com.selvaren.ts.widget.cityselectjd.bean.ProvinceBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +36,8 @@ import java.util.Random;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import static com.selvaren.ts.AppTestSupport.currentPage;
+import static com.selvaren.ts.AppTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,45 +65,16 @@ public class AddressTest {
 
     /** Starts the main screen with the stored user signed in. */
     public static MainActivity openMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.await(() -> Boolean.TRUE.equals(main.viewModel.getDialogShowing().getValue()));
-        return main;
-    }
-
-    public static Fragment currentPage(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.navController)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppTestSupport.startMain(true);
     }
 
     /** Clicks the nearest clickable view holding the text. */
     public static void clickText(View root, String text) {
-        View view = find(root, text);
+        View view = AppTestSupport.withText(root, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    /** The text of the next toast (utilcode's ToastUtils shows it from the main looper). */
-    public static String toast() {
-        AppTestSupport.await(() -> ShadowToast.getLatestToast() != null);
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return message.getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Before
@@ -119,7 +88,7 @@ public class AddressTest {
         main = openMain();
         main.binding.tabButton4.performClick();
         AppTestSupport.await(() -> currentPage(main) instanceof com.selvaren.ts.mvvm.fragment.homepage.MineFragment
-                && find(currentPage(main).getView(), main.getString(R.string.me_address)) != null);
+                && AppTestSupport.withText(currentPage(main).getView(), main.getString(R.string.me_address)) != null);
         clickText(currentPage(main).getView(), main.getString(R.string.me_address));
         AppTestSupport.await(() -> currentPage(main) instanceof ReceviceAddressFragment
                 && ((ReceviceAddressFragment) currentPage(main)).viewModel.addressList.getValue() != null);

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.selvaren.ts.mvvm.fragment.loginpage.LoginFragmentTest.currentPage;
+import static com.selvaren.ts.AppTestSupport.currentPage;
 import static com.selvaren.ts.mvvm.fragment.loginpage.LoginFragmentTest.toastOf;
 import static org.junit.Assert.assertEquals;
 

@@ -32,7 +32,7 @@ import javax.imageio.ImageIO;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
-import static com.selvaren.ts.mvvm.fragment.loginpage.LoginFragmentTest.currentPage;
+import static com.selvaren.ts.AppTestSupport.currentPage;
 import static com.selvaren.ts.mvvm.fragment.loginpage.LoginFragmentTest.awaitToken;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

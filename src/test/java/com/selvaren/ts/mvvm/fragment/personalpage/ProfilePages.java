@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import static com.selvaren.ts.mvvm.fragment.loginpage.LoginFragmentTest.currentPage;
+import static com.selvaren.ts.AppTestSupport.currentPage;
 
 /** A new user signed up on the stand-in server and stored in Room, and the steps to its profile pages. */
 final class ProfilePages {

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
+import static com.selvaren.ts.AppTestSupport.currentPage;
+import static com.selvaren.ts.AppTestSupport.awaitToast;
 import static com.selvaren.ts.mvvm.fragment.productpage.GoodsOrderTest.chooseSku;
 import static com.selvaren.ts.mvvm.fragment.productpage.GoodsOrderTest.collections;
 import static com.selvaren.ts.mvvm.fragment.productpage.GoodsOrderTest.submit;

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static com.selvaren.ts.AppTestSupport.currentPage;
+import static com.selvaren.ts.AppTestSupport.awaitToast;
 import static com.selvaren.ts.mvvm.fragment.productpage.ProductTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

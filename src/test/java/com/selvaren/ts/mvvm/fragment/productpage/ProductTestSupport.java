@@ -3,13 +3,11 @@ package com.selvaren.ts.mvvm.fragment.productpage;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.selvaren.ts.AppTestSupport;
-import com.selvaren.ts.R;
 import com.selvaren.ts.application.MyApplication;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.bean.UserBean;
@@ -19,13 +17,14 @@ import com.selvaren.ts.rx.RetrofitClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
+import static com.selvaren.ts.AppTestSupport.currentPage;
 
 /** A fresh signed-up user (own orders, own limits), the main screen, and the page on top. */
 final class ProductTestSupport {
@@ -64,11 +63,6 @@ final class ProductTestSupport {
         return main;
     }
 
-    static Fragment currentPage(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.navController)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T open(MainActivity main, int navId, String goodsId) {
         Bundle bundle = new Bundle();
@@ -85,17 +79,6 @@ final class ProductTestSupport {
     static void click(View view) {
         view.performClick();
         AppTestSupport.await(() -> true);
-    }
-
-    /** Waits for a toast with this text (utilcode's ToastUtils puts the text in the toast's own view). */
-    static void awaitToast(String text) {
-        String[] last = new String[1];
-        try {
-            AppTestSupport.await(() -> ShadowToast.getLatestToast() != null && text.equals(last[0] =
-                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
-        } catch (AssertionError e) {
-            throw new AssertionError("expected toast " + text + " but the latest was " + last[0]);
-        }
     }
 
     static View dialogView(int id) {

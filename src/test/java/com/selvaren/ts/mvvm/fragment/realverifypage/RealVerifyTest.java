@@ -41,10 +41,10 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import static com.selvaren.ts.mvvm.fragment.personalpage.AddressTest.clickText;
-import static com.selvaren.ts.mvvm.fragment.personalpage.AddressTest.currentPage;
+import static com.selvaren.ts.AppTestSupport.currentPage;
 import static com.selvaren.ts.mvvm.fragment.personalpage.AddressTest.loginNewUser;
 import static com.selvaren.ts.mvvm.fragment.personalpage.AddressTest.openMain;
-import static com.selvaren.ts.mvvm.fragment.personalpage.AddressTest.toast;
+import static com.selvaren.ts.AppTestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,7 +92,7 @@ public class RealVerifyTest {
         Intent request = shadow.peekNextStartedActivityForResult().intent;
         assertEquals(BGAPhotoPickerActivity.class.getName(), request.getComponent().getClassName());
         BGAPhotoPickerActivity picker = Robolectric.buildActivity(BGAPhotoPickerActivity.class, request).setup().get();
-        ListView list = findList(picker.getWindow().getDecorView());
+        ListView list = (ListView) AppTestSupport.find(picker.getWindow().getDecorView(), v -> v instanceof ListView);
         for (int i = 0; i < list.getCount(); i++) {
             if (photo.equals(list.getItemAtPosition(i))) {
                 list.performItemClick(null, i, i);
@@ -100,21 +100,6 @@ public class RealVerifyTest {
         }
         clickText(picker.getWindow().getDecorView(), "确定");
         shadow.receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String photo(String name) throws IOException {

@@ -1,7 +1,6 @@
 package com.selvaren.ts.mvvm.fragment.shopcenterpage;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,12 +17,12 @@ import com.selvaren.ts.rx.RetrofitClient;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.selvaren.ts.AppTestSupport.currentPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,23 +30,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ShopCenterTest {
 
-    static final String SELLER_ID = "8c1f4e2a-3b7d-4a9e-b6c5-0d2e9f7a1b34";
+    static final String SELLER_ID = AppTestSupport.SEED_USER_ID;
 
     @Before
     public void setUp() {
         AppTestSupport.server();
         ShadowToast.reset();
-    }
-
-    public static Fragment currentPage(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.navController)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** Waits for a toast with this text (utilcode's ToastUtils puts it in the toast's own view). */
-    public static void awaitToast(String text) {
-        AppTestSupport.await(() -> ShadowToast.getLatestToast() != null && text.equals(((TextView) ShadowToast.getLatestToast()
-                .getView().findViewById(android.R.id.message)).getText().toString()));
     }
 
     /** The seed seller (store s1, approved) stored as the logged-in user, as the login page stores it. */
@@ -59,9 +47,7 @@ public class ShopCenterTest {
         user.setIsSeller(1);
         user.setShopId("s1");
         MyApplication.getInstance().getDatabase().userDao().insert(user);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.await(() -> Boolean.TRUE.equals(main.viewModel.getDialogShowing().getValue()));
-        return main;
+        return AppTestSupport.startMain(true);
     }
 
     /** Mine tab, then the avatar: the settle-in page, which sends an approved seller on to the shop centre. */

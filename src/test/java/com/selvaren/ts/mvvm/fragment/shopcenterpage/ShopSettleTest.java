@@ -60,10 +60,10 @@ public class ShopSettleTest {
 
     private static ShopSettleFragment openSettle(MainActivity main) {
         main.binding.tabButton4.performClick();
-        AppTestSupport.await(() -> ShopCenterTest.currentPage(main) instanceof MineFragment);
-        ((MineFragment) ShopCenterTest.currentPage(main)).binding.avatarImage.performClick();
-        AppTestSupport.await(() -> ShopCenterTest.currentPage(main) instanceof ShopSettleFragment);
-        ShopSettleFragment page = (ShopSettleFragment) ShopCenterTest.currentPage(main);
+        AppTestSupport.await(() -> AppTestSupport.currentPage(main) instanceof MineFragment);
+        ((MineFragment) AppTestSupport.currentPage(main)).binding.avatarImage.performClick();
+        AppTestSupport.await(() -> AppTestSupport.currentPage(main) instanceof ShopSettleFragment);
+        ShopSettleFragment page = (ShopSettleFragment) AppTestSupport.currentPage(main);
         AppTestSupport.await(() -> page.binding.categorySpinner.getAdapter() != null);
         return page;
     }
@@ -127,18 +127,18 @@ public class ShopSettleTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShopSettleFragment page = openSettle(main);
         page.binding.submitButton.performClick();
-        ShopCenterTest.awaitToast("店铺名称不能为空");
+        AppTestSupport.awaitToast("店铺名称不能为空");
         page.binding.inputSeven.setText("湖畔茶铺");
         page.binding.inputThree.setText("赵掌柜");
         page.binding.inputFive.setText("杭州市西湖区北山街2号");
         page.binding.inputTwo.setText("1361234");
         page.binding.submitButton.performClick();
-        ShopCenterTest.awaitToast("联系电话不能为空");
+        AppTestSupport.awaitToast("联系电话不能为空");
         page.binding.inputTwo.setText("13612345678");
         page.binding.inputOne.setText("08:00-20:00");
         page.binding.inputSix.setText("西湖龙井现炒现卖");
         page.binding.submitButton.performClick();
-        ShopCenterTest.awaitToast("店铺照片不能为空");
+        AppTestSupport.awaitToast("店铺照片不能为空");
         assertNull(RetrofitClient.getInstance().getApiService().getSellerByTsUserId(user.getId()).blockingFirst().getData());
         assertNull(MyApplication.getInstance().getDatabase().userDao().getAll().get(0).getShopId());
     }

@@ -50,7 +50,7 @@ public class TicketTest {
     private static TicketDetailsFragment openDetail(MainActivity main, String ticketId) {
         TicketFragment list = openList(main);
         BrowsePages.tapItem(list.binding.recyclerView, list.viewModel.itemList.getValue(), TicketBean::getId, ticketId);
-        TicketDetailsFragment detail = BrowsePages.awaitPage(main, TicketDetailsFragment.class);
+        TicketDetailsFragment detail = AppTestSupport.awaitPage(main, TicketDetailsFragment.class);
         AppTestSupport.await(() -> detail.viewModel.getTicketDetail().getValue() != null);
         return detail;
     }
@@ -88,7 +88,7 @@ public class TicketTest {
         assertEquals("13700000000", main.phoneNumber);
 
         detail.binding.thirdLayout.performClick();
-        LoginFragment login = BrowsePages.awaitPage(main, LoginFragment.class);
+        LoginFragment login = AppTestSupport.awaitPage(main, LoginFragment.class);
         assertEquals(R.id.ticket_details_view, login.getArguments().getSerializable("next_view_tip"));
     }
 
@@ -101,7 +101,7 @@ public class TicketTest {
         assertEquals(2, BrowsePages.count(kinds));
         BrowsePages.row(kinds, 1).findViewById(R.id.footer_tv).performClick();
 
-        SubmitTicketOrderFragment submit = BrowsePages.awaitPage(main, SubmitTicketOrderFragment.class);
+        SubmitTicketOrderFragment submit = AppTestSupport.awaitPage(main, SubmitTicketOrderFragment.class);
         assertEquals("儿童票", submit.viewModel.orderInfo.getValue().getTicketSpec());
         assertEquals("云水古镇景区门票", submit.binding.goodsPrice.getText().toString());
         assertEquals("云水景区服务中心", submit.binding.noticeText.getText().toString());
@@ -129,11 +129,11 @@ public class TicketTest {
         BrowsePages.pay(true);
         BrowsePages.awaitToast("请先安装微信客户端");
         assertEquals(0, (int) BrowsePages.serverOrder(order.getOrderSn()).getOrderStatus());
-        assertTrue(BrowsePages.page(main) instanceof SubmitTicketOrderFragment);
+        assertTrue(AppTestSupport.currentPage(main) instanceof SubmitTicketOrderFragment);
 
         // the pay-result page the code opens once a payment succeeds
         submit.navigateToResult();
-        BrowsePages.awaitPage(main, PaySuccessFragment.class);
+        AppTestSupport.awaitPage(main, PaySuccessFragment.class);
     }
 
     @Test

@@ -37,6 +37,6 @@ public class TravelLineTest {
         GoodsBean first = content.viewModel.goodsList.getValue().get(0);
         BrowsePages.tapRow(content.binding.recyclerView, 0);
         AppTestSupport.await(() -> main.navController.getCurrentDestination().getId() == R.id.normalGoodsDetailsFragment);
-        assertEquals(first.getId(), ((GoodsBean) BrowsePages.page(main).getArguments().getSerializable("goods_bean")).getId());
+        assertEquals(first.getId(), ((GoodsBean) AppTestSupport.currentPage(main).getArguments().getSerializable("goods_bean")).getId());
     }
 }

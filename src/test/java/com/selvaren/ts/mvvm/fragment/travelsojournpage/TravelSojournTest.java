@@ -48,7 +48,7 @@ public class TravelSojournTest {
     private static TravelSojurnDetailsFragment openDetail(MainActivity main, String sojournId) {
         TravelSojournFragment list = openList(main);
         BrowsePages.tapItem(list.binding.recyclerView, list.viewModel.sojournList.getValue(), TravelSojournBean::getId, sojournId);
-        TravelSojurnDetailsFragment detail = BrowsePages.awaitPage(main, TravelSojurnDetailsFragment.class);
+        TravelSojurnDetailsFragment detail = AppTestSupport.awaitPage(main, TravelSojurnDetailsFragment.class);
         AppTestSupport.await(() -> detail.viewModel.getDetailLiveData().getValue() != null);
         return detail;
     }
@@ -100,11 +100,11 @@ public class TravelSojournTest {
     public void loggedOutCollectingOrBookingLeadsToLogin() {
         MainActivity main = BrowsePages.start(false);
         openDetail(main, "j2").binding.customer.performClick();
-        LoginFragment login = BrowsePages.awaitPage(main, LoginFragment.class);
+        LoginFragment login = AppTestSupport.awaitPage(main, LoginFragment.class);
         assertEquals(R.id.travel_sojourn_details, login.getArguments().getSerializable("next_view_tip"));
         main.navController.navigateUp();
-        BrowsePages.awaitPage(main, TravelSojurnDetailsFragment.class).binding.addFriend.performClick();
-        assertTrue(BrowsePages.awaitPage(main, LoginFragment.class) != login);
+        AppTestSupport.awaitPage(main, TravelSojurnDetailsFragment.class).binding.addFriend.performClick();
+        assertTrue(AppTestSupport.awaitPage(main, LoginFragment.class) != login);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class TravelSojournTest {
         assertEquals(2, BrowsePages.count(kinds));
         BrowsePages.row(kinds, 1).findViewById(R.id.footer_tv).performClick();
 
-        SubmitTravelSojournOrderFragment submit = BrowsePages.awaitPage(main, SubmitTravelSojournOrderFragment.class);
+        SubmitTravelSojournOrderFragment submit = AppTestSupport.awaitPage(main, SubmitTravelSojournOrderFragment.class);
         assertEquals("家庭套房", submit.viewModel.paymentLiveData.getValue().getSojournSpec());
         assertEquals("洱海边·山水间民宿", submit.binding.secondTextView.getText().toString());
         assertEquals("云水景区服务中心", submit.binding.sixthTextView.getText().toString());
@@ -144,7 +144,7 @@ public class TravelSojournTest {
         assertTrue(submit.viewModel.getAliPayInfo().getValue().contains(order.getOrderSn()));
         BrowsePages.awaitToast("支付失败");
         assertEquals(0, (int) BrowsePages.serverOrder(order.getOrderSn()).getOrderStatus());
-        assertTrue(BrowsePages.page(main) instanceof SubmitTravelSojournOrderFragment);
+        assertTrue(AppTestSupport.currentPage(main) instanceof SubmitTravelSojournOrderFragment);
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.selvaren.ts.AppTestSupport.awaitPage;
 import static com.selvaren.ts.mvvm.fragment.PersonalPages.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -36,14 +36,14 @@ public class GroupBuyingTest {
     /** Home tab -> 团购 -> the group-buying list. */
     private static GroupBuyingFragment groupList(MainActivity main) {
         main.binding.tabButton1.performClick();
-        ShopSession.awaitPage(main, MainPageFragment.class).binding.recommendLayout.performClick();
-        return ShopSession.awaitPage(main, GroupBuyingFragment.class);
+        AppTestSupport.awaitPage(main, MainPageFragment.class).binding.recommendLayout.performClick();
+        return AppTestSupport.awaitPage(main, GroupBuyingFragment.class);
     }
 
     /** Opens the oil's detail page from the list (the user is in none of its groups). */
     private static GroupBuyingGoodsDetailsFragment oilDetail(MainActivity main, GroupBuyingFragment list) {
         ShopSession.row(list.binding.recyclerView, OIL).performClick();
-        GroupBuyingGoodsDetailsFragment detail = ShopSession.awaitPage(main, GroupBuyingGoodsDetailsFragment.class);
+        GroupBuyingGoodsDetailsFragment detail = AppTestSupport.awaitPage(main, GroupBuyingGoodsDetailsFragment.class);
         AppTestSupport.await(() -> detail.viewModel.requestState.getValue() == 0);
         return detail;
     }
@@ -75,14 +75,14 @@ public class GroupBuyingTest {
         ShopSession.addAddress(user);
         MainActivity main = ShopSession.start(user);
         oilDetail(main, groupList(main)).binding.bottomShadowLayout.performClick(); // 发起拼团
-        GroupBuyingSubmitOrderFragment submit = ShopSession.awaitPage(main, GroupBuyingSubmitOrderFragment.class);
+        GroupBuyingSubmitOrderFragment submit = AppTestSupport.awaitPage(main, GroupBuyingSubmitOrderFragment.class);
         AppTestSupport.await(() -> submit.viewModel.goodsList.getValue() != null);
         assertTrue(AppTestSupport.texts(submit.binding.getRoot()).containsAll(List.of("测试", "拼团价¥118.0", "118.0")));
         submit.binding.totalPrice.performClick();
         View wx = ShopSession.awaitDialogView(R.id.select_weixin);
         wx.performClick();
         wx.getRootView().findViewById(R.id.popup_btn_signin_login).performClick();
-        ShopSession.awaitToast("请先安装微信客户端");
+        AppTestSupport.awaitToast("请先安装微信客户端");
 
         assertEquals(1, (int) submit.viewModel.order.getOrderRoleType());
         assertEquals(0, (int) submit.viewModel.order.getOrderStatus());
@@ -98,7 +98,7 @@ public class GroupBuyingTest {
         MainActivity main = ShopSession.start(user);
         GroupBuyingGoodsDetailsFragment detail = oilDetail(main, groupList(main));
         ShopSession.row(members(detail), leader.getNickName()).findViewById(R.id.item_frag_group_buying_goods_details_success_user_item).performClick();
-        GroupBuyingSubmitOrderFragment submit = ShopSession.awaitPage(main, GroupBuyingSubmitOrderFragment.class);
+        GroupBuyingSubmitOrderFragment submit = AppTestSupport.awaitPage(main, GroupBuyingSubmitOrderFragment.class);
         assertEquals(group, submit.viewModel.groupId.getValue());
         assertEquals(View.GONE, submit.binding.cardGoods.getVisibility()); // no coupon when joining
         AppTestSupport.await(() -> submit.viewModel.goodsList.getValue() != null);
@@ -108,9 +108,9 @@ public class GroupBuyingTest {
         assertTrue(ShopSession.inGroup(user, group));
 
         main.onBackPressed();
-        GroupBuyingGoodsDetailsFragment again = ShopSession.awaitPage(main, GroupBuyingGoodsDetailsFragment.class);
+        GroupBuyingGoodsDetailsFragment again = AppTestSupport.awaitPage(main, GroupBuyingGoodsDetailsFragment.class);
         ShopSession.row(members(again), leader.getNickName()).findViewById(R.id.item_frag_group_buying_goods_details_success_user_item).performClick();
-        ShopSession.awaitToast("您已参与该组的的团购");
+        AppTestSupport.awaitToast("您已参与该组的的团购");
     }
 
     @Test
@@ -119,7 +119,7 @@ public class GroupBuyingTest {
         String group = ShopSession.openGroup(leader, ShopSession.addAddress(leader), "g6");
         MainActivity main = ShopSession.start(leader);
         ShopSession.row(groupList(main).binding.recyclerView, RICE).performClick();
-        GroupBuyingInviteFragment invite = ShopSession.awaitPage(main, GroupBuyingInviteFragment.class);
+        GroupBuyingInviteFragment invite = AppTestSupport.awaitPage(main, GroupBuyingInviteFragment.class);
         AppTestSupport.await(() -> invite.viewModel.joinResult.getValue() == 2);
         assertEquals(group, invite.viewModel.inviteCode.getValue());
         assertEquals(List.of(leader.getUserIcon()), invite.viewModel.getGroupBuyingInfo().getValue().getIconList());
@@ -127,17 +127,17 @@ public class GroupBuyingTest {
         assertTrue(texts.containsAll(List.of(RICE, "规格：5kg", "69.0", "¥99.0", "邀请好友")));
         assertTrue(invite.binding.fifthTextView.getText().toString().startsWith("1. 开团或参团后"));
         invite.binding.firstShadowLayout.performClick();
-        ShopSession.awaitToast("您还没有安装微信");
+        AppTestSupport.awaitToast("您还没有安装微信");
     }
 
     @Test
     public void submittingWithoutAnAddressShowsTheCodesMessage() {
         MainActivity main = ShopSession.start(ShopSession.newUser());
         oilDetail(main, groupList(main)).binding.bottomShadowLayout.performClick();
-        GroupBuyingSubmitOrderFragment submit = ShopSession.awaitPage(main, GroupBuyingSubmitOrderFragment.class);
+        GroupBuyingSubmitOrderFragment submit = AppTestSupport.awaitPage(main, GroupBuyingSubmitOrderFragment.class);
         AppTestSupport.await(() -> submit.viewModel.goodsList.getValue() != null);
         submit.binding.totalPrice.performClick();
-        ShopSession.awaitToast("请添加收货地址");
+        AppTestSupport.awaitToast("请添加收货地址");
         assertNull(submit.viewModel.order);
     }
 }

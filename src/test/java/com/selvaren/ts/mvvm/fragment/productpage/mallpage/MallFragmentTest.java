@@ -42,7 +42,7 @@ public class MallFragmentTest {
 
         BrowsePages.tapRow(mall.binding.recyclerView, 0);
         AppTestSupport.await(() -> main.navController.getCurrentDestination().getId() == R.id.normalGoodsDetailsFragment);
-        assertEquals(first.getId(), ((GoodsBean) BrowsePages.page(main).getArguments().getSerializable("goods_bean")).getId());
+        assertEquals(first.getId(), ((GoodsBean) AppTestSupport.currentPage(main).getArguments().getSerializable("goods_bean")).getId());
     }
 
     @Test
@@ -66,13 +66,13 @@ public class MallFragmentTest {
         MallFragment mall = openMall(main);
         ShadowToast.reset();
         mall.binding.headerLayout.performClick();
-        BrowsePages.awaitPage(main, MallSearchFragment.class);
+        AppTestSupport.awaitPage(main, MallSearchFragment.class);
         BrowsePages.awaitToast("请输入搜索关键词");
 
         main.navController.navigateUp();
-        MallFragment back = BrowsePages.awaitPage(main, MallFragment.class);
+        MallFragment back = AppTestSupport.awaitPage(main, MallFragment.class);
         back.binding.thirdText.performClick();
-        MallSearchFragment hot = BrowsePages.awaitPage(main, MallSearchFragment.class);
+        MallSearchFragment hot = AppTestSupport.awaitPage(main, MallSearchFragment.class);
         assertEquals("特色民宿", back.binding.thirdText.getText().toString());
         assertEquals("特色民宿", hot.binding.editText.getText().toString());
         AppTestSupport.await(() -> hot.binding.textView2.getVisibility() == View.VISIBLE);

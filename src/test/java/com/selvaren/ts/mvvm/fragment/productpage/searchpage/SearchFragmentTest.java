@@ -33,8 +33,8 @@ public class SearchFragmentTest {
 
     /** Taps the home page's search bar, types the keyword and taps 搜索. */
     private SearchFragment search(String keyword) {
-        BrowsePages.awaitPage(main, MainPageFragment_New.class).binding.searchLayout.performClick();
-        SearchFragment search = BrowsePages.awaitPage(main, SearchFragment.class);
+        AppTestSupport.awaitPage(main, MainPageFragment_New.class).binding.searchLayout.performClick();
+        SearchFragment search = AppTestSupport.awaitPage(main, SearchFragment.class);
         search.binding.editText.setText(keyword);
         search.binding.textView.performClick();
         return search;
@@ -49,7 +49,7 @@ public class SearchFragmentTest {
 
         BrowsePages.tapItem(search.binding.recyclerView, search.viewModel.dataList.getValue(), GoodsBean::getId, "g1");
         AppTestSupport.await(() -> main.navController.getCurrentDestination().getId() == R.id.normalGoodsDetailsFragment);
-        assertEquals("g1", ((GoodsBean) BrowsePages.page(main).getArguments().getSerializable("goods_bean")).getId());
+        assertEquals("g1", ((GoodsBean) AppTestSupport.currentPage(main).getArguments().getSerializable("goods_bean")).getId());
     }
 
     @Test
