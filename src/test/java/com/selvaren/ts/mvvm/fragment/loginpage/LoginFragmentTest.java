@@ -188,8 +188,10 @@ public class LoginFragmentTest {
         TextView code = popup.findViewById(R.id.popup_validate_code_edit);
         assertEquals("请输入手机号", toastOf(popup.findViewById(R.id.popup_btn_signin_login)::performClick));
         phone.setText("13712340002");
-        popup.findViewById(R.id.popup_validate_code_count_down).performClick();
-        AppTestSupport.await(() -> server.smsCode("13712340002") != null);
+        TextView send = popup.findViewById(R.id.popup_validate_code_count_down);
+        send.performClick();
+        // the popup checks the code against the one the app got back, which its countdown follows
+        AppTestSupport.await(() -> send.getText().toString().startsWith("重新获取"));
         code.setText(server.smsCode("13712340002"));
         popup.findViewById(R.id.popup_btn_signin_login).performClick();
         UserBean bound = awaitLoggedIn();
