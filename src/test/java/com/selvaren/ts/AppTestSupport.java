@@ -159,6 +159,13 @@ public final class AppTestSupport {
         return toastText();
     }
 
+    /** Runs the action and returns the text of the toast it shows. */
+    public static String toastOf(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        return toast();
+    }
+
     /** Waits for a toast with this text. */
     public static void awaitToast(String text) {
         String[] last = new String[1];

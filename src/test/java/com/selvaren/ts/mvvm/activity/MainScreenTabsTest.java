@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,9 +72,7 @@ public class MainScreenTabsTest {
             assertEquals(main.getString(R.string.exit_tips), AppTestSupport.toast());
             // the time is the wall clock's: wait past the 2 s, the first press is forgotten and the tip shows again
             Thread.sleep(2100);
-            ShadowToast.reset();
-            main.onBackPressed();
-            assertEquals(main.getString(R.string.exit_tips), AppTestSupport.toast());
+            assertEquals(main.getString(R.string.exit_tips), AppTestSupport.toastOf(main::onBackPressed));
             assertFalse(main.isFinishing());
             main.onBackPressed();
         });

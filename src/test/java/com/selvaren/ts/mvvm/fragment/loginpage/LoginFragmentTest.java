@@ -24,12 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
 import static com.selvaren.ts.AppTestSupport.currentPage;
+import static com.selvaren.ts.AppTestSupport.toastOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -71,13 +71,6 @@ public class LoginFragmentTest {
                 throw new IllegalStateException(e);
             }
         });
-    }
-
-    /** Runs the action and returns the text of the toast it shows (utilcode's ToastUtils puts it in the toast's view). */
-    public static String toastOf(Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        return AppTestSupport.toast();
     }
 
     /** Main screen -> "mine" tab -> the header, tapped while logged out, opens the login page. */

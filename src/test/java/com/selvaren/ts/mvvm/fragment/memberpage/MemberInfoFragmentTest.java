@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static com.selvaren.ts.AppTestSupport.awaitPage;
+import static com.selvaren.ts.AppTestSupport.toastOf;
 import static com.selvaren.ts.mvvm.fragment.PersonalPages.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -105,9 +106,7 @@ public class MemberInfoFragmentTest {
         MainActivity main = signedIn();
         MemberInfoFragment member = membership(main);
         rows(member.binding.recyclerView, 3);
-        org.robolectric.shadows.ShadowToast.reset();
-        member.binding.rootLayout.performClick();
-        assertEquals("您还没有安装微信", toast());
+        assertEquals("您还没有安装微信", toastOf(member.binding.rootLayout::performClick));
 
         member.binding.layout.performClick();
         MyInvitationFragment invitations = awaitPage(main, MyInvitationFragment.class);

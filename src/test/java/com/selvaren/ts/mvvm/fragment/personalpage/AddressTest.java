@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import static com.selvaren.ts.AppTestSupport.currentPage;
-import static com.selvaren.ts.AppTestSupport.toast;
+import static com.selvaren.ts.AppTestSupport.toastOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -190,14 +189,10 @@ public class AddressTest {
                 {"李小明", "13912345678", "文三路90号", "请填写所在地区"},
         };
         for (String[] c : cases) {
-            ShadowToast.reset();
-            fillAddress(c[0], c[1], c[2]).binding.saveButton.performClick();
-            assertEquals(c[3], toast());
+            assertEquals(c[3], toastOf(() -> fillAddress(c[0], c[1], c[2]).binding.saveButton.performClick()));
         }
         AddNewAddressFragment form = fillAddress("李小明", "13912345678", "", "浙江省", "宁波市", "鄞州区");
-        ShadowToast.reset();
-        form.binding.saveButton.performClick();
-        assertEquals("请填写详细地址", toast());
+        assertEquals("请填写详细地址", toastOf(form.binding.saveButton::performClick));
         assertTrue(currentPage(main) instanceof AddNewAddressFragment);
         assertEquals(0, RetrofitClient.getInstance().getApiService().getAddressByUserId(user.getId()).blockingFirst().getData().size());
     }

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.selvaren.ts.AppTestSupport.currentPage;
-import static com.selvaren.ts.mvvm.fragment.loginpage.LoginFragmentTest.toastOf;
+import static com.selvaren.ts.AppTestSupport.toastOf;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)

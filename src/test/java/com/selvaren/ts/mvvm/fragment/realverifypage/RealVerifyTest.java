@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +43,7 @@ import static com.selvaren.ts.mvvm.fragment.personalpage.AddressTest.clickText;
 import static com.selvaren.ts.AppTestSupport.currentPage;
 import static com.selvaren.ts.mvvm.fragment.personalpage.AddressTest.loginNewUser;
 import static com.selvaren.ts.mvvm.fragment.personalpage.AddressTest.openMain;
-import static com.selvaren.ts.AppTestSupport.toast;
+import static com.selvaren.ts.AppTestSupport.toastOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -158,14 +157,10 @@ public class RealVerifyTest {
         for (String[] c : cases) {
             form.binding.firstEdit.setText(c[0]);
             form.binding.secondEdit.setText(c[1]);
-            ShadowToast.reset();
-            form.binding.toolbarText.performClick();
-            assertEquals(c[2], toast());
+            assertEquals(c[2], toastOf(form.binding.toolbarText::performClick));
         }
         pickPhoto(form.binding.firstImage, front);
-        ShadowToast.reset();
-        form.binding.toolbarText.performClick();
-        assertEquals("身份证反面未上传", toast());
+        assertEquals("身份证反面未上传", toastOf(form.binding.toolbarText::performClick));
         assertTrue(currentPage(main) instanceof RealVerifyFragment);
         assertEquals(0, RetrofitClient.getInstance().getApiService().getCertificationByUserId(user.getId()).blockingFirst().getData().size());
     }
