@@ -39,14 +39,16 @@ public class ActivityGoodsBinder extends ItemViewDelegate<GoodsBean, ActivityGoo
         if (goods.getGoodsName() != null) {
             holder.nameText.setText(goods.getGoodsName());
         }
-        // A price of 0 leaves the price view as it is. The price is turned into text before
+        // A price of 0 clears the price view. The price is turned into text before
         // formatting, so 99 is passed as "99".
         if (goods.getNowPrice() != 0) {
             holder.priceText.setText(String.format(holder.priceText.getResources().getString(2131886198), "" + goods.getNowPrice()));
+        } else {
+            holder.priceText.setText("");
         }
         if(goods.getActivityStatus()!=null){
-            // Statuses 0, 2, 3, 4 and 5 all get the same label. Status 1, and any other value,
-            // leaves the label unchanged.
+            // Statuses 0, 2, 3, 4 and 5 all get the same label. Status 1, any other value and
+            // null clear the label.
             switch (goods.getActivityStatus()){
                 case 0:
                     holder.statusText.setText("自由行");
@@ -63,7 +65,12 @@ public class ActivityGoodsBinder extends ItemViewDelegate<GoodsBean, ActivityGoo
                 case 5:
                     holder.statusText.setText("自由行");
                     break;
+                default:
+                    holder.statusText.setText("");
+                    break;
             }
+        } else {
+            holder.statusText.setText("");
         }
         if (listener != null) {
             holder.rootView.setOnClickListener(view -> onItemClick(goods, view));
