@@ -61,6 +61,8 @@ public class AddressAdapter extends ItemViewDelegate<AddressBean, AddressAdapter
         // fill the format in that order, with city before town.
         if (item.getTsProvince() != null && item.getTsTown() != null && item.getTsCity() != null && item.getAddressDetail() != null)
             holder.addressText.setText(String.format(holder.addressText.getResources().getString(2131886204), item.getTsProvince().getName(), item.getTsCity().getName(), item.getTsTown().getName(), item.getAddressDetail()));
+        else
+            holder.addressText.setText("");
 
         if (item.getIsDefault() != 0)
             holder.defaultCheckBox.setChecked(true);
