@@ -1,6 +1,7 @@
 package com.selvaren.ts.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,14 @@ public class CouponAdapter extends ItemViewDelegate<CouponBean, CouponAdapter.Co
                 holder.amountText.setText(item.getTsCoupon().getDeductAmount() + "");
             // Status 0 is the only usable state. The use handler is attached only then, and only
             // if a type is present and a listener was set. It reports position 0.
+            holder.actionText.setOnClickListener(null);
             if (item.getCouponStatus() == 0) {
+                holder.titleText.setTextColor(holder.titleColors);
+                holder.descriptionText.setTextColor(holder.descriptionColors);
+                holder.tagText.setTextColor(holder.tagColors);
+                holder.amountText.setTextColor(holder.amountColors);
+                holder.actionText.setTextColor(holder.actionColors);
+                holder.actionText.setText(holder.actionLabel);
                 if (item.getTsCoupon().getType() != null) {
                     if (listener != null) {
                         holder.actionText.setOnClickListener(view -> onUseClick(item, view));
@@ -89,6 +97,12 @@ public class CouponAdapter extends ItemViewDelegate<CouponBean, CouponAdapter.Co
         private TextView tagText;
         private TextView amountText;
         private TextView actionText;
+        private ColorStateList titleColors;
+        private ColorStateList descriptionColors;
+        private ColorStateList tagColors;
+        private ColorStateList amountColors;
+        private ColorStateList actionColors;
+        private CharSequence actionLabel;
 
         public CouponHolder(View itemView) {
             super(itemView);
@@ -98,6 +112,12 @@ public class CouponAdapter extends ItemViewDelegate<CouponBean, CouponAdapter.Co
             tagText = itemView.findViewById(2131296568);
             amountText = itemView.findViewById(2131296567);
             actionText = itemView.findViewById(2131296600);
+            titleColors = titleText.getTextColors();
+            descriptionColors = descriptionText.getTextColors();
+            tagColors = tagText.getTextColors();
+            amountColors = amountText.getTextColors();
+            actionColors = actionText.getTextColors();
+            actionLabel = actionText.getText();
         }
     }
 
