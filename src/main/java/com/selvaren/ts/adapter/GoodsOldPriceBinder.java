@@ -45,6 +45,8 @@ public class GoodsOldPriceBinder extends ItemViewDelegate<GoodsBean, GoodsOldPri
             holder.oldPriceText.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
             // The old price uses a different format resource from the current price below.
             holder.oldPriceText.setText(String.format(holder.oldPriceText.getResources().getString(2131886395), "" + goods.getOldPrice()));
+        } else {
+            holder.oldPriceText.setText("");
         }
         if (goods.getNowPrice() != 0) {
             holder.priceText.setText(String.format(holder.priceText.getResources().getString(2131886198), "" + goods.getNowPrice()));
