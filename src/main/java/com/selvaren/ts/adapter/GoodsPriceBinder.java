@@ -39,8 +39,8 @@ public class GoodsPriceBinder extends ItemViewDelegate<GoodsBean, GoodsPriceBind
             holder.priceText.setText(String.format(holder.priceText.getResources().getString(2131886198), "" + goods.getNowPrice()));
         }
         // getOldPrice() is a reference type, since GoodsOldPriceBinder null-checks it. Comparing
-        // it with 0 unboxes it, so it must be non-null here.
-        if (goods.getOldPrice() != 0) {
+        // it with 0 unboxes it, so it is checked for null first.
+        if (goods.getOldPrice() != null && goods.getOldPrice() != 0) {
             holder.oldPriceText.setText(String.format(holder.oldPriceText.getResources().getString(2131886198), "" + goods.getOldPrice()));
         }
         // Only items with a non-null activity status become clickable, and only if a listener was
@@ -49,6 +49,8 @@ public class GoodsPriceBinder extends ItemViewDelegate<GoodsBean, GoodsPriceBind
             if (listener != null) {
                 holder.rootView.setOnClickListener(view -> onItemClick(goods, view));
             }
+        } else {
+            holder.rootView.setOnClickListener(null);
         }
     }
 
@@ -73,8 +75,8 @@ public class GoodsPriceBinder extends ItemViewDelegate<GoodsBean, GoodsPriceBind
             oldPriceText = itemView.findViewById(2131296935);
 
             // Set once per holder because the flag stays on the view's paint across rebinds.
-            // setFlags replaces the whole flag set.
-            oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // setFlags replaces the whole flag set, so the existing flags are kept.
+            oldPriceText.getPaint().setFlags(oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
