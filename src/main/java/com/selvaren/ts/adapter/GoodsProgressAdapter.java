@@ -101,7 +101,7 @@ public class GoodsProgressAdapter extends ItemViewDelegate<GoodsBean, GoodsProgr
             oldPriceText = itemView.findViewById(2131296927);
             // The old price is struck through once, when the holder is created, so this holds for
             // every row bound to it.
-            oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPriceText.getPaint().setFlags(oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             buyLayout = itemView.findViewById(2131296596);
             discountText = itemView.findViewById(2131297207);
         }
