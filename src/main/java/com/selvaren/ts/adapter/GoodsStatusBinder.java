@@ -27,17 +27,18 @@ public class GoodsStatusBinder extends ItemViewDelegate<GoodsBean, GoodsStatusBi
         if (goods.getGoodsName() != null) {
             holder.nameText.setText(goods.getGoodsName());
         }
-        // Sales are null-checked while stock is compared with 0, so a stock of 0 leaves the stock
-        // view unchanged. Both values are passed to their patterns as text.
+        // Sales are null-checked while stock must be non-null and non-zero, so a missing or zero
+        // stock clears the stock view. Both values are passed to their patterns as text.
         if (goods.getGoodsSale() != null) {
             holder.saleText.setText(String.format(holder.saleText.getResources().getString(2131886321), "" + goods.getGoodsSale()));
         }
-        if (goods.getGoodsStock() != 0) {
+        if (goods.getGoodsStock() != null && goods.getGoodsStock() != 0) {
             holder.stockText.setText(String.format(holder.stockText.getResources().getString(2131886322), "" + goods.getGoodsStock()));
+        } else {
+            holder.stockText.setText("");
         }
         if (goods.getGoodsStatus() != null) {
-            // Only statuses 0 and 1 have labels. Null or any other value leaves the label as it
-            // is.
+            // Only statuses 0 and 1 have labels. Null or any other value clears the label.
             switch (goods.getGoodsStatus()) {
                 case 0:
                     holder.statusText.setText("已下架");
@@ -45,11 +46,18 @@ public class GoodsStatusBinder extends ItemViewDelegate<GoodsBean, GoodsStatusBi
                 case 1:
                     holder.statusText.setText("销售中");
                     break;
+                default:
+                    holder.statusText.setText("");
+                    break;
             }
+        } else {
+            holder.statusText.setText("");
         }
 
         if (goods.getNowPrice() != 0) {
             holder.priceText.setText(String.format(holder.priceText.getResources().getString(2131886198), "" + goods.getNowPrice()));
+        } else {
+            holder.priceText.setText("");
         }
 
         if (listener != null) {
