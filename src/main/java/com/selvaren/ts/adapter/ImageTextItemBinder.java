@@ -45,6 +45,7 @@ public class ImageTextItemBinder extends ItemViewDelegate<StatusMessage, ImageTe
         // A nonzero code is loaded as a drawable resource id. A code of 0 hides the image with
         // GONE, which also drops its space from the layout.
         if(status.getCode()!=0){
+            holder.imageView.setVisibility(View.VISIBLE);
             GlideImageLoader.loadResourceImageDirect(holder.imageView,status.getCode(),holder.imageView);
         }else{
             holder.imageView.setVisibility(View.GONE);
