@@ -37,6 +37,8 @@ public class OrderBinder extends ItemViewDelegate<OrderBean, OrderBinder.OrderHo
         holder.button1.setVisibility(View.GONE);
         holder.button2.setVisibility(View.GONE);
         holder.button3.setVisibility(View.GONE);
+        holder.rootView.setOnClickListener(null);
+        holder.rootView.setClickable(false);
 
         // A null status, or one outside 0 to 9, leaves the label unchanged and every button
         // hidden.
@@ -46,7 +48,9 @@ public class OrderBinder extends ItemViewDelegate<OrderBean, OrderBinder.OrderHo
                     holder.statusText.setText(holder.statusText.getResources().getString(2131886490));
                     holder.button3.setVisibility(View.VISIBLE);
                     // Status 0 shows button3, which reports code 0.
-                    holder.button3.setOnClickListener(view -> onPrimaryClick(order,view));
+                    if (listener != null) {
+                        holder.button3.setOnClickListener(view -> onPrimaryClick(order,view));
+                    }
                     break;
                 case 1:
                     holder.statusText.setText(holder.statusText.getResources().getString(2131886489));
