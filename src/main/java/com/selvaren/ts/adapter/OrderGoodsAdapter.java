@@ -49,6 +49,7 @@ public class OrderGoodsAdapter extends ItemViewDelegate<OrderBean, OrderGoodsAda
         if (item.getGoodsPic() != null) {
             GlideImageLoader.loadUrlImageDirect(holder.goodsImage, item.getGoodsPic(), holder.goodsImage);
         }
+        holder.rootView.setOnClickListener(null);
         if (item.getOrderStatus() != null) {
             switch (item.getOrderStatus()) {
                 case 0:
@@ -100,7 +101,7 @@ public class OrderGoodsAdapter extends ItemViewDelegate<OrderBean, OrderGoodsAda
         if (item.getUseIntegral() != null && !item.getUseIntegral().equals("0")) {
             holder.priceText.setText(String.format(holder.priceText.getResources().getString(2131886386), item.getUseIntegral() + ""));
         } else if (item.getDiscountAmount() != 0) {
-            holder.priceText.setText(String.format(holder.priceText.getResources().getString(2131886384), " " + item.getPayAmount(), item.getPayAmount() + ""));
+            holder.priceText.setText(String.format(holder.priceText.getResources().getString(2131886384), " " + item.getPayAmount(), item.getDiscountAmount() + ""));
         } else {
             holder.priceText.setText(String.format(holder.priceText.getResources().getString(2131886198), " " + item.getPayAmount()));
         }
