@@ -49,10 +49,14 @@ public class SalesGoodsBinder extends ItemViewDelegate<GoodsBean, SalesGoodsBind
         // placeholder has to take a string.
         if(goods.getGoodsSale()!=null){
             holder.salesView.setText(String.format(holder.salesView.getResources().getString(2131886281), goods.getGoodsSale() + ""));
+        }else{
+            holder.salesView.setText("");
         }
         // A price of 0 is treated as unset and is not shown.
         if(goods.getNowPrice()!=0){
             holder.priceView.setText(String.format(holder.priceView.getResources().getString(2131886198), goods.getNowPrice()+""));
+        }else{
+            holder.priceView.setText("");
         }
         if(listener!=null){
             holder.rootView.setOnClickListener(view -> onItemClick(goods,view));
