@@ -53,7 +53,7 @@ public class SavingGoodsBinder extends ItemViewDelegate<GoodsBean, SavingGoodsBi
             holder.priceView.setText(goods.getNowPrice()+"");
         }
         // The strike-through is set on every bind, whether or not an old price follows.
-        holder.oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.oldPriceView.getPaint().setFlags(holder.oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if(goods.getOldPrice()!=0){
             holder.oldPriceView.setText(String.format(holder.oldPriceView.getResources().getString(2131886198), goods.getOldPrice()+""));
         }
@@ -62,6 +62,8 @@ public class SavingGoodsBinder extends ItemViewDelegate<GoodsBean, SavingGoodsBi
         // result is shown as it is.
         if(goods.getNowPrice()!=0 && goods.getOldPrice() != 0){
             holder.saveView.setText(String.format(holder.saveView.getResources().getString(2131886399), (goods.getOldPrice() - goods.getNowPrice())+""));
+        } else {
+            holder.saveView.setText("");
         }
         if(listener!=null){
             holder.rootView.setOnClickListener(view -> onItemClick(goods,view));
