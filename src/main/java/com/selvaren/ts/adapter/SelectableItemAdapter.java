@@ -49,8 +49,9 @@ public class SelectableItemAdapter extends ItemViewDelegate<RealVerifyBean, Sele
             holder.titleText.setText(item.getRealName());
         if (item.getIdCardNum() != null)
             holder.detailText.setText(item.getIdCardNum());
-        // This runs before this item's checked-change listener is attached. Restoring the state
-        // here is therefore not reported through this item's listener.
+        // The previous item's listener is removed first, so restoring the state here reaches no
+        // listener.
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (item.getIsDefault() != 0)
             holder.checkBox.setChecked(true);
         else
