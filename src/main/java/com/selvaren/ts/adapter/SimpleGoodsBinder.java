@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.drakeet.multitype.ItemViewDelegate;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.callback.ViewItemListener;
@@ -36,17 +37,23 @@ public class SimpleGoodsBinder extends ItemViewDelegate<GoodsBean, SimpleGoodsBi
 
     @Override
     public void onBindViewHolder(SimpleViewHolder holder, GoodsBean goods) {
-        // Each field is set only when present; otherwise the view keeps its earlier content.
+        // Each field is set only when present; otherwise the view is cleared.
         if(goods.getGoodsPicture()!=null){
             GlideImageLoader.loadUrlImageDirect(holder.imageView,goods.getGoodsPicture(),holder.imageView);
+        } else {
+            Glide.with(holder.imageView).clear(holder.imageView);
         }
         if(goods.getGoodsName()!=null){
             holder.nameView.setText(goods.getGoodsName());
+        } else {
+            holder.nameView.setText("");
         }
         // A 0 price is not shown. The price is appended to "" first, so the format placeholder has
         // to take a string.
         if(goods.getNowPrice()!=0){
             holder.priceView.setText(String.format(holder.priceView.getResources().getString(2131886198), goods.getNowPrice()+""));
+        } else {
+            holder.priceView.setText("");
         }
         if(listener!=null){
             holder.rootView.setOnClickListener(view -> onItemClick(goods,view));
