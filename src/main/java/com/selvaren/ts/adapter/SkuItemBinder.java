@@ -53,6 +53,7 @@ public class SkuItemBinder extends ItemViewDelegate<SkuBean, SkuItemBinder.SkuVi
         // GONE.
         if(sku.getDeliveryCode()!=null &&sku.getDeliveryStringID() != -1){
             holder.deliveryView.setText(holder.deliveryView.getResources().getString(sku.getDeliveryStringID()));
+            holder.deliveryView.setVisibility(View.VISIBLE);
         }else{
             holder.deliveryView.setVisibility(View.GONE);
         }
