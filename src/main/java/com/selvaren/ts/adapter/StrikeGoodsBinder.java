@@ -52,7 +52,7 @@ public class StrikeGoodsBinder extends ItemViewDelegate<GoodsBean, StrikeGoodsBi
         }
         // The strike-through is applied on every bind and before the zero check, so the old-price
         // view is struck even when no old price is written.
-        holder.oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.oldPriceView.setPaintFlags(holder.oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if(goods.getOldPrice()!=0){
             // The old price uses a format resource and is passed as a string, so the placeholder
             // has to take a string.
