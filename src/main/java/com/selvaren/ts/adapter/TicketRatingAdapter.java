@@ -46,9 +46,11 @@ public class TicketRatingAdapter extends ItemViewDelegate<TicketBean, TicketRati
             holder.priceText.setText(String.format(holder.priceText.getResources().getString(2131886198), item.getNowPrice() + ""));
         }
 
-        // A star value of 0 skips setRating, so the bar keeps the rating it already shows.
+        // A star value of 0 clears the rating the bar already shows.
         if(item.getStar() != 0d){
             holder.ratingBar.setRating(item.getStar());
+        } else {
+            holder.ratingBar.setRating(0f);
         }
 
         if (listener != null)
