@@ -64,6 +64,9 @@ public class TradeItemBinder extends ItemViewDelegate<NotificationBean, TradeIte
             if(notification.getTradeStatusType()!=null && notification.getTradeStatusType() == 1){
                 holder.shadowLayout.setClickable(false);
                 holder.shadowLayout.setVisibility(View.VISIBLE);
+            }else{
+                holder.shadowLayout.setClickable(true);
+                holder.shadowLayout.setVisibility(View.GONE);
             }
         }
         // The listener is read at bind time, so rows bound before it is set get no click handler
