@@ -1,6 +1,7 @@
 package com.selvaren.ts.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,9 +48,10 @@ public class WithdrawAdapter extends ItemViewDelegate<CashOutRecordBean, Withdra
         if (item.getBalance() != null) {
             holder.amountText.setText(String.format(holder.amountText.getResources().getString(2131886198), item.getBalance() + ""));
         }
-        // Only statuses 0, 1 and 2 set text. Any other or null status leaves the view as it was.
-        // Status 0 also sets a text colour, while 1 and 2 set none.
+        // Only statuses 0, 1 and 2 set text; any other status gets the layout's colour and keeps
+        // its text, and a null status leaves the view as it was. Status 0 also sets a text colour.
         if (item.getCashOutStatus() != null) {
+            holder.statusText.setTextColor(holder.statusTextColors);
             switch (item.getCashOutStatus()) {
                 case 0:
                     holder.statusText.setTextColor(Color.parseColor("#F05033"));
@@ -77,12 +79,14 @@ public class WithdrawAdapter extends ItemViewDelegate<CashOutRecordBean, Withdra
         private TextView timeText;
         private TextView amountText;
         private TextView statusText;
+        private ColorStateList statusTextColors;
 
         public WithdrawHolder(View itemView) {
             super(itemView);
             timeText = itemView.findViewById(R.id.time);
             amountText = itemView.findViewById(2131296924);
             statusText = itemView.findViewById(2131297189);
+            statusTextColors = statusText.getTextColors();
         }
     }
 
