@@ -41,6 +41,21 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
 
         // Rows are rebuilt from scratch on every layout pass.
@@ -53,6 +68,9 @@ public class FlowLayout extends ViewGroup {
         final int childCount = getChildCount();
         for (int i = 0; i < childCount; ++i) {
             final View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             final MarginLayoutParams layoutParams = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth()
                     + layoutParams.leftMargin
@@ -90,7 +108,7 @@ public class FlowLayout extends ViewGroup {
 
                 for (int j = 0; j < row.size(); ++j) {
                     final View child = row.get(j);
-                    // GONE children still counted toward row breaking above; they are only left
+                    // GONE children are left out of the rows above; they are also left
                     // unplaced here.
                     if (child.getVisibility() == GONE) {
                         continue;
@@ -135,6 +153,13 @@ public class FlowLayout extends ViewGroup {
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                if (i == childCount - 1) {
+                    width = Math.max(lineWidth, width);
+                    height += lineHeight;
+                }
+                continue;
+            }
             // measureChild subtracts this view's padding but not the child's margins.
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
@@ -159,10 +184,12 @@ public class FlowLayout extends ViewGroup {
                 height += lineHeight;
             }
         }
-        // Without EXACTLY, the summed row size is used. It excludes padding and is not clamped to
+        // Without EXACTLY, the summed row size is used. It includes padding and is not clamped to
         // an AT_MOST limit.
-        setMeasuredDimension(modes == MeasureSpec.EXACTLY ? widths : width,
-                modeh == MeasureSpec.EXACTLY ? heights : height);
+        setMeasuredDimension(modes == MeasureSpec.EXACTLY ? widths
+                        : width + getPaddingLeft() + getPaddingRight(),
+                modeh == MeasureSpec.EXACTLY ? heights
+                        : height + getPaddingTop() + getPaddingBottom());
     }
 
 
