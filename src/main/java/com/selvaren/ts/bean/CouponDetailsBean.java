@@ -10,12 +10,12 @@ import lombok.Data;
 public class CouponDetailsBean implements Serializable {
 
     /**
-     * Integer, unlike the Long dates in CouponBean: a value above 2147483647 fails parsing.
+     * Long, like the dates in CouponBean, so millisecond timestamps parse.
      */
     @SerializedName("createdDate")
-    private Integer createdDate;
+    private Long createdDate;
     @SerializedName("lastModifiedDate")
-    private Integer lastModifiedDate;
+    private Long lastModifiedDate;
     @SerializedName("delFlag")
     private Integer delFlag;
     @SerializedName("id")
