@@ -31,7 +31,7 @@ public class GroupBuyingGoodsAndStoreAndMemberBean implements Serializable {
      * Static, so Gson can create it without an outer instance.
      */
     @Data
-    public static class GroupBuyingMemberBean{
+    public static class GroupBuyingMemberBean implements Serializable {
 
         @SerializedName("nickName")
         private String nickName; // String 参与人昵称
