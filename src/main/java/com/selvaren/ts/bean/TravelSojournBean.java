@@ -114,7 +114,7 @@ public class TravelSojournBean implements Serializable {
      * ["a.jpg", "b.jpg"]. Returns null, not an empty array, when there is no value.
      */
     public String[] getAllSojournPicture() {
-        if (sojournPicture == null || sojournPicture == "") return null;
+        if (sojournPicture == null || sojournPicture.isEmpty()) return null;
         return sojournPicture.split(",");
     }
 
@@ -225,7 +225,7 @@ public class TravelSojournBean implements Serializable {
      * string.
      */
     public String getSojournPicture() {
-        if (sojournPicture != null && sojournPicture != "")
+        if (sojournPicture != null && !sojournPicture.isEmpty())
             return sojournPicture.split(",")[0];
         return null;
     }
