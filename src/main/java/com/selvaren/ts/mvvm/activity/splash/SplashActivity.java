@@ -23,6 +23,8 @@ import com.selvaren.ts.util.GlideImageLoader;
  */
 public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, BaseViewModel> implements View.OnClickListener {
 
+	private ValueAnimator valueAnimator;
+
 	@Override
 	public int getLayoutId() {
 		return R.layout.activity_splash;
@@ -50,7 +52,7 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Base
 	}
 
 	private void startLogoAnimation() {
-		ValueAnimator valueAnimator = (ValueAnimator) AnimatorInflater.loadAnimator(this, R.animator.value_animator);
+		valueAnimator = (ValueAnimator) AnimatorInflater.loadAnimator(this, R.animator.value_animator);
 		valueAnimator.addUpdateListener(animation -> {
 			// The exact float comparison below depends on the animator's last frame reporting
 			// exactly 360.
@@ -87,6 +89,32 @@ public class SplashActivity extends BaseMvvmActivity<ActivitySplashBinding, Base
 		binding.appNameText.setOnClickListener(this);
 		binding.sloganText.setOnClickListener(this);
 		binding.versionText.setOnClickListener(this);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (valueAnimator != null) {
+			valueAnimator.pause();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (valueAnimator != null) {
+			valueAnimator.resume();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (valueAnimator != null) {
+			valueAnimator.removeAllUpdateListeners();
+			valueAnimator.cancel();
+			valueAnimator = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
