@@ -74,12 +74,12 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     }
 
     private void showLoading() {
-        if (activityRef.get() != null){
+        if (activityRef != null && activityRef.get() != null){
             activityRef.get().showLoading();
         }
     }
     private void dismissLoading() {
-        if (activityRef.get() != null){
+        if (activityRef != null && activityRef.get() != null){
             // Hiding uses the activity's delayed dismissal with 1000 ms instead of closing at
             // once.
             activityRef.get().dismissLoadingDelayed(1000);
@@ -117,7 +117,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         onPrepare();
         // Only pages with a view model observe loading: true shows the popup, false hides it.
         if (viewModel != null){
-            viewModel.getLoadingLiveData().observe(this, o -> onLoadingChanged(o));
+            viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), o -> onLoadingChanged(o));
         }
     }
 
@@ -170,7 +170,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     }
 
     public void updateToolbar(){
-        if (activityRef.get() != null){
+        if (activityRef != null && activityRef.get() != null){
             // The tab group follows the activity's progress flag, set here from isShowToolbar.
             activityRef.get().viewModel.setProgressVisible(isShowToolbar());
             ((ActivityMainBinding)activityRef.get().binding).rootLayout.setVisibility(isToolbarVisible() ? View.VISIBLE : View.GONE);
