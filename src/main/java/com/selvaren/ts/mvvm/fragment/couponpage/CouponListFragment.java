@@ -141,6 +141,12 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
         // Returns before any request, so onComplete does not run for this call.
         if (!NetworkUtils.isConnected()){
             ToastUtils.showShort(R.string.net_disconnection);
+            if (loadingMore){
+                pageNum--;
+                ((FragmentCouponListBinding)binding).refreshLayout.finishLoadMore();
+            }else {
+                ((FragmentCouponListBinding)binding).refreshLayout.finishRefresh();
+            }
             return;
         }
         // Needs a MainActivity host with a user set; category below 0 and couponId below 0 are
@@ -175,12 +181,15 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
                             // non-empty message.
                             if (!TextUtils.isEmpty(response.getMsg()))
                                 ToastUtils.showShort(response.getMsg());
+                            if (loadingMore)
+                                pageNum--;
                         }
                     }
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Logger.d("onError"+e.getMessage());
                         if (loadingMore){
+                            pageNum--;
                             ((FragmentCouponListBinding)binding).refreshLayout.finishLoadMore();
                         }else {
                             ((FragmentCouponListBinding)binding).refreshLayout.finishRefresh();
