@@ -308,7 +308,7 @@ public class MainPageFragment extends
         }else{
             this.viewModel.selectedType.setValue(this.viewModel.selectedType.getValue()+1);
         }
-        loadGoodsPage(true);
+        loadGoodsPage(false);
     }
 
     /**
