@@ -189,8 +189,8 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
                 binding.recommendList.setAdapter(skuAdapter);
             }
             // Data arrival closes both the pull-to-refresh and load-more indicators. With an empty
-            // result neither is closed here, and refresh relies on the 2000 ms delay set in
-            // onRefresh.
+            // result only load-more is closed, in the branch below, and refresh relies on the
+            // 2000 ms delay set in onRefresh.
             if (binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.finishRefresh();
             }
@@ -201,9 +201,11 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
             skuAdapter.notifyDataSetChanged();
         } else {
             // Only null requests the first page (10 items, page 1). An empty list counts as loaded
-            // and triggers nothing.
+            // and only closes the load-more indicator.
             if (viewModel.hotGoodsList.getValue() == null) {
                 viewModel.loadHotGoods(10, 1);
+            } else if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore();
             }
 
         }
