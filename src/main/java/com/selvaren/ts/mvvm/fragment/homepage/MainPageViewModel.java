@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -137,6 +138,8 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
                     @Override
                     public void onError(final Throwable e) {
                         setLoading(false);
+                        Logger.d("onError " + e.getMessage());
+                        ToastUtils.showShort(R.string.network_error);
                     }
 
                     @Override
@@ -271,12 +274,13 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
                         }
                         // Page 1 replaces the list; later pages are appended to the existing list
                         // in place and posted again. For example, page 1 with 10 items followed by
-                        // page 2 with 10 items gives 20. Page 1 must therefore have loaded before
-                        // any later page is requested.
+                        // page 2 with 10 items gives 20. If no list is held yet, a later page
+                        // starts a new one.
                         if(pageNo == 1) {
                             hotGoodsList.setValue(pageBaseResponse.getData().getResult().getSkuList());
                         } else {
                             List<SkuBean> skuBeans = hotGoodsList.getValue();
+                            if(skuBeans == null) skuBeans = new ArrayList<>();
                             skuBeans.addAll(pageBaseResponse.getData().getResult().getSkuList());
                             hotGoodsList.setValue(skuBeans);
                         }
