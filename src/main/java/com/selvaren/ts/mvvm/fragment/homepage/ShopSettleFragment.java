@@ -301,7 +301,8 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
                             .getStoreCategoryId()
                             .equals(viewModel.getCategories()
                                     .getValue()
-                                    .get(i))) {
+                                    .get(i)
+                                    .getId())) {
                         binding.categorySpinner.setSelection(i);
                     }
                 }
@@ -354,9 +355,10 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         }
         if (viewModel.getStoreInfo()
                 .getValue()
-                .getStoreCategoryId() != null) {
-            // The categories list must be loaded whenever the store has a category id, because its
-            // size is read without a null check.
+                .getStoreCategoryId() != null && viewModel.getCategories()
+                .getValue() != null) {
+            // Selection waits for the categories list. If it is not loaded yet, setupCategorySpinner
+            // selects the category once the list arrives.
             for (int i = 0; i < viewModel.getCategories()
                     .getValue()
                     .size(); i++) {
@@ -365,7 +367,8 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
                         .getStoreCategoryId()
                         .equals(viewModel.getCategories()
                                 .getValue()
-                                .get(i))) {
+                                .get(i)
+                                .getId())) {
                     binding.categorySpinner.setSelection(i);
                 }
             }
@@ -499,7 +502,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
                             getResources().getString(R.string.business_hours)));
             return;
         }
-        if (TextUtils.isEmpty(binding.categorySpinner.getSelectedItem()
+        if (binding.categorySpinner.getSelectedItem() != null && TextUtils.isEmpty(binding.categorySpinner.getSelectedItem()
                 .toString())) {
             ToastUtils.showShort(
                     String.format(
@@ -579,10 +582,10 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
                 .toString());
         multipartBuilder.addFormDataPart("businessHours", binding.inputOne.getText()
                 .toString());
-        // If categories never loaded, a toast is shown but the request is still built and sent
-        // without storeCategoryId.
+        // If categories never loaded or none is selected, a toast is shown but the request is
+        // still built and sent without storeCategoryId.
         if (viewModel.getCategories()
-                .getValue() == null) {
+                .getValue() == null || binding.categorySpinner.getSelectedItemPosition() < 0) {
             ToastUtils.showShort(R.string.store_category_tip);
         } else {
             // The spinner adapter is built from this same list, so the selected position indexes
@@ -930,14 +933,14 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
         // Any result other than RESULT_OK, such as a cancel, leaves all three grids unchanged.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 201) {
-                binding.photoLayoutTwo.setData(
+                binding.photoLayoutTwo.addMoreData(
                         BGAPhotoPickerActivity.getSelectedPhotos(data));
             } else if (requestCode == 205) {
-                binding.photoLayoutOne.setData(
+                binding.photoLayoutOne.addMoreData(
                         BGAPhotoPickerActivity.getSelectedPhotos(data));
             } else if (requestCode == 207) {
-                // Results from picking into photoLayoutThree go through addMoreData, while the other five
-                // codes replace the grid's data with setData.
+                // Results from picking go through addMoreData, while the three preview codes
+                // replace the grid's data with setData.
                 binding.photoLayoutThree.addMoreData(
                         BGAPhotoPickerActivity.getSelectedPhotos(data));
             } else if (requestCode == 202) {
