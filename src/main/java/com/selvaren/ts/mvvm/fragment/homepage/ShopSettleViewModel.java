@@ -67,10 +67,13 @@ public class ShopSettleViewModel extends BaseViewModel<ShopSettleModel> {
             return;
         }
 
-        // Loading is switched on before the lookup. The first stored user's id is sent as the shop
-        // id, so at least one user row must exist.
-        setLoading(true);
+        // Loading is switched on after the lookup. The first stored user's id is sent as the shop
+        // id; with no user row, nothing is loaded.
         List<UserBean> users = MyApplication.getInstance().getDatabase().userDao().getAll();
+        if(users == null || users.isEmpty()) {
+            return;
+        }
+        setLoading(true);
         String userId = users.get(0).getId();
 
         Observable<BaseObjectBean<ShopBean>> storeObservable = model.fetchStoreInfo(userId);
