@@ -174,6 +174,12 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
     public void loadGoods() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.tips_network_error);
+            if (viewModel.loadingLiveData3.getValue()) {
+                viewModel.quantityLiveData.setValue(viewModel.quantityLiveData.getValue() - 1);
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         RetrofitClient.getInstance().getApiService().getIntegralByUserId(
@@ -214,8 +220,13 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
                             viewModel.quantityLiveData.setValue(response.getData().getCurrentPage());
                             viewModel.storeIdLiveData.setValue(response.getData().getIntegral());
                             refreshView();
-                        } else if (!TextUtils.isEmpty(response.getMsg())) {
-                            ToastUtils.showShort(response.getMsg());
+                        } else {
+                            if (viewModel.loadingLiveData3.getValue()) {
+                                viewModel.quantityLiveData.setValue(viewModel.quantityLiveData.getValue() - 1);
+                            }
+                            if (!TextUtils.isEmpty(response.getMsg())) {
+                                ToastUtils.showShort(response.getMsg());
+                            }
                         }
                     }
 
@@ -224,6 +235,7 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
                         com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // The append flag decides which refresh-layout call ends the failed load.
                         if (viewModel.loadingLiveData3.getValue()) {
+                            viewModel.quantityLiveData.setValue(viewModel.quantityLiveData.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
@@ -233,7 +245,7 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
                     @Override
                     public void onComplete() {
                         if (viewModel.loadingLiveData3.getValue()) {
-                            if (viewModel.quantityLiveData.getValue() == viewModel.levelIdLiveData.getValue()) {
+                            if (viewModel.quantityLiveData.getValue().equals(viewModel.levelIdLiveData.getValue())) {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 binding.refreshLayout.finishLoadMore();
