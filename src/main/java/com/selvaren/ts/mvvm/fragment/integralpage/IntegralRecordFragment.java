@@ -140,10 +140,15 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
     }
 
     public void loadRecords() {
-        // With no network, nothing is subscribed, so none of the refresh-layout finish calls below
-        // run.
+        // With no network, nothing is subscribed, so the refresh layout is finished here.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.tip_network_error);
+            if (isLoadingMore) {
+                pageNum--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
 
@@ -176,6 +181,9 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
                         } else {
                             // A code other than 1 leaves the list unchanged and only toasts a
                             // non-empty message.
+                            if (isLoadingMore) {
+                                pageNum--;
+                            }
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
                             }
@@ -186,6 +194,7 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
                         if (isLoadingMore) {
+                            pageNum--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
