@@ -91,13 +91,13 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
             binding.add.setClickable(false);
             binding.minus.setClickable(false);
         }
-        // goodsCount is defaulted to 1 only inside this branch. The check below unboxes it either
-        // way.
+        // goodsCount defaults to 1 before the price branch, so the count, the +/- buttons and
+        // submit always have a value.
+        if (viewModel.goodsCount.getValue() == null) {
+            viewModel.goodsCount.setValue(1);
+        }
         if (viewModel.integralInfo.getValue().getGoods().getNowPrice() != 0) {
             binding.integralText.setText("" + viewModel.integralInfo.getValue().getGoods().getIntegral());
-            if (viewModel.goodsCount.getValue() == null) {
-                viewModel.goodsCount.setValue(1);
-            }
             binding.numText.setText("" + String.valueOf(viewModel.goodsCount.getValue()));
             binding.submitText.setText("" + viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getIntegral());
         }
