@@ -214,6 +214,8 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("获取微信标识码失败");
+                            getLoadingLiveData().setValue(false);
                         }
                     }
 
@@ -244,7 +246,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
             setLoading(true);
             return;
         }
-        if (getPhone().getValue().length() != 11 && !com.blankj.utilcode.util.RegexUtils.isMobileExact(getPhone().getValue())) {
+        if (getPhone().getValue().length() != 11 || !com.blankj.utilcode.util.RegexUtils.isMobileExact(getPhone().getValue())) {
             ToastUtils.showShort(2131886293);
             setLoading(true);
             return;
@@ -333,7 +335,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                             setLoginSuccess(true);
 
                         } else {
-                            ToastUtils.showShort(response.getMsg().toString());
+                            if (!TextUtils.isEmpty(response.getMsg())) ToastUtils.showShort(response.getMsg());
                         }
 
                     }
