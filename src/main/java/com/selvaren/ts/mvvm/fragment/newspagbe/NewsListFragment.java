@@ -156,7 +156,12 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
             } else {
                 activityRef.get().setStatusView(4);
             }
-            binding.refreshLayout.finishRefresh(false);
+            if (viewModel.isLoadingMore.getValue()) {
+                viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
+                binding.refreshLayout.finishLoadMore(false);
+            } else {
+                binding.refreshLayout.finishRefresh(false);
+            }
 
             return;
         }
@@ -204,6 +209,9 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
                             if (!TextUtils.isEmpty(msg.getMsg())) {
                                 ToastUtils.showShort(msg.getMsg());
                             }
+                            if (viewModel.isLoadingMore.getValue()) {
+                                viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
+                            }
                         }
 
                     }
@@ -213,6 +221,7 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
                         com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // Finishes whichever gesture started the request.
                         if (viewModel.isLoadingMore.getValue()) {
+                            viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
