@@ -70,6 +70,8 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
     private int totalPages = 1;
     //是否处于加载更多中
     private boolean loadingMore = false;
+    // 微信支付结果是否已订阅
+    private boolean wxPayObserved = false;
 
     @Override
     public String getTitle() {
@@ -352,6 +354,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
         // The install check comes first, so nothing is read from the server parameters when WeChat
         // is absent.
         if (!MyApplication.getInstance().getWxApi().isWXAppInstalled()) {
+            activityRef.get().dismissLoading();
             ToastUtils.showShort("请先安装微信客户端");
             return;
         }
@@ -371,6 +374,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                 TextUtils.isEmpty(timeStamp) ||
                 TextUtils.isEmpty(packageValue) ||
                 TextUtils.isEmpty(sign)) {
+            activityRef.get().dismissLoading();
             ToastUtils.showShort("获取订单异常");
             return;
         }
@@ -385,7 +389,10 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
         MyApplication.getInstance().getWxApi().sendReq(req);
         // The payment result comes back through the "wx_pay_callback" event bus key, not through
         // sendReq. The observer is tied to this fragment's lifecycle.
-        LiveEventBus.get("wx_pay_callback", int.class).observe(this, this::onWxPayResult);
+        if (!wxPayObserved) {
+            wxPayObserved = true;
+            LiveEventBus.get("wx_pay_callback", int.class).observe(this, this::onWxPayResult);
+        }
     }
 
     private void refreshEmptyState() {
@@ -503,6 +510,9 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                                 pageNum = baseNumBeanBaseObjectBean.getData().getCurrentPage();
                                 refreshEmptyState();
                             } else {
+                                if (loadingMore) {
+                                    pageNum--;
+                                }
                                 if (!TextUtils.isEmpty(baseNumBeanBaseObjectBean.getMsg())) {
                                     ToastUtils.showShort(baseNumBeanBaseObjectBean.getMsg());
                                 }
@@ -515,6 +525,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                             // This mirrors onComplete's split on loadingMore, but it has no
                             // last-page check because no page data arrived.
                             if (loadingMore) {
+                                pageNum--;
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 binding.refreshLayout.finishRefresh();
