@@ -142,6 +142,12 @@ public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
         // Without network no request is sent, and none of the callbacks below run.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(2131886373);
+            if (loadingMore) {
+                page--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         // The user in MainViewModel must already be set. A null value makes getId() throw before
@@ -178,8 +184,11 @@ public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                             page = response.getData().getCurrentPage();
                             updateList();
                         } else {
-                            // A non-success code leaves the list and paging state as they were and
-                            // only shows the server message, if there is one.
+                            // A non-success code leaves the list as it was, steps a load-more's page
+                            // back and only shows the server message, if there is one.
+                            if (loadingMore) {
+                                page--;
+                            }
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
                             }
@@ -192,6 +201,7 @@ public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                         // The finishing call matches the gesture that started the request:
                         // load-more or refresh.
                         if (loadingMore) {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
