@@ -129,6 +129,7 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
                     }
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort("获取地址失败");
                         activityRef.get().dismissLoading();
                     }
                     @Override
@@ -302,6 +303,7 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
                         @Override
                         public void onError(Throwable t) {
                             Logger.d("onError" + t.getMessage());
+                            ToastUtils.showShort("保存失败");
                             activityRef.get().dismissLoading();
                         }
 
@@ -335,6 +337,7 @@ public class AddNewAddressFragment extends BaseMvvmFragment<FragmentAddNewAddres
                         @Override
                         public void onError(Throwable t) {
                             Logger.d("onError" + t.getMessage());
+                            ToastUtils.showShort("保存失败");
                             activityRef.get().dismissLoading();
                         }
 
