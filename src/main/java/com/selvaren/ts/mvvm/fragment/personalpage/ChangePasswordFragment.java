@@ -266,7 +266,7 @@ public class ChangePasswordFragment extends BaseMvvmFragment<FragmentChangePassw
     public void sendValidateCode(){
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.networkError);
-            updateSendButton(true);
+            updateSendButton(false);
             return;
         }
         if (!TextUtils.isEmpty(phone)){
@@ -306,7 +306,7 @@ public class ChangePasswordFragment extends BaseMvvmFragment<FragmentChangePassw
             });
         } else {
             ToastUtils.showShort("手机号码获取失败");
-            updateSendButton(true);
+            updateSendButton(false);
         }
 
     }
