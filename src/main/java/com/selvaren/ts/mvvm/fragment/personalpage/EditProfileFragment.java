@@ -81,6 +81,10 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
 
     @Override
     public void onDestroyView() {
+        if (logoutDialog != null) {
+            logoutDialog.dismiss();
+            logoutDialog = null;
+        }
         super.onDestroyView();
     }
 
