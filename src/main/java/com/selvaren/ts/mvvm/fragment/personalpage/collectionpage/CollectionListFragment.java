@@ -155,6 +155,12 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
     public void loadCollections() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_unavailable);
+            if (loadingMore) {
+                page--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         ((ObservableSubscribeProxy) RetrofitClient.getInstance().getApiService()
@@ -194,6 +200,9 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
                             // refresh or load-more state.
                             if (!TextUtils.isEmpty(bean.getMsg()))
                                 ToastUtils.showShort(bean.getMsg());
+                            if (loadingMore) {
+                                page--;
+                            }
                         }
                     }
 
@@ -203,6 +212,7 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
                         // Ends whichever gesture started the request: load-more or
                         // pull-to-refresh.
                         if (loadingMore) {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
