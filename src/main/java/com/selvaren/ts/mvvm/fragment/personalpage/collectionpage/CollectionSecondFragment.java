@@ -164,6 +164,12 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
     public void loadData(){
         if(!NetworkUtils.isConnected()){
             ToastUtils.showShort(R.string.network_error);
+            if (loadingMore) {
+                page--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         RetrofitClient.getInstance()
@@ -200,6 +206,9 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
                             if (!TextUtils.isEmpty(response.getMsg())){
                                 ToastUtils.showShort(response.getMsg());
                             }
+                            if (loadingMore) {
+                                page--;
+                            }
 
                         }
                     }
@@ -208,6 +217,7 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
                     public void onError(Throwable e) {
                         Logger.d("onError"+e.getMessage());
                         if (loadingMore) {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
