@@ -223,7 +223,12 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
             } else {
                 ToastUtils.showShort(getString(R.string.network_error));
             }
-            binding.refreshLayout.finishRefresh(false);
+            if (viewModel.refreshing.getValue()) {
+                viewModel.pageNum.setValue(viewModel.pageNum.getValue() - 1);
+                binding.refreshLayout.finishLoadMore(false);
+            } else {
+                binding.refreshLayout.finishRefresh(false);
+            }
             return;
         }
 
@@ -243,7 +248,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                         com.orhanobut.logger.Logger.d("onNext " + response.toString());
 
                         // Any other code shows the server's message, if it has one, and leaves
-                        // items and page counters untouched.
+                        // items untouched; a load-more steps pageNum back to the page it had.
                         if (response.getCode() == 1) {
                             // refreshing is true only for a load-more request. In that case a page
                             // beyond 1 is appended to the current items; a pull-down refresh or a
@@ -268,6 +273,9 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
 
                             showList();
                         } else {
+                            if (viewModel.refreshing.getValue()) {
+                                viewModel.pageNum.setValue(viewModel.pageNum.getValue() - 1);
+                            }
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
                             }
@@ -281,12 +289,12 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                         // The refresh layout is ended differently depending on whether the failed
                         // request was a load-more or a refresh.
                         if (viewModel.refreshing.getValue()) {
-                            binding.refreshLayout.finishLoadMore();
+                            viewModel.pageNum.setValue(viewModel.pageNum.getValue() - 1);
+                            binding.refreshLayout.finishLoadMore(false);
                         } else {
                             binding.refreshLayout.finishRefresh();
+                            activityRef.get().setStatusView(3);
                         }
-
-                        activityRef.get().setStatusView(3);
                     }
 
                     @Override
