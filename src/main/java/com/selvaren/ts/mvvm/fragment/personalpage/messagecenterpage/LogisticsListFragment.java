@@ -130,7 +130,12 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
             }else{
                 activityRef.get().setStatusView(4);
             }
-            binding.refreshLayout.finishRefresh(false);
+            if(viewModel.refreshing.getValue()){
+                viewModel.pageNum.setValue(viewModel.pageNum.getValue()-1);
+                binding.refreshLayout.finishLoadMore(false);
+            }else{
+                binding.refreshLayout.finishRefresh(false);
+            }
             return;
         }
 
@@ -148,8 +153,8 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<NotificationBean>> value) {
                         com.orhanobut.logger.Logger.d("onNext " + value.toString());
-                        // Code 1 is success; any other code only toasts the server message and
-                        // leaves paging state untouched.
+                        // Code 1 is success; any other code toasts the server message and, on a
+                        // load-more, steps pageNum back.
                         if(value.getCode()==1){
                             //查询成功
                             if(value.getData().getCurrentPage()>1){
@@ -179,6 +184,9 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                             if (!TextUtils.isEmpty(value.getMsg())) {
                                 ToastUtils.showShort(value.getMsg());
                             }
+                            if(viewModel.refreshing.getValue()){
+                                viewModel.pageNum.setValue(viewModel.pageNum.getValue()-1);
+                            }
                         }
                     }
 
@@ -188,6 +196,7 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                         // Picks the same call as onComplete based on refreshing; loading state 3
                         // is set even when rows are already showing.
                         if(viewModel.refreshing.getValue()){
+                            viewModel.pageNum.setValue(viewModel.pageNum.getValue()-1);
                             binding.refreshLayout.finishLoadMore();
                         }else{
                             binding.refreshLayout.finishRefresh();
