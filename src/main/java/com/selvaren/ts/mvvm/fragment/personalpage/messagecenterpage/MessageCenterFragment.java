@@ -140,6 +140,9 @@ public class MessageCenterFragment extends BaseMvvmFragment<FragmentMessageCente
                                 renderMessages();
                             }
                         }else {
+                            if(range==0){
+                                binding.refreshLayout.finishRefresh();
+                            }
                             if (!TextUtils.isEmpty(value.getMsg())) {
                                 ToastUtils.showShort(value.getMsg());
                             }
