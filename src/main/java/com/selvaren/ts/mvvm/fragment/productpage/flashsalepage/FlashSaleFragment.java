@@ -166,7 +166,12 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
             } else { // 未曾加载过数据
                 activityRef.get().setStatusView(4);
             }
-            binding.refreshLayout.finishRefresh(false);
+            if (viewModel.loading.getValue()) { // 分页加载
+                viewModel.position.setValue(viewModel.position.getValue() - 1);
+                binding.refreshLayout.finishLoadMore(false);
+            } else {
+                binding.refreshLayout.finishRefresh(false);
+            }
             return;
         }
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
@@ -201,8 +206,11 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                             viewModel.position.setValue(response.getData().getCurrentPage());
                             showGoodsList();
                         } else {
-                            // A failed code only shows a toast when the message is non-empty;
-                            // onComplete still ends the refresh state.
+                            // A failed code only shows a toast when the message is non-empty and
+                            // steps a load-more's page back; onComplete still ends the refresh state.
+                            if (viewModel.loading.getValue()) { // 分页加载
+                                viewModel.position.setValue(viewModel.position.getValue() - 1);
+                            }
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
                             }
@@ -213,6 +221,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
                         if (viewModel.loading.getValue()) { // 分页加载
+                            viewModel.position.setValue(viewModel.position.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
