@@ -36,6 +36,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 立即抢购商品详情
@@ -288,7 +289,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
         // For example, an end time of now + 90,000 ms shows about 89,000 ms at the first tick.
         remainingTime = viewModel.getGoodsLiveData().getValue().getGoods().getActivityEndTime() - currentTime;
         if (remainingTime > 0) {
-            String time = TimeUtils.millis2String(remainingTime);
+            String time = formatRemainingTime(remainingTime);
             // 更新倒计时文本框的显示
             binding.countdownText.setText(time);
             // The next tick is scheduled only while time remains, so the chain ends by itself.
@@ -307,6 +308,11 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
         // Returning false lets the Handler's own handleMessage run, which does nothing for a plain
         // Handler.
         return false;
+    }
+
+    private static String formatRemainingTime(long millis) {
+        long totalSeconds = millis / 1000;
+        return String.format(Locale.getDefault(), "%02d:%02d:%02d", totalSeconds / 3600, totalSeconds / 60 % 60, totalSeconds % 60);
     }
 
     private void showContentView(int delayTime) {
