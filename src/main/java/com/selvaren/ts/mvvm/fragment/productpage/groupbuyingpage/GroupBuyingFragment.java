@@ -275,6 +275,10 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                     public void onError(Throwable throwable) {
 
                         activityRef.get().dismissLoading();
+                        if (!TextUtils.isEmpty(throwable.getMessage())) {
+
+                            ToastUtils.showShort(throwable.getMessage());
+                        }
                     }
 
                     @Override
@@ -297,7 +301,14 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                 // no-network state
                 activityRef.get().setStatusView(4);
             }
-            binding.refreshLayout.finishRefresh(false);
+            if (viewModel.loading.getValue()) {
+
+                viewModel.position.setValue(viewModel.position.getValue() - 1);
+                binding.refreshLayout.finishLoadMore(false);
+            } else {
+
+                binding.refreshLayout.finishRefresh(false);
+            }
             return;
         }
 
@@ -340,6 +351,11 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                             updateListState();
                         } else {
 
+                            if (viewModel.loading.getValue()) {
+
+                                viewModel.position.setValue(viewModel.position.getValue() - 1);
+                            }
+
                             if (!TextUtils.isEmpty(response.getMsg())) {
 
                                 ToastUtils.showShort(response.getMsg());
@@ -356,12 +372,13 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                         if (viewModel.loading.getValue()) {
 
                             binding.refreshLayout.finishLoadMore();
+                            viewModel.position.setValue(viewModel.position.getValue() - 1);
                         } else {
 
                             binding.refreshLayout.finishRefresh();
+                            // load-failed state
+                            activityRef.get().setStatusView(3);
                         }
-                        // load-failed state
-                        activityRef.get().setStatusView(3);
                     }
 
                     @Override
