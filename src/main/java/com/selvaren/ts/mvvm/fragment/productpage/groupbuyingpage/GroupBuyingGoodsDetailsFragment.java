@@ -313,7 +313,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
                 // Disabled to block repeat taps until updateCollectState enables it again; the
                 // error path below enables it itself.
                 binding.footerLayout.setClickable(false);
-                if(viewModel.getGoodsLiveData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsLiveData().getValue().getGoods().getId())){
+                if(viewModel.getGoodsLiveData().getValue() == null || viewModel.getGoodsLiveData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsLiveData().getValue().getGoods().getId())){
                     binding.footerLayout.setClickable(true);
                     ToastUtils.showShort("商品信息有误");
                     return;
