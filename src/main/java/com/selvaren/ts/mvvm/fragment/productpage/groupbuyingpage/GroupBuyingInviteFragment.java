@@ -217,7 +217,7 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
                         viewModel.getGroupBuyingInfo().getValue().getIconList().get(2),
                         binding.thirdAvatarView);
 
-                binding.fourthAvatarView.setCircle(360);
+                binding.thirdAvatarView.setCircle(360);
             }
         }
 
