@@ -268,6 +268,12 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
     public void loadGoods() {
         if(!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_error);
+            if (viewModel.loadingMore.getValue()) {
+                viewModel.page.setValue(viewModel.page.getValue() - 1);
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         // page and pageSize are read from the view model at call time, so onLoadMore must advance
@@ -308,6 +314,9 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
 
                             showGoodsList();
                         } else {
+                            if (viewModel.loadingMore.getValue()) {
+                                viewModel.page.setValue(viewModel.page.getValue() - 1);
+                            }
                             if (!TextUtils.isEmpty(baseNumBeanBaseObjectBean.getMsg())) {
                                 ToastUtils.showShort(baseNumBeanBaseObjectBean.getMsg());
                             }
@@ -320,6 +329,7 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
                         // loadingMore decides which finishing call runs, so it matches the kind of
                         // request that failed.
                         if (viewModel.loadingMore.getValue()) {
+                            viewModel.page.setValue(viewModel.page.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
