@@ -157,7 +157,12 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                 binding.imageView.setVisibility(View.VISIBLE);
                 binding.textView2.setText(2131886272);
             }
-            binding.refreshLayout.finishRefresh(false);
+            if (viewModel.loadingMore.getValue()) {
+                viewModel.page.setValue(viewModel.page.getValue() - 1);
+                binding.refreshLayout.finishLoadMore(false);
+            } else {
+                binding.refreshLayout.finishRefresh(false);
+            }
 
             return;
         }
@@ -225,6 +230,7 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                     public void onError(Throwable throwable) {
                         com.orhanobut.logger.Logger.d("onError"+ throwable.getMessage());
                         if (viewModel.loadingMore.getValue()) {
+                            viewModel.page.setValue(viewModel.page.getValue() - 1);
 
                             binding.refreshLayout.finishLoadMore();
                         }else {
