@@ -131,7 +131,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
             // on the next collect-state emission, or at once here if the goods id is missing.
             if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
                 binding.buyLayout.setClickable(false);
-                if (viewModel.getGoodsData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsData().getValue().getGoods().getId())) {
+                if (viewModel.getGoodsData().getValue() == null || viewModel.getGoodsData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsData().getValue().getGoods().getId())) {
                     binding.buyLayout.setClickable(true);
                     ToastUtils.showShort("商品信息有误");
                     return;
@@ -202,7 +202,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
         if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
             // Spec selection opens only when the SKU list is non-empty; a null or empty list only
             // shows a toast.
-            if(viewModel.getGoodsData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsData().getValue().getGoods().getSkuList().size() > 0) {//判断是否有规格
+            if(viewModel.getGoodsData().getValue() != null && viewModel.getGoodsData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsData().getValue().getGoods().getSkuList().size() > 0) {//判断是否有规格
 
                 showParamSelect();
             }
