@@ -180,7 +180,12 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
             } else {
                 activityRef.get().setStatusView(4);
             }
-            binding.refreshLayout.finishRefresh(false);
+            rollbackPage();
+            if (viewModel.loading.getValue()) {
+                binding.refreshLayout.finishLoadMore(false);
+            } else {
+                binding.refreshLayout.finishRefresh(false);
+            }
             return;
         }
 
@@ -219,14 +224,18 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                             viewModel.position.setValue(response.getData().getCurrentPage());
 
                             showGoodsList();
-                        } else if (!TextUtils.isEmpty(response.getMsg())) {
-                            ToastUtils.showShort(response.getMsg());
+                        } else {
+                            rollbackPage();
+                            if (!TextUtils.isEmpty(response.getMsg())) {
+                                ToastUtils.showShort(response.getMsg());
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
+                        rollbackPage();
 
                         // loading picks the layout call that matches the mode that started the
                         // request.
@@ -241,7 +250,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                     @Override
                     public void onComplete() {
                         // This runs after onNext has stored the returned page and page count.
-                        if (viewModel.position.getValue() == viewModel.progress.getValue()) {
+                        if (viewModel.position.getValue().equals(viewModel.progress.getValue())) {
                             binding.refreshLayout.setNoMoreData(true);
                         }
 
@@ -252,6 +261,12 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                         }
                     }
                 });
+    }
+
+    private void rollbackPage() {
+        if (viewModel.loading.getValue()) {
+            viewModel.position.setValue(viewModel.position.getValue() - 1);
+        }
     }
 
     private void showGoodsList() {
