@@ -121,6 +121,10 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
         params.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
                 com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
 
+        if (webView != null) {
+            binding.timeLayout.removeView(webView);
+            webView.destroy();
+        }
         webView = new WebView(getContext());
         webView.setLayoutParams(params);
         webView.setHorizontalScrollBarEnabled(false);
@@ -310,7 +314,7 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
             onBuyClick();
         } else if (id == binding.llBuy.getId() ||
                 id == binding.payShadowLayout.getId()) {
-            if (!TextUtils.isEmpty(viewModel.getGoodsDetail().getValue().getRule())) {
+            if (viewModel.getGoodsDetail().getValue() != null && !TextUtils.isEmpty(viewModel.getGoodsDetail().getValue().getRule())) {
                 if (binding.titleContent.getVisibility() == View.VISIBLE) {
                     binding.llBuy.setSelected(false);
                     binding.titleContent.setVisibility(View.GONE);
