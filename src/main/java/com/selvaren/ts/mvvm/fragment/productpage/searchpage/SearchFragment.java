@@ -154,8 +154,14 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
                 GlideImageLoader.loadResourceImageDirect(binding.imageView, R.drawable.icon_search_error, binding.imageView);
                 binding.imageView.setVisibility(View.VISIBLE);
                 binding.textView2.setText(R.string.network_unavailable_tip);
+                binding.textView2.setVisibility(View.VISIBLE);
             }
-            binding.refreshLayout.finishRefresh(false);//传入false表示刷新失败
+            if (viewModel.loadingMore.getValue()) {
+                viewModel.page.setValue(viewModel.page.getValue() - 1);
+                binding.refreshLayout.finishLoadMore(false);
+            } else {
+                binding.refreshLayout.finishRefresh(false);//传入false表示刷新失败
+            }
             return;
         }
         RetrofitClient.getInstance().getApiService().getGoodsByKeyWords(keyword, viewModel.page.getValue(), viewModel.pageSize.getValue())
@@ -180,8 +186,8 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
                         if (binding.progressBar.getVisibility() == View.VISIBLE) {
                             binding.progressBar.setVisibility(View.GONE);
                         }
-                        // A code other than 1 only shows the message; list, page and totalPages
-                        // stay as they were.
+                        // A code other than 1 only shows the message and undoes a load-more page
+                        // step; list and totalPages stay as they were.
                         if (result.getCode() == 1) {
                             // Pages above 1 are appended only during load-more; otherwise, and
                             // always for page 1, the response replaces the list.
@@ -205,6 +211,9 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
                             //显示结果
                             showResult();
                         } else {
+                            if (viewModel.loadingMore.getValue()) {
+                                viewModel.page.setValue(viewModel.page.getValue() - 1);
+                            }
                             if (!TextUtils.isEmpty(result.getMsg())) {
                                 ToastUtils.showShort(result.getMsg());
                             }
@@ -218,6 +227,7 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
                         // the grid is hidden behind the error image even when earlier pages were
                         // already shown.
                         if (viewModel.loadingMore.getValue()) {
+                            viewModel.page.setValue(viewModel.page.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
