@@ -49,6 +49,8 @@ public class GroupBuyingSubmitOrderFragment
         implements View.OnClickListener,
         SelectPaymnetPopupView.OnPaySelectListener
 {
+    private boolean wxPayObserved;
+
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_submit_order_for_group_buying;
@@ -449,8 +451,11 @@ public class GroupBuyingSubmitOrderFragment
         MyApplication.getInstance().getWxApi().sendReq(request);
 
         // The WeChat result does not come back from sendReq. It arrives later through the
-        // "wx_pay_callback" event.
-        LiveEventBus.get("wx_pay_callback", int.class).observe(this, this::onWxPayResult);
+        // "wx_pay_callback" event, observed once with this fragment as owner.
+        if (!wxPayObserved) {
+            wxPayObserved = true;
+            LiveEventBus.get("wx_pay_callback", int.class).observe(this, this::onWxPayResult);
+        }
     }
 
 
