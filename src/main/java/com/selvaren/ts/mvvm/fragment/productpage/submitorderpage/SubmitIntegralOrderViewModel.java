@@ -160,7 +160,7 @@ public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralO
                             payFlag.setValue(true);
                         }
                         else{
-                            ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(listBaseObjectBean.getMsg()) ? "提交失败" : listBaseObjectBean.getMsg());
                         }
                     }
 
