@@ -107,9 +107,8 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // i2 is the number of characters just inserted, not the total length. Typing shows
-                // the button, while any deletion or setText("") hides it, even if text remains.
-                binding.firstEditIcon.setVisibility(i2 > 0 ? View.VISIBLE : View.INVISIBLE);
+                // The button shows while the field holds any text and hides once it is empty.
+                binding.firstEditIcon.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override
@@ -125,7 +124,7 @@ public class RealVerifyFragment extends BaseMvvmFragment<FragmentRealVerifyBindi
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding.secondEditIcon.setVisibility(i2 > 0 ? View.VISIBLE : View.INVISIBLE);
+                binding.secondEditIcon.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.INVISIBLE);
             }
 
             @Override
