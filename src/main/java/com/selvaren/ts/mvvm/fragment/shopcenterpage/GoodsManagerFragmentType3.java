@@ -60,6 +60,8 @@ public class GoodsManagerFragmentType3 extends BaseMvvmFragment<FragmentGoodsMan
 
     private MultiTypeAdapter goodsAdapter;
     private List<GoodsBean> goodsList;
+    public GoodsManagerFragmentType3(){
+    }
     public GoodsManagerFragmentType3(int goodsType){
         this.goodsType = goodsType;
     }
@@ -147,9 +149,15 @@ public class GoodsManagerFragmentType3 extends BaseMvvmFragment<FragmentGoodsMan
     }
 
     public void loadData() {
-        // Returns before any request when offline, so none of the finish calls below run.
+        // Returns before any request when offline, after stopping the indicator and restoring the page.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.no_network_connection);
+            if (loadingMore) {
+                currentPage--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         // Needs activityRef to still hold the activity and the user info to be loaded; a null in
@@ -192,6 +200,7 @@ public class GoodsManagerFragmentType3 extends BaseMvvmFragment<FragmentGoodsMan
                     public void onError(Throwable throwable) {
                         com.orhanobut.logger.Logger.d("onError"+throwable.getMessage());
                         if (loadingMore) {
+                            currentPage--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
