@@ -128,6 +128,12 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
         // be set, because the shop id is read from them.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.toast_network_error);
+            if (loadingMore) {
+                page--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         (RetrofitClient.getInstance().getApiService().getOrderByStoreIdAndType(activityRef.get().viewModel.getUserLiveData().getValue().getShopId(), type, page, pageSize))
@@ -161,6 +167,9 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
                             }
+                            if (loadingMore) {
+                                page--;
+                            }
                         }
                     }
 
@@ -168,6 +177,7 @@ public class RefundOrderManagerFragment extends BaseMvvmFragment<FragmentBusines
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
                         if (loadingMore) {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
