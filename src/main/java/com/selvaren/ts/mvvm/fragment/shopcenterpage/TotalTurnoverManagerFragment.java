@@ -188,6 +188,12 @@ public class TotalTurnoverManagerFragment extends BaseMvvmFragment<FragmentBusin
         // attempt.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.not_network);
+            if (loadingMore) {
+                page--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         // Precondition: the activity's MainViewModel must already hold a user, whose shop id
@@ -215,6 +221,9 @@ public class TotalTurnoverManagerFragment extends BaseMvvmFragment<FragmentBusin
                             page = xbaseResponse.getData().getCurrentPage();
                             refreshList();
                         } else {
+                            if (loadingMore) {
+                                page--;
+                            }
                             if (!TextUtils.isEmpty(xbaseResponse.getMsg())) {
                                 ToastUtils.showShort(xbaseResponse.getMsg());
                             }
@@ -232,6 +241,7 @@ public class TotalTurnoverManagerFragment extends BaseMvvmFragment<FragmentBusin
                         // The branch follows the gesture that started the request: loadingMore is
                         // true only for a pull-up.
                         if (loadingMore) {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
