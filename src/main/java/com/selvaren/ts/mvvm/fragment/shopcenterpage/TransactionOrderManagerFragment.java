@@ -187,6 +187,12 @@ public class TransactionOrderManagerFragment extends BaseMvvmFragment<FragmentBu
         // attempt.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.not_network);
+            if (loadingMore) {
+                page--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         // Precondition: the activity's MainViewModel must already hold a user, whose shop id
@@ -198,8 +204,9 @@ public class TransactionOrderManagerFragment extends BaseMvvmFragment<FragmentBu
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<OrderBean>> xbaseResponse) {
                         Logger.d("onNext " + xbaseResponse.toString());
-                        // Only code 1 changes the list and paging. Any other code leaves both
-                        // untouched and shows the server message if it is non-empty.
+                        // Only code 1 changes the list and paging. Any other code leaves the list
+                        // untouched, steps a pull-up's page back, and shows the server message if
+                        // it is non-empty.
                         if (xbaseResponse.getCode() == 1) {
                             // further pages are appended, a refresh replaces the list
                             if (xbaseResponse.getData().getCurrentPage() > 1 && orderList != null && loadingMore) {
@@ -214,6 +221,9 @@ public class TransactionOrderManagerFragment extends BaseMvvmFragment<FragmentBu
                             page = xbaseResponse.getData().getCurrentPage();
                             refreshList();
                         } else {
+                            if (loadingMore) {
+                                page--;
+                            }
                             if (!TextUtils.isEmpty(xbaseResponse.getMsg())) {
                                 ToastUtils.showShort(xbaseResponse.getMsg());
                             }
@@ -231,6 +241,7 @@ public class TransactionOrderManagerFragment extends BaseMvvmFragment<FragmentBu
                         // The branch follows the gesture that started the request: loadingMore is
                         // true only for a pull-up.
                         if (loadingMore) {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
