@@ -90,8 +90,8 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 	}
 
 	/**
-	 * A new WebView is built on each call and added to footerLayout. The field keeps only the
-	 * latest one, which is the one onDestroyView releases.
+	 * The WebView is built and added to footerLayout on the first call and reused on later calls.
+	 * onDestroyView releases it.
 	 */
 	private void showDetailHtml(String value) {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -99,11 +99,13 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 		params.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
 				com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
 
-		webView = new WebView(this.getContext());
+		if (webView == null) {
+			webView = new WebView(this.getContext());
+			binding.footerLayout.addView(webView);
+		}
 		webView.setLayoutParams(params);
 		webView.setHorizontalScrollBarEnabled(false);
 		webView.setVerticalScrollBarEnabled(false);
-		binding.footerLayout.addView(webView);
 		WebSettings settings = webView.getSettings();
 		settings.setUseWideViewPort(true);
 		settings.setLoadWithOverviewMode(true);
