@@ -130,7 +130,12 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 			} else {
 				activityRef.get().setStatusView(4);
 			}
-			binding.refreshLayout.finishRefresh(false);
+			if (viewModel.expanded.getValue()) {
+				viewModel.selectedTab.setValue(viewModel.selectedTab.getValue() - 1);
+				binding.refreshLayout.finishLoadMore(false);
+			} else {
+				binding.refreshLayout.finishRefresh(false);
+			}
 			return;
 		}
 
@@ -174,16 +179,17 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 						// expanded picks which refresh layout call ends the load, the same choice
 						// onComplete makes.
 						if (viewModel.expanded.getValue()) {
-							binding.refreshLayout.finishLoadMore();
+							viewModel.selectedTab.setValue(viewModel.selectedTab.getValue() - 1);
+							binding.refreshLayout.finishLoadMore(false);
 						} else {
 							binding.refreshLayout.finishRefresh();
+							activityRef.get().setStatusView(3);
 						}
-						activityRef.get().setStatusView(3);
 					}
 
 					@Override
 					public void onComplete() {
-						if (viewModel.selectedTab.getValue() == viewModel.ticketQuantity.getValue())
+						if (viewModel.selectedTab.getValue().equals(viewModel.ticketQuantity.getValue()))
 						{
 							binding.refreshLayout.setNoMoreData(true);
 						}
