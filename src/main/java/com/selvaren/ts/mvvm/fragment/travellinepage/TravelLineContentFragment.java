@@ -147,8 +147,11 @@ public class TravelLineContentFragment extends BaseMvvmFragment<FragmentTravelLi
                             viewModel.currentPage.setValue(baseResponse.getData().getCurrentPage());
                             refreshListVisibility();
                         } else {
-                            // A non-1 code leaves the list and page counters as they were and only
-                            // shows the message, if there is one.
+                            // A non-1 code leaves the list as it was, undoes the load-more page
+                            // increment and shows the message, if there is one.
+                            if (viewModel.loadingMore.getValue()) {
+                                viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
+                            }
                             if (!TextUtils.isEmpty(baseResponse.getMsg())) {
                                 ToastUtils.showShort(baseResponse.getMsg());
                             }
@@ -161,6 +164,7 @@ public class TravelLineContentFragment extends BaseMvvmFragment<FragmentTravelLi
                         // Branches on loadingMore like onComplete, but without the last-page
                         // check.
                         if (viewModel.loadingMore.getValue()) {
+                            viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
