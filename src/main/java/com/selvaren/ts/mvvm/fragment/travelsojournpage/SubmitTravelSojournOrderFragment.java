@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -69,9 +70,9 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
 
     private void updatePriceDisplay() {
         binding.fourthTextView.setText("" + String.valueOf(viewModel.stateLiveData.getValue()));
-        // The total is quantity times the SKU unit price as a double, e.g. 3 * 99.5 = 298.5. It is
+        // The total is quantity times the SKU unit price as a decimal, e.g. 3 * 99.5 = 298.5. It is
         // shown without rounding or formatting.
-        binding.ninthTextView.setText( "" + (viewModel.stateLiveData.getValue() * viewModel.paymentLiveData.getValue().getPrice().doubleValue()));
+        binding.ninthTextView.setText( "" + BigDecimal.valueOf(viewModel.paymentLiveData.getValue().getPrice().doubleValue()).multiply(BigDecimal.valueOf(viewModel.stateLiveData.getValue())).toPlainString());
     }
 
 
@@ -210,11 +211,8 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
                 request.sign = sign;
                 MyApplication.getInstance().getWxApi().sendReq(request);
                 // The WeChat result does not come back from sendReq. It arrives later as the
-                // "wx_pay_callback" event, and onWxPayResult treats 0 as success, -2 as cancel and
-                // anything else as failure.
-                LiveEventBus.get("wx_pay_callback", int.class).observe(this, res -> { // 微信支付回调事件
-                    onWxPayResult(res);
-                });
+                // "wx_pay_callback" event, observed in onPrepare for the page's view, and
+                // onWxPayResult treats 0 as success, -2 as cancel and anything else as failure.
 
             }
         }
@@ -266,6 +264,9 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
         });
         viewModel.getAliPayInfo().observe(SubmitTravelSojournOrderFragment.this, orderInfo -> {
             onAliOrderChanged(orderInfo);
+        });
+        LiveEventBus.get("wx_pay_callback", int.class).observe(getViewLifecycleOwner(), res -> { // 微信支付回调事件
+            onWxPayResult(res);
         });
     }
 
