@@ -139,7 +139,12 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
             }else{
                 activityRef.get().setStatusView(4);
             }
-            binding.refreshLayout.finishRefresh(false);
+            if (viewModel.hasMore.getValue()) {
+                viewModel.sortType.setValue(viewModel.sortType.getValue() - 1);
+                binding.refreshLayout.finishLoadMore(false);
+            } else {
+                binding.refreshLayout.finishRefresh(false);
+            }
             return;
         }
         RetrofitClient.getInstance().getApiService().getPageSojournByStatus(viewModel.sortType.getValue() , viewModel.pageNum.getValue())
@@ -186,6 +191,7 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
                     public void onError(Throwable throwable) {
                         com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         if (viewModel.hasMore.getValue()) {
+                            viewModel.sortType.setValue(viewModel.sortType.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
@@ -197,7 +203,7 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
 
                     @Override
                     public void onComplete() {
-                        if (viewModel.sortType.getValue() == viewModel.totalCount.getValue()) {
+                        if (viewModel.sortType.getValue().equals(viewModel.totalCount.getValue())) {
                             binding.refreshLayout.setNoMoreData(true);
                         }
                         if (viewModel.hasMore.getValue()) {
