@@ -241,6 +241,10 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
     private void loadDetailHtml(String content) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT , ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F) , com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F) , com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F) , com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
+        if (webView != null) {
+            binding.phone.removeView(webView);
+            webView.destroy();
+        }
         webView = new WebView(getContext());
         webView.setLayoutParams(params);
         webView.setHorizontalScrollBarEnabled(false);
