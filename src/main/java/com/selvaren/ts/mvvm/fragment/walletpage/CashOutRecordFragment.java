@@ -142,10 +142,16 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
 
     public void loadRecords() {
 
-        // Without a network the method returns before any request, so no completion call reaches
-        // the refresh layout.
+        // Without a network the method returns before any request, after ending the refresh or
+        // load-more on the refresh layout.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.no_network);
+            if (loadingMore) {
+                pageIndex--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
 
@@ -176,6 +182,9 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
                             pageIndex = response.getData().getCurrentPage();
                             showRecords();
                         } else {
+                            if (loadingMore) {
+                                pageIndex--;
+                            }
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
                             }
@@ -201,6 +210,7 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
                         if (loadingMore) {
+                            pageIndex--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
