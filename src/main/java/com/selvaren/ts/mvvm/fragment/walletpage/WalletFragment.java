@@ -127,7 +127,12 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
         }
 
         // The amount must parse as a whole number and be above zero.
-        int amount = Integer.valueOf( binding.secondInput.getText().toString());
+        int amount;
+        try {
+            amount = Integer.valueOf( binding.secondInput.getText().toString());
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
 
         if(amount <= 0)
         {
@@ -180,6 +185,7 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
                             // totals include it.
                             loadWalletInfo();
                         } else {
+                            activityRef.get().dismissLoading();
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
                             }
