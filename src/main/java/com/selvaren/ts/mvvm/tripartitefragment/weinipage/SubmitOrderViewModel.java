@@ -299,7 +299,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
                     setOrderSubmitted(true);
                 }else {
                     setLoading(false);
-                    ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
+                    ToastUtils.showShort(TextUtils.isEmpty(listBaseObjectBean.getMsg()) ? "提交失败" : listBaseObjectBean.getMsg());
                 }
             }
 
