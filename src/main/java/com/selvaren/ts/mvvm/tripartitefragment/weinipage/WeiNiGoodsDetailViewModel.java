@@ -58,9 +58,14 @@ public class WeiNiGoodsDetailViewModel extends BaseViewModel<WeiNiGoodsDetailsMo
                                 // Sets the same object again so observers see the changed
                                 // quantity.
                                 setSku(skuBean);
+                            } else {
+                                loadState.setValue(3);
                             }
-                        } else if (!TextUtils.isEmpty(result.getMsg())) {
-                            ToastUtils.showShort(result.getMsg());
+                        } else {
+                            if (!TextUtils.isEmpty(result.getMsg())) {
+                                ToastUtils.showShort(result.getMsg());
+                            }
+                            loadState.setValue(3);
                         }
                     }
 
