@@ -112,7 +112,10 @@ public class WeiNiGoodsTypeFragment extends BaseMvvmFragment<FragmentWeiniGoodsT
             WeiNiGoodsTypeBean typeBean = (WeiNiGoodsTypeBean) data;
             int level = typeBean.getLevel();
             if (level < 3) {
-                viewModel.selectedPosition.setValue(position);
+                List<WeiNiGoodsTypeBean> types = viewModel.typeList.getValue();
+                if (types != null && position >= 0 && position < types.size() && types.get(position) == typeBean) {
+                    viewModel.selectedPosition.setValue(position);
+                }
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("weini_goods_type", typeBean);
