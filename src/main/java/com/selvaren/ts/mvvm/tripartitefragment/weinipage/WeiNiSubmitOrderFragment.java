@@ -39,12 +39,14 @@ import java.util.Map;
  */
 public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubmitOrderBinding, SubmitOrderViewModel> implements View.OnClickListener, SelectPaymnetPopupView.OnPaySelectListener {
 
+    private boolean wxPayObserved;
+
     /**
-     * Runs only when saleType is non-null and equals 1. For any other value all four price fields
+     * Runs only when saleType is non-null. For values other than 0 and 1 all four price fields
      * are left as they are.
      */
     private void updatePriceText() {
-        if (viewModel.goodsDetailLiveData.getValue().getSaleType() != null && viewModel.goodsDetailLiveData.getValue().getSaleType() == 1) {
+        if (viewModel.goodsDetailLiveData.getValue().getSaleType() != null) {
             switch (viewModel.goodsDetailLiveData.getValue().getSaleType()) {
                 case 0:
                     // A zero weight returns without touching any price field.
@@ -64,9 +66,9 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
                     binding.confirmText.setText(getResources().getString(2131886198, "" + shipValThree));
                     double goodsPrice = viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.goodsDetailLiveData.getValue().getRate() * viewModel.quantityLiveData.getValue();
                     double shipValue = shipValThree * viewModel.goodsDetailLiveData.getValue().getRate();
-                    binding.tipText.setText(getResources().getString(2131886198, "" + shipValue + goodsPrice));
-                    binding.footerText.setText(String.format(getResources().getString(2131886198), "" + viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue() + shipValThree + shipValue + goodsPrice));
-                    binding.titleText.setText(String.format(getResources().getString(2131886198), "" + viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue() + shipValThree + shipValue + goodsPrice));
+                    binding.tipText.setText(getResources().getString(2131886198, "" + (shipValue + goodsPrice)));
+                    binding.footerText.setText(String.format(getResources().getString(2131886198), "" + (viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue() + shipValThree + shipValue + goodsPrice)));
+                    binding.titleText.setText(String.format(getResources().getString(2131886198), "" + (viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue() + shipValThree + shipValue + goodsPrice)));
                     break;
                 // Tax and freight are shown as 0.0. Total and pay amount are price × quantity,
                 // e.g. 25.0 × 3 = 75.0.
@@ -179,7 +181,7 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
             }
             binding.addressText.setVisibility(View.VISIBLE);
         } else {
-            binding.totalText.setText("");
+            binding.phoneText.setText("");
             binding.remarkText.setVisibility(View.GONE);
             binding.addressText.setVisibility(View.GONE);
         }
@@ -316,8 +318,11 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
         MyApplication.getInstance().getWxApi().sendReq(request);
 
         // The WeChat result comes back later through the "wx_pay_callback" event rather than from
-        // sendReq. It is observed with this fragment as lifecycle owner.
-        LiveEventBus.get("wx_pay_callback", int.class).observe(this, this::onWxPayResult);
+        // sendReq. It is observed once with this fragment as lifecycle owner.
+        if (!wxPayObserved) {
+            wxPayObserved = true;
+            LiveEventBus.get("wx_pay_callback", int.class).observe(this, this::onWxPayResult);
+        }
     }
 
     @Override
