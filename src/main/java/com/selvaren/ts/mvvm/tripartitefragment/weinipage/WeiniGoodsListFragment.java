@@ -81,7 +81,12 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
             }else {
                 activityRef.get().setStatusView(4);
             }
-            binding.refreshLayout.finishRefresh(false);
+            if(viewModel.loadingMore.getValue()){
+                viewModel.page.setValue(viewModel.page.getValue() - 1);
+                binding.refreshLayout.finishLoadMore(false);
+            }else {
+                binding.refreshLayout.finishRefresh(false);
+            }
             return;
         }
         // The request needs both id and level, so without them it ends the refresh or load-more
@@ -132,11 +137,12 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
                         if(viewModel.loadingMore.getValue()){
-                            binding.refreshLayout.finishLoadMore();
+                            viewModel.page.setValue(viewModel.page.getValue() - 1);
+                            binding.refreshLayout.finishLoadMore(false);
                         }else {
                             binding.refreshLayout.finishRefresh();
+                            activityRef.get().setStatusView(3);
                         }
-                        activityRef.get().setStatusView(3);
                     }
 
                     @Override
