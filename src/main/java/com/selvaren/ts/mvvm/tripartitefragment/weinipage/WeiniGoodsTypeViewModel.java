@@ -45,7 +45,7 @@ public class WeiniGoodsTypeViewModel extends BaseViewModel<WeiNiGoodsTypeModel> 
                     flatList.add(data.get(i).getChildList().get(j));
                 }
             }
-            flatList.get(flatList.size() - 1).setChildList(null);
+            data.get(i).setChildList(null);
         }
         return flatList;
     }
@@ -113,9 +113,9 @@ public class WeiniGoodsTypeViewModel extends BaseViewModel<WeiNiGoodsTypeModel> 
                     @Override
                     public void onNext(BaseObjectBean<List<WeiNiGoodsTypeBean<WeiNiGoodsTypeBean>>> result) {
                         Logger.d("onNext " + result.toString());
-                        // Only the code is checked here; the data list is flattened as received.
+                        // Only the code is checked here; missing data gives an empty list, otherwise the data list is flattened as received.
                         if (result.getCode().intValue() == 1) {
-                            flatTypeList.setValue(flattenTypes(result.getData()));
+                            flatTypeList.setValue(result.getData() == null ? new ArrayList<WeiNiGoodsTypeBean>() : flattenTypes(result.getData()));
                         } else {
                             ToastUtils.showShort(result.getMsg());
                         }
