@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -127,8 +128,7 @@ public class GlideImageLoader {
                 .placeholder(R.drawable.ic_default)
                 .error(R.drawable.ic_default_error)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)))
-                .transform(new BlurTransformation(blurRadius))
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(blurRadius), new RoundedCorners(cornerRadius))))
                 .into(imageView);
     }
 }
