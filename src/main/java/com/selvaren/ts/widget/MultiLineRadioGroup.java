@@ -13,8 +13,8 @@ public class MultiLineRadioGroup extends GridLayout {
 
     private CompoundButton.OnCheckedChangeListener mCheckedChangeListener;
     private MultiLineRadioGroup.ChildHierarchyListener mChildChangeListener;
-    static boolean mInternalChange = false;
-    static int mCheckedId = -1;
+    boolean mInternalChange = false;
+    int mCheckedId = -1;
 
     public MultiLineRadioGroup(Context context) {
         super(context);
