@@ -71,7 +71,7 @@ public class BindPhonePopupView extends CenterPopupView {
             ToastUtils.showShort(2131886290);
             return;
         }
-        if (mPhoneInput.getText().length() != 11 &&
+        if (mPhoneInput.getText().length() != 11 ||
             !RegexUtils.isMobileExact(mPhoneInput.getText())) {
             ToastUtils.showShort(2131886293);
             return;
@@ -88,7 +88,7 @@ public class BindPhonePopupView extends CenterPopupView {
             ToastUtils.showShort(2131886290);
             return;
         }
-        if (mPhoneInput.getText().length() != 11 &&
+        if (mPhoneInput.getText().length() != 11 ||
             !RegexUtils.isMobileExact(mPhoneInput.getText())) {
             ToastUtils.showShort(2131886293);
             return;
