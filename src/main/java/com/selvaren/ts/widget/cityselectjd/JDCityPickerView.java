@@ -100,30 +100,33 @@ public class JDCityPickerView extends BottomPopupView {
                 listView.setSelection(provinceAdapter.getSelectedPosition());
             }
         }
+        updateTabColors(tabIndex);
         updateTabVisibility();
         updateIndicator();
     }
 
     private void onCityTabClick(View view) {
-        tabIndex = TAB_INDEX_CITY;
         if (cityAdapter != null) {
+            tabIndex = TAB_INDEX_CITY;
             listView.setAdapter(cityAdapter);
             if (cityAdapter.getSelectedPosition() != -1) {
                 listView.setSelection(cityAdapter.getSelectedPosition());
             }
         }
+        updateTabColors(tabIndex);
         updateTabVisibility();
         updateIndicator();
     }
 
     private void onAreaTabClick(View view) {
-        tabIndex = TAB_INDEX_AREA;
         if (areaAdapter != null) {
+            tabIndex = TAB_INDEX_AREA;
             listView.setAdapter(areaAdapter);
             if (areaAdapter.getSelectedPosition() != -1) {
                 listView.setSelection(areaAdapter.getSelectedPosition());
             }
         }
+        updateTabColors(tabIndex);
         updateTabVisibility();
         updateIndicator();
     }
@@ -242,6 +245,7 @@ public class JDCityPickerView extends BottomPopupView {
 
     public JDCityPickerView(@NonNull Context context) {
         super(context);
+        this.context = context;
     }
 
     @Override
@@ -385,8 +389,7 @@ public class JDCityPickerView extends BottomPopupView {
     }
 
     /**
-     * Only the active tab gets selectedColor. Tabs after it are hidden, so their colour is not
-     * reset.
+     * Only the active tab gets selectedColor. Tabs after it are reset to normalColor.
      */
     private void updateTabColors(int selectedIndex) {
         switch (selectedIndex) {
@@ -398,6 +401,8 @@ public class JDCityPickerView extends BottomPopupView {
             } break;
             case TAB_INDEX_PROVINCE: {
                 provinceTab.setTextColor(Color.parseColor(selectedColor));
+                cityTab.setTextColor(Color.parseColor(normalColor));
+                areaTab.setTextColor(Color.parseColor(normalColor));
                 provinceTab.setVisibility(View.VISIBLE);
                 cityTab.setVisibility(View.GONE);
                 areaTab.setVisibility(View.GONE);
@@ -405,6 +410,7 @@ public class JDCityPickerView extends BottomPopupView {
             case TAB_INDEX_CITY: {
                 provinceTab.setTextColor(Color.parseColor(normalColor));
                 cityTab.setTextColor(Color.parseColor(selectedColor));
+                areaTab.setTextColor(Color.parseColor(normalColor));
                 provinceTab.setVisibility(View.VISIBLE);
                 cityTab.setVisibility(View.VISIBLE);
                 areaTab.setVisibility(View.GONE);
