@@ -8,10 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.selvaren.ts.R;
 
-import java.util.Date;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -80,6 +78,7 @@ public class CountDownView extends LinearLayout implements Observer {
 	 
  public CountDownView(Context context) {
 	  super(context);    
+	  this.initView(context);
 	  
 	 }
 	
@@ -90,7 +89,6 @@ public class CountDownView extends LinearLayout implements Observer {
      */
     public CountDownView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        this.initView(context);
     }
 
     public CountDownView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -210,12 +208,13 @@ public class CountDownView extends LinearLayout implements Observer {
                 
             }
         }
+        this.initView(context);
         // Release the TypedArray. It must not be read after this.
         a.recycle();          
     }
  
  	   /**
- 	    * Called only from the two-argument constructor, after the attribute fields are filled.
+ 	    * Called from the constructors, after the attribute fields are filled.
  	    */
  	   private void initView(Context context){
 	       LayoutInflater.from(context).inflate(R.layout.countdown_view, this);
@@ -235,7 +234,7 @@ public class CountDownView extends LinearLayout implements Observer {
 	       
 	       //样式设置
 	       if(this.titleColor!=0)this.titleView.setTextColor(this.titleColor);
-	       if(this.titleBackground!=0)this.titleView.setBackground(this.getResources().getDrawable(this.titleBackground));
+	       if(this.titleBackground!=0)this.titleView.setBackgroundColor(this.titleBackground);
 	       
 	       if(this.timeColor!=0){
 	    	   this.dayView.setTextColor(this.timeColor);
@@ -255,7 +254,7 @@ public class CountDownView extends LinearLayout implements Observer {
 	       if(this.dayText!=null)this.dayView.setText(this.dayText);
 	       
 	       if(this.dayLabelColor!=0)this.dayLabelView.setTextColor(this.dayLabelColor);
-	       if(this.dayLabelBackground!=0)this.dayLabelView.setBackground(this.getResources().getDrawable(this.dayLabelBackground));
+	       if(this.dayLabelBackground!=0)this.dayLabelView.setBackgroundColor(this.dayLabelBackground);
 	       if(this.dayLabelText!=null)this.dayLabelView.setText(this.dayLabelText);
 	       
 	       if(this.hourText!=null)this.hourView.setText(this.hourText);
@@ -272,11 +271,11 @@ public void updateTime() {
 	// Only a future deadline refreshes the fields. A passed or unset deadline switches to the
 	// ended state.
 	if(deadlineTime>0 && deadlineTime>System.currentTimeMillis()){
-		Date time = TimeUtils.getDateByNow(this.deadlineTime, 1);
-		this.dayView.setText(time.getDay()+"");
-		this.hourView.setText(time.getHours()+"");
-		this.minuteView.setText(time.getMinutes()+"");
-	    this.secondView.setText(time.getSeconds()+"");
+		long left = this.deadlineTime - System.currentTimeMillis();
+		this.dayView.setText(left/86400000L+"");
+		this.hourView.setText(left/3600000L%24+"");
+		this.minuteView.setText(left/60000L%60+"");
+	    this.secondView.setText(left/1000L%60+"");
 	}else{
 		this.setIsEnd(true);
 	}
