@@ -30,9 +30,9 @@ public class GoodsParamAdapter extends RecyclerView.Adapter<GoodsParamAdapter.Go
             specText = itemView.findViewById(R.id.header_left_tv);
             priceText = itemView.findViewById(R.id.content_tv);
             oldPriceText = itemView.findViewById(R.id.old_price_text);
-            // setFlags replaces every paint flag with strike-through alone, so other flags on that
-            // paint are cleared.
-            oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags, so other flags on that
+            // paint are kept.
+            oldPriceText.getPaint().setFlags(oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             actionView = itemView.findViewById(R.id.footer_tv);
         }
     }
@@ -50,18 +50,24 @@ public class GoodsParamAdapter extends RecyclerView.Adapter<GoodsParamAdapter.Go
 
     @Override
     public void onBindViewHolder(GoodsViewHolder holder, int pos) {
-        // A null field leaves the view's current text, which on a recycled holder belongs to
+        // A null field clears the view's text, which on a recycled holder would belong to
         // another row.
         if (goodsItems.get(pos).getGoodsSpec() != null) {
             holder.specText.setText(goodsItems.get(pos).getGoodsSpec());
+        } else {
+            holder.specText.setText("");
         }
 
         if (goodsItems.get(pos).getNowPrice() != null) {
             holder.priceText.setText(String.format(holder.priceText.getResources().getString(R.string.price_format), goodsItems.get(pos).getNowPrice() + ""));
+        } else {
+            holder.priceText.setText("");
         }
 
         if (goodsItems.get(pos).getOldPrice() != null) {
             holder.oldPriceText.setText(String.format(holder.priceText.getResources().getString(R.string.price_format), goodsItems.get(pos).getOldPrice() + ""));
+        } else {
+            holder.oldPriceText.setText("");
         }
 
         // pos is captured at bind time. The listener is replaced on every bind.
