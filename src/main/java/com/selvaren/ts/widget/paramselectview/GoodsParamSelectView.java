@@ -31,7 +31,7 @@ public class GoodsParamSelectView extends BottomPopupView {
     private List<GoodsSKUBean> paramList;
     private GoodsSelectListener selectListener;
     /**
-     * Never assigned in this class, so onSelected always receives 0.
+     * Set from the clicked row before onSelected is called.
      */
     private int position = 0;
 
@@ -51,7 +51,8 @@ public class GoodsParamSelectView extends BottomPopupView {
     }
 
     private void onItemClicked(GoodsSKUBean item, int pos, int position) {
-        // Only the item is forwarded. The position handed to the listener comes from the field.
+        // The row position is stored in the field, which is handed to the listener.
+        this.position = position;
         dismissWith(() -> notifySelected(item));
     }
 
