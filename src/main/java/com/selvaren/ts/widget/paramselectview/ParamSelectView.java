@@ -53,7 +53,7 @@ public class ParamSelectView extends BottomPopupView {
 
         chips = new ArrayList<>();
         //chip布局填充
-        if (chipContainer != null) {
+        if (chipContainer != null && skuList != null) {
             addChips(skuList);
         }
 
@@ -115,7 +115,10 @@ public class ParamSelectView extends BottomPopupView {
 
     @Override
     protected void onShow() {
-        // Only the selection is reset; the checked state of the chips is left as it was.
+        // The selection and the checked state of the chips are both reset.
+        for (ParamsChip chip : chips) {
+            chip.setChecked(false);
+        }
         selectedSku = null;
         super.onShow();
     }
