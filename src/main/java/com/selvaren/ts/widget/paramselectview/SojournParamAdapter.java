@@ -46,14 +46,18 @@ public class SojournParamAdapter extends RecyclerView.Adapter<SojournParamAdapte
 
     @Override
     public void onBindViewHolder(SojournViewHolder holder, int pos) {
-        // A null spec or price leaves the current text, which on a recycled holder belongs to
+        // A null spec or price clears the text, so a recycled holder shows nothing from
         // another row.
         if (sojournItems.get(pos).getSojournSpec() != null) {
             holder.specText.setText(sojournItems.get(pos).getSojournSpec());
+        } else {
+            holder.specText.setText("");
         }
 
         if (sojournItems.get(pos).getPrice() != null) {
             holder.priceText.setText(String.format(holder.priceText.getResources().getString(R.string.price_format), sojournItems.get(pos).getPrice() + ""));
+        } else {
+            holder.priceText.setText("");
         }
         // pos is captured at bind time. Each bind sets a new click listener.
         holder.actionView.setOnClickListener(v -> onItemClicked(pos, v));
