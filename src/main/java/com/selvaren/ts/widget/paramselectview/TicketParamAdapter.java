@@ -46,14 +46,18 @@ public class TicketParamAdapter extends RecyclerView.Adapter<TicketParamAdapter.
 
     @Override
     public void onBindViewHolder(TicketViewHolder holder, int pos) {
-        // A null spec or price leaves the current text, which on a recycled holder is another
+        // A null spec or price clears the text, so a recycled holder shows nothing of another
         // row's.
         if (ticketItems.get(pos).getTicketSpec() != null) {
             holder.specText.setText(ticketItems.get(pos).getTicketSpec());
+        } else {
+            holder.specText.setText("");
         }
 
         if (ticketItems.get(pos).getPrice() != null) {
             holder.priceText.setText(String.format(holder.priceText.getResources().getString(R.string.price_format), ticketItems.get(pos).getPrice() + ""));
+        } else {
+            holder.priceText.setText("");
         }
         // pos is captured at bind time. The listener is replaced on every bind.
         holder.actionView.setOnClickListener(v -> onItemClicked(pos, v));
