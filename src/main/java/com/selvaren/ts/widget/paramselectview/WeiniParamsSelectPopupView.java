@@ -142,10 +142,12 @@ public class WeiniParamsSelectPopupView extends BottomPopupView
         confirmButton.setOnClickListener(this);
         plusButton.setOnClickListener(this);
         minusButton.setOnClickListener(this);
-        // All setup below, including the first button state, runs only with a product and a
-        // non-empty image URL. Otherwise the buttons keep their layout defaults.
-        if (this.product != null && !TextUtils.isEmpty(this.product.getSkuImgUrl())) {
-            GlideImageLoader.loadUrlImageDirect(skuImage, this.product.getSkuImgUrl(), skuImage);
+        // All setup below, including the first button state, runs only with a product; the image
+        // loads only for a non-empty image URL. Otherwise the buttons keep their layout defaults.
+        if (this.product != null) {
+            if (!TextUtils.isEmpty(this.product.getSkuImgUrl())) {
+                GlideImageLoader.loadUrlImageDirect(skuImage, this.product.getSkuImgUrl(), skuImage);
+            }
             // Symbol 0 keeps quantity at 1 but applies the price text and the limit checks.
             changeQuantity(0);//更新价格, 并判断限购逻辑
             if (!TextUtils.isEmpty(this.product.getSpec())) {
