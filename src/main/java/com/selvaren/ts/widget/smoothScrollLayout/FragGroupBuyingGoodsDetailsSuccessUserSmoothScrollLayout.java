@@ -76,6 +76,7 @@ public class FragGroupBuyingGoodsDetailsSuccessUserSmoothScrollLayout extends Fr
                 handler.removeCallbacksAndMessages(null);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Resume only after a full interval from the lift.
                 handler.sendEmptyMessageDelayed(0, scrollInterval);
                 break;
@@ -131,6 +132,7 @@ public class FragGroupBuyingGoodsDetailsSuccessUserSmoothScrollLayout extends Fr
         // Restart from the top. Lists of 1 or 2 items stop any running loop.
         if (data != null && data.size() > 2) {
             currentPosition = 0;
+            handler.removeCallbacksAndMessages(null);
             handler.sendEmptyMessageDelayed(0, scrollInterval);
         } else {
             handler.removeCallbacksAndMessages(null);
@@ -202,11 +204,14 @@ public class FragGroupBuyingGoodsDetailsSuccessUserSmoothScrollLayout extends Fr
         }
 
         public void bind(GroupBuyingMemberBean item) {
+            for (ImageView imageView : imageViews) {
+                imageView.setImageDrawable(null);
+            }
             if (item.getIcon() != null) {
                 // Icon holds comma-separated URLs that fill the avatar slots in order. There are
                 // four slots.
                 String[] icons = item.getIcon().split(",");
-                for (int i = 0; i < icons.length; i++) {
+                for (int i = 0; i < icons.length && i < imageViews.size(); i++) {
                     GlideImageLoader.loadUrlImageWithPlaceholderAndExtra(imageViews.get(i),icons[i],imageViews.get(i), R.drawable.image_default, R.drawable.image_default);
                 }
             }
