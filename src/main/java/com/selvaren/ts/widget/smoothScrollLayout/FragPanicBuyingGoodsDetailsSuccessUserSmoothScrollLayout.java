@@ -92,6 +92,7 @@ public class FragPanicBuyingGoodsDetailsSuccessUserSmoothScrollLayout extends Fr
         adapter.setItems(data);
         // Drift starts only when there is at least one row to show.
         if (data != null && data.size() > 0) {
+            handler.removeMessages(0);
             handler.sendEmptyMessageDelayed(0, 100);
         }
     }
