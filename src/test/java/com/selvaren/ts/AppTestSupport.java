@@ -2,6 +2,7 @@ package com.selvaren.ts;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.selvaren.ts.application.AppConstants;
 import com.selvaren.ts.mvvm.activity.main.MainActivity;
 import com.selvaren.ts.stubserver.StubServer;
@@ -18,6 +20,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.function.ThrowingRunnable;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +160,12 @@ public final class AppTestSupport {
     public static String toast() {
         await(() -> ShadowToast.getLatestToast() != null);
         return toastText();
+    }
+
+    /** Waits until no loading popup (the activity's 正在加载中) is showing. */
+    public static void awaitLoadingGone() {
+        await(() -> ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .noneMatch(d -> ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof LoadingPopupView));
     }
 
     /** Runs the action and returns the text of the toast it shows. */

@@ -144,8 +144,14 @@ public final class PersonalPages {
 
     /** A sojourn booking (no address, no stock) for the seed user, as the sojourn page makes it; returns the server's answer. */
     public static String sojournOrder() {
+        return sojournOrder(null);
+    }
+
+    /** The same order, with this user coupon taken off (none for null). */
+    public static String sojournOrder(String userCouponId) {
         return call("api/v1/order/submitOrder", "{\"userId\":\"" + USER_ID + "\",\"productId\":\"j1\",\"skuId\":\"j1s1\","
-                + "\"goodsNum\":1,\"orderProductType\":2,\"useDate\":\"" + (System.currentTimeMillis() + 86_400_000L) + "\"}");
+                + "\"goodsNum\":1,\"orderProductType\":2,\"useDate\":\"" + (System.currentTimeMillis() + 86_400_000L) + "\""
+                + (userCouponId == null ? "" : ",\"couponId\":\"" + userCouponId + "\"") + "}");
     }
 
     /** Waits until an activity of this class is started (from the activity or the application), skipping other intents. */

@@ -130,6 +130,11 @@ public class WeiNiTest {
         tapText(types.binding.goodsRecycler, "美妆个护");
         AppTestSupport.await(() -> AppTestSupport.withText(types.binding.categoryRecycler, "面霜") != null);
         assertEquals(List.of("面部护理", "面霜"), AppTestSupport.texts(types.binding.categoryRecycler));
+        // a second-level title in the grid is no parent: the chosen parent and its children stay
+        tapText(types.binding.categoryRecycler, "面部护理");
+        assertEquals(Integer.valueOf(1), types.viewModel.selectedPosition.getValue());
+        AppTestSupport.await(() -> true);
+        assertEquals(List.of("面部护理", "面霜"), AppTestSupport.texts(types.binding.categoryRecycler));
     }
 
     @Test

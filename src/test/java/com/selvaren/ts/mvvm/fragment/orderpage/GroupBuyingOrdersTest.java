@@ -62,6 +62,7 @@ public class GroupBuyingOrdersTest {
         wx.performClick();
         wx.getRootView().findViewById(R.id.popup_btn_signin_login).performClick();
         AppTestSupport.awaitToast("请先安装微信客户端");
+        AppTestSupport.awaitLoadingGone();
     }
 
     @Test

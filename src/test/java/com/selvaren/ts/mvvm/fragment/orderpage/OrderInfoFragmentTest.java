@@ -31,6 +31,7 @@ public class OrderInfoFragmentTest {
     public void unpaidEntryOpensTheUnpaidTabListingTheUsersNewOrders() {
         assertTrue(sojournOrder().contains("\"code\":1"));
         assertTrue(sojournOrder().contains("\"code\":1"));
+        assertTrue(sojournOrder("uc1").contains("\"code\":1"));   // 468.0 less the coupon's 10.0
         MainActivity main = signedIn();
         mine(main).binding.entryIcon.performClick();
         OrderInfoFragment orders = awaitPage(main, OrderInfoFragment.class);
@@ -42,6 +43,7 @@ public class OrderInfoFragmentTest {
             assertTrue(row.toString(), row.contains(unpaidText));
         }
         assertTrue(rows.stream().filter(r -> r.contains("洱海边·山水间民宿")).count() >= 2);
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("¥ 458.0（已优惠¥10.0）")));
         // only shipped (and to-use) orders open a detail: an unpaid one stays on the list
         unpaid.binding.orderList.getChildAt(0).performClick();
         AppTestSupport.await(() -> true);

@@ -95,6 +95,8 @@ public class FlashPanicTest {
         // the countdown ticks each second from the sale's end time
         AppTestSupport.await(() -> page.binding.countdownText.getText().length() > 0);
         String first = page.binding.countdownText.getText().toString();
+        // the time left, in hours, minutes and seconds
+        assertTrue(first, first.matches("\\d{2,}:\\d{2}:\\d{2}"));
         AppTestSupport.await(() -> !first.equals(page.binding.countdownText.getText().toString()));
 
         click(page.binding.priceLayout);

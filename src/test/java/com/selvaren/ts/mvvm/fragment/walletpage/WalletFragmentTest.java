@@ -83,9 +83,12 @@ public class WalletFragmentTest {
         assertEquals(main.getString(R.string.add_failed, main.getString(R.string.real_name)), toast());
         cashOut(wallet, "王山海", "", "10");
         assertEquals(main.getString(R.string.add_failed, main.getString(R.string.withdrawal_account)), toast());
+        cashOut(wallet, "王山海", "wx-shanhai-01", "99999999999");
+        assertEquals(amountMissing, toast());
 
         cashOut(wallet, "王山海", "wx-shanhai-01", "999999");
         assertEquals("可提现余额不足", toast());
+        AppTestSupport.awaitLoadingGone();
         assertEquals(balance, wallet.binding.titleText.getText().toString());
     }
 
