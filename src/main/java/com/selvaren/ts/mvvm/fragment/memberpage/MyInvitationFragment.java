@@ -173,6 +173,12 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
     public void loadInvitations() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.no_network_tip);
+            if (viewModel.loadingMore.getValue()) {
+                viewModel.page.setValue(viewModel.page.getValue() - 1);
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         if (((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() == null) {
@@ -205,10 +211,13 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
 
                     showInvitations();
                 } else {
-                    // Failure codes leave the list and paging state unchanged; a message is shown
-                    // only when it is non-empty.
+                    // Failure codes leave the list unchanged and step a load-more page back; a
+                    // message is shown only when it is non-empty.
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         ToastUtils.showShort(result.getMsg());
+                    }
+                    if (viewModel.loadingMore.getValue()) {
+                        viewModel.page.setValue(viewModel.page.getValue() - 1);
                     }
                 }
             }
@@ -219,6 +228,7 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
                 // loadingMore picks which refresh-layout call is made, so it matches the kind of
                 // request that failed.
                 if (viewModel.loadingMore.getValue()) {
+                    viewModel.page.setValue(viewModel.page.getValue() - 1);
                     binding.refreshLayout.finishLoadMore();
                 } else {
                     binding.refreshLayout.finishRefresh();

@@ -151,9 +151,16 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
     }
 
     public void loadOrders() {
-        // With no network the method returns before subscribing, so no callback runs.
+        // With no network the method ends the refresh or load-more (stepping page back for a
+        // load-more) and returns before subscribing, so no callback runs.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(2131886373);
+            if (loadingMore) {
+                page--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         // Requires a UserBean in MainViewModel. A null user throws at getId().
@@ -189,10 +196,13 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
                             page = response.getData().getCurrentPage();
                             updateList();
                         } else {
-                            // On a non-success code, orders and paging stay unchanged. Only a
-                            // non-empty server message is shown.
+                            // On a non-success code, orders stay unchanged and a load-more steps
+                            // page back. Only a non-empty server message is shown.
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
+                            }
+                            if (loadingMore) {
+                                page--;
                             }
                         }
                     }
@@ -201,6 +211,7 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
                         if (loadingMore) {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();

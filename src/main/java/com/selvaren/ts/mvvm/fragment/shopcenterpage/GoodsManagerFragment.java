@@ -192,9 +192,15 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
     public void loadData() {
 
         // When offline no request is made, so none of the subscriber callbacks run for this
-        // attempt.
+        // attempt; the refresh or load-more is ended here and a load-more steps page back.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.not_network);
+            if (loadingMore) {
+                page--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         // getGoodsList takes type before the shop id, the reverse of getOrderList. The activity's
@@ -206,8 +212,9 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
                     @Override
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> xbaseResponse) {
                         Logger.d("onNext " + xbaseResponse.toString());
-                        // Only code 1 changes the list and paging. Any other code leaves both
-                        // untouched and shows the server message if it is non-empty.
+                        // Only code 1 changes the list and paging. Any other code leaves the list
+                        // untouched, steps a load-more page back and shows the server message if
+                        // it is non-empty.
                         if (xbaseResponse.getCode() == 1) {
                             // further pages are appended, a refresh replaces the list
                             if (xbaseResponse.getData().getCurrentPage() > 1 && goodsList != null && loadingMore) {
@@ -225,6 +232,9 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
                             if (!TextUtils.isEmpty(xbaseResponse.getMsg())) {
                                 ToastUtils.showShort(xbaseResponse.getMsg());
                             }
+                            if (loadingMore) {
+                                page--;
+                            }
                         }
                     }
 
@@ -237,6 +247,7 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
                         if (loadingMore) {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();

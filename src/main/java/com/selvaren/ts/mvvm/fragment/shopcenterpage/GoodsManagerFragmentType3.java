@@ -188,10 +188,14 @@ public class GoodsManagerFragmentType3 extends BaseMvvmFragment<FragmentGoodsMan
                             currentPage = response.getData().getCurrentPage();
                             updateList();
                         }else{
-                            // A failed code leaves the current list on screen; a toast appears
-                            // only if the server sent a message.
+                            // A failed code leaves the current list on screen and steps a
+                            // load-more page back; a toast appears only if the server sent a
+                            // message.
                             if (!TextUtils.isEmpty(response.getMsg())){
                                 ToastUtils.showShort(response.getMsg());
+                            }
+                            if (loadingMore) {
+                                currentPage--;
                             }
                         }
                     }

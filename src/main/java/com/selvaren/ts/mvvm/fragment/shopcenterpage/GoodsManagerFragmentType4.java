@@ -144,9 +144,15 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
 
     }
     public void loadData() {
-        // Returns before any request when offline, so none of the finish calls below run.
+        // Returns before any request when offline, after stopping the indicator and restoring the page.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.no_network_connection);
+            if (loadingMore) {
+                currentPage--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         // Needs activityRef to still hold the activity and the user info to be loaded; a null in
@@ -177,10 +183,14 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
                             currentPage = response.getData().getCurrentPage();
                             updateList();
                         }else{
-                            // A failed code leaves the current list on screen; a toast appears
-                            // only if the server sent a message.
+                            // A failed code leaves the current list on screen and steps a
+                            // load-more page back; a toast appears only if the server sent a
+                            // message.
                             if (!TextUtils.isEmpty(response.getMsg())){
                                 ToastUtils.showShort(response.getMsg());
+                            }
+                            if (loadingMore) {
+                                currentPage--;
                             }
                         }
                     }
@@ -189,6 +199,7 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
                     public void onError(Throwable throwable) {
                         com.orhanobut.logger.Logger.d("onError"+throwable.getMessage());
                         if (loadingMore) {
+                            currentPage--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();

@@ -168,8 +168,13 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 							viewModel.ticketQuantity.setValue(response.getData().getTotalPage());
 							viewModel.selectedTab.setValue(response.getData().getCurrentPage());
 							showTickets();
-						} else if (!TextUtils.isEmpty(response.getMsg())) {
-							ToastUtils.showShort(response.getMsg());
+						} else {
+							if (viewModel.expanded.getValue()) {
+								viewModel.selectedTab.setValue(viewModel.selectedTab.getValue() - 1);
+							}
+							if (!TextUtils.isEmpty(response.getMsg())) {
+								ToastUtils.showShort(response.getMsg());
+							}
 						}
 					}
 

@@ -181,6 +181,9 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
                             viewModel.sortType.setValue(baseObjectBean.getData().getCurrentPage());
                             showList();
                         }else{
+                            if (viewModel.hasMore.getValue()) {
+                                viewModel.sortType.setValue(viewModel.sortType.getValue() - 1);
+                            }
                             if (!TextUtils.isEmpty(baseObjectBean.getMsg())){
                                 ToastUtils.showShort(baseObjectBean.getMsg());
                             }

@@ -128,8 +128,13 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
                             viewModel.totalPages.setValue(pageCount);
                             showGoodsList();
 
-                        } else if (!TextUtils.isEmpty(result.getMsg())) {
-                            ToastUtils.showShort(result.getMsg());
+                        } else {
+                            if(viewModel.loadingMore.getValue()){
+                                viewModel.page.setValue(viewModel.page.getValue() - 1);
+                            }
+                            if (!TextUtils.isEmpty(result.getMsg())) {
+                                ToastUtils.showShort(result.getMsg());
+                            }
                         }
                     }
 

@@ -160,11 +160,18 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
 
     /**
      * Needs a user in the main view model's user LiveData, since the cast and getId() assume it is
-     * set. Without network it returns before any request, so none of the callbacks below run.
+     * set. Without network it ends the refresh or load-more (stepping page back for a load-more)
+     * and returns before any request, so none of the callbacks below run.
      */
     public void loadData(){
         if(!NetworkUtils.isConnected()){
             ToastUtils.showShort(R.string.network_error);
+            if (loadingMore) {
+                page--;
+                binding.refreshLayout.finishLoadMore();
+            } else {
+                binding.refreshLayout.finishRefresh();
+            }
             return;
         }
         RetrofitClient.getInstance()
@@ -196,10 +203,13 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
                             page = response.getData().getCurrentPage();
                             refreshItems();
                         } else {
-                            // On any code other than 1 the list is kept; a toast shows only when
-                            // the server sent a message.
+                            // On any code other than 1 the list is kept and a load-more steps page
+                            // back; a toast shows only when the server sent a message.
                             if (!TextUtils.isEmpty(response.getMsg())){
                                 ToastUtils.showShort(response.getMsg());
+                            }
+                            if (loadingMore) {
+                                page--;
                             }
 
                         }
@@ -209,6 +219,7 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
                     public void onError(Throwable e) {
                         Logger.d("onError"+e.getMessage());
                         if (loadingMore) {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();

@@ -177,8 +177,8 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                         if (binding.progressBar.getVisibility() == View.VISIBLE) {
                             binding.progressBar.setVisibility(View.GONE);
                         }
-                        // Code 1 is treated as success. Any other code leaves the list unchanged
-                        // and shows a toast only if msg is non-empty.
+                        // Code 1 is treated as success. Any other code leaves the list unchanged,
+                        // steps a load-more page back and shows a toast only if msg is non-empty.
                         if (response.getCode() == 1) {
 
                             // Appends only when the server reports a page after the first and the
@@ -198,8 +198,13 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                             // The server's page number overwrites the one raised locally.
                             viewModel.page.setValue(response.getData().getCurrentPage());
                             updateGoodsList();
-                        } else if (!TextUtils.isEmpty(response.getMsg())) {
-                            ToastUtils.showShort(response.getMsg());
+                        } else {
+                            if (viewModel.loadingMore.getValue()) {
+                                viewModel.page.setValue(viewModel.page.getValue() - 1);
+                            }
+                            if (!TextUtils.isEmpty(response.getMsg())) {
+                                ToastUtils.showShort(response.getMsg());
+                            }
                         }
                     }
 
