@@ -219,15 +219,15 @@ public class NewsListFragment extends BaseMvvmFragment<FragmentNewsListBinding, 
                     @Override
                     public void onError(Throwable throwable) {
                         com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
-                        // Finishes whichever gesture started the request.
+                        // Finishes whichever gesture started the request; status 3 replaces the
+                        // content only for a refresh, so a failed load-more keeps the shown items.
                         if (viewModel.isLoadingMore.getValue()) {
                             viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
+                            activityRef.get().setStatusView(3);
                         }
-                        // Status 3 replaces the content even when items are already displayed.
-                        activityRef.get().setStatusView(3);
 
                     }
 

@@ -198,10 +198,10 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
+                            // A refresh error sets page state 3; a failed load-more keeps the
+                            // items already shown.
+                            activityRef.get().setStatusView(3);
                         }
-                        // Any request error sets page state 3, whether or not items are already
-                        // shown.
-                        activityRef.get().setStatusView(3);
                     }
 
                     @Override

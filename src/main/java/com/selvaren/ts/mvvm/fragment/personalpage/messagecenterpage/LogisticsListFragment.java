@@ -194,14 +194,14 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                     public void onError(Throwable throwable) {
                         com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // Picks the same call as onComplete based on refreshing; loading state 3
-                        // is set even when rows are already showing.
+                        // is set only for a refresh, so a failed load-more keeps the shown rows.
                         if(viewModel.refreshing.getValue()){
                             viewModel.pageNum.setValue(viewModel.pageNum.getValue()-1);
                             binding.refreshLayout.finishLoadMore();
                         }else{
                             binding.refreshLayout.finishRefresh();
+                            activityRef.get().setStatusView(3);
                         }
-                        activityRef.get().setStatusView(3);
                     }
 
                     @Override

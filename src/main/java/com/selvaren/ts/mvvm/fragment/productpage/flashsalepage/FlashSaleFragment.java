@@ -225,8 +225,8 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
+                            activityRef.get().setStatusView(3);
                         }
-                        activityRef.get().setStatusView(3);
                     }
         
                     @Override

@@ -243,8 +243,8 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
+                            activityRef.get().setStatusView(3);
                         }
-                        activityRef.get().setStatusView(3);
                     }
 
                     @Override
