@@ -138,7 +138,7 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
                                 recommendGoods.setValue(response.getData().getList());
                                 break;
                             case 4:
-                                if (selectedType.getValue() == response.getData().getTotalPage()) {
+                                if (selectedType.getValue().equals(response.getData().getTotalPage())) {
                                     selectedType.setValue(-1);
                                 }
                                 categoryGoods.setValue(response.getData().getList());

@@ -238,7 +238,7 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
             @Override
             public void onComplete() {
                 if (viewModel.loadingMore.getValue()) {
-                    if (viewModel.page.getValue() == viewModel.totalPages.getValue()) {
+                    if (viewModel.page.getValue().equals(viewModel.totalPages.getValue())) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         binding.refreshLayout.finishLoadMore();

@@ -152,7 +152,7 @@ public class WeiniGoodsListFragment extends BaseMvvmFragment<FragmentWeiNiGoodsL
 
                     @Override
                     public void onComplete() {
-                        if(viewModel.page.getValue() == viewModel.totalPages.getValue()){
+                        if(viewModel.page.getValue().equals(viewModel.totalPages.getValue())){
                             binding.refreshLayout.setNoMoreData(true);
                         }
                         // loadingMore decides which of finishLoadMore() or finishRefresh() ends the request, matching the

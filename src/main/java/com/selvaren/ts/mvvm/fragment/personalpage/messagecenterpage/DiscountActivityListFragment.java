@@ -299,7 +299,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
 
                     @Override
                     public void onComplete() {
-                        if (viewModel.pageNum.getValue() == viewModel.pageCount.getValue()) {
+                        if (viewModel.pageNum.getValue().equals(viewModel.pageCount.getValue())) {
                             binding.refreshLayout.setNoMoreData(true);
                         }
                         if (viewModel.refreshing.getValue()) {

@@ -342,7 +342,7 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
                         // that still have more to come. A refresh ends the same way as a failed
                         // refresh.
                         if (viewModel.loadingMore.getValue()) {
-                            if (viewModel.page.getValue() ==  viewModel.totalPages.getValue()) {
+                            if (viewModel.page.getValue().equals(viewModel.totalPages.getValue())) {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 binding.refreshLayout.finishLoadMore();

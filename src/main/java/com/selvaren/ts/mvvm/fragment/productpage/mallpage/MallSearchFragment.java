@@ -216,7 +216,7 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                             binding.progressBar.setVisibility(View.GONE);
 
                         }
-                        if (viewModel.page.getValue() == viewModel.totalPages.getValue())
+                        if (viewModel.page.getValue().equals(viewModel.totalPages.getValue()))
                             binding.refreshLayout.setNoMoreData(true);
 
                         // loadingMore picks which refresh-layout call ends the current gesture:

@@ -249,7 +249,7 @@ public class SearchFragment extends BaseMvvmFragment<FragmentSearchListBinding, 
                         }
                         // Reaching the last page reported by the server marks all loaded, which
                         // covers result counts that are exact multiples of pageSize.
-                        if (viewModel.page.getValue() == viewModel.totalPages.getValue()) {
+                        if (viewModel.page.getValue().equals(viewModel.totalPages.getValue())) {
                             binding.refreshLayout.setNoMoreData(true);
                         }
                         if (viewModel.loadingMore.getValue()) {
