@@ -156,6 +156,7 @@ public class MallSearchFragment extends BaseMvvmFragment<FragmentSearchListBindi
                 GlideImageLoader.loadResourceImageDirect(binding.imageView,2131230990, binding.imageView);
                 binding.imageView.setVisibility(View.VISIBLE);
                 binding.textView2.setText(2131886272);
+                binding.textView2.setVisibility(View.VISIBLE);
             }
             if (viewModel.loadingMore.getValue()) {
                 viewModel.page.setValue(viewModel.page.getValue() - 1);
