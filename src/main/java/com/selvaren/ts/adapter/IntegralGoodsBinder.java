@@ -31,8 +31,8 @@ public class IntegralGoodsBinder extends ItemViewDelegate<GoodsBean, IntegralGoo
     @Override
     public void onBindViewHolder(IntegralGoodsHolder holder, GoodsBean goods) {
         // Applied on every bind before any field check, so the old-price view is struck through
-        // even when no old price is set. setFlags replaces the whole flag set.
-        holder.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // even when no old price is set. The paint's existing flags are kept.
+        holder.oldPriceText.getPaint().setFlags(holder.oldPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (goods.getGoodsPicture() != null) {
             GlideImageLoader.loadRoundedUrlImage(holder.image, goods.getGoodsPicture(), holder.image, ConvertUtils.dp2px(5.0F));

@@ -198,9 +198,8 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
 
     @SuppressWarnings("ConstantConditions")
     private void bindGoodsInfo() {
-        // setFlags replaces all paint flags, leaving only the strike-through on the original
-        // price.
-        binding.eighthTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags on the original price.
+        binding.eighthTextView.getPaint().setFlags(binding.eighthTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (viewModel.getGoodsDetailLiveData().getValue().getGoods().getIsCollect()!=null){
             viewModel.setCollectionStatus(viewModel.getGoodsDetailLiveData().getValue().getGoods().getIsCollect());
         }

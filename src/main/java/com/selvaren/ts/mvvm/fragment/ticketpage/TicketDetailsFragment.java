@@ -327,8 +327,8 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 
 	@Override
 	public void setupViews() {
-		// setFlags replaces every paint flag with strike-through, which marks the old price.
-		binding.priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// Strike-through is added to the existing paint flags, which marks the old price.
+		binding.priceText.getPaint().setFlags(binding.priceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		bindClickListeners();
 		Bundle args = getArguments();
 		// memberupgrade_bean takes precedence over ticket_bean. With neither argument nothing is

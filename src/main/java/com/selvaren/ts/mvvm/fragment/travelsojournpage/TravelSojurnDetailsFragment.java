@@ -142,9 +142,9 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
 
     @Override
     public void setupViews() {
-        // firstText shows the original price, so it is struck through. setFlags replaces all of
-        // the paint's existing flags.
-        binding.textAttention.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // firstText shows the original price, so it is struck through. The paint's existing
+        // flags are kept.
+        binding.textAttention.getPaint().setFlags(binding.textAttention.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         initClickListeners();
         Bundle bundle = getArguments();
         // Arguments must be present, or getArguments() returns null and this throws.

@@ -326,7 +326,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
     }
 
     private void bindGoodsInfo() {
-        binding.titleText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.titleText.getPaint().setFlags(binding.titleText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 绑定商品信息
         binding.stockText.setText("立即秒杀");
         if (viewModel.getGoodsLiveData().getValue().getGoods().getIsCollect() != null) {

@@ -431,8 +431,8 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
         binding.firstAvatarView.setCircle(360);
 
 
-        // setFlags replaces every existing paint flag instead of adding strike-through to them.
-        binding.thirdTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags.
+        binding.thirdTextView.getPaint().setFlags(binding.thirdTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         Bundle arguments = getArguments();
 

@@ -250,7 +250,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
      * struck through. A price of 0.0 counts as absent, so that view keeps its previous text.
      */
     private void bindGoodsInfo() {
-        binding.nameText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.nameText.getPaint().setFlags(binding.nameText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (viewModel.getGoodsData().getValue().getGoods().getIsCollect() != null) {
             viewModel.setCollectState(viewModel.getGoodsData().getValue().getGoods().getIsCollect());
