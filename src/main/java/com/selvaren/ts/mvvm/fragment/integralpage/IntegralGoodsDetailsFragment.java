@@ -113,14 +113,18 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
     }
 
     /**
-     * Appends a WebView with 15-unit margins to fifthLinearLayout. It is kept in webView so
-     * onDestroyView can detach and destroy it.
+     * Appends a WebView with 15-unit margins to fifthLinearLayout, after removing and destroying
+     * the one from an earlier call. It is kept in webView so onDestroyView can detach and destroy it.
      */
     private void showDetailHtml(String html) {
         LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.setMargins(com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F),
                 com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
+        if (webView != null) {
+            binding.fifthLinearLayout.removeView(webView);
+            webView.destroy();
+        }
         webView = new WebView(getContext());
         webView.setLayoutParams(lp);
         webView.setHorizontalScrollBarEnabled(false);//水平不显示

@@ -223,11 +223,15 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
     }
 
     private void loadDetailHtml(String detail) {
-        // Each call creates a new WebView and adds it to webContainer.
+        // Each call creates a new WebView and adds it to webContainer in place of the previous one.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置四周边距为15
         layoutParams.setMargins(ConvertUtils.dp2px(15.0F), ConvertUtils.dp2px(15.0F), ConvertUtils.dp2px(15.0F), ConvertUtils.dp2px(15.0F));
         layoutParams.gravity = Gravity.CENTER;
+        if (webView != null) {
+            binding.serviceLayout.removeView(webView);
+            webView.destroy();
+        }
         webView = new WebView(getContext());
         webView.setLayoutParams(layoutParams);
         webView.setHorizontalScrollBarEnabled(false);

@@ -77,12 +77,17 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
     }
 
     /**
-     * The WebView is built in code and appended to listLayout. Its content is read from the view
+     * The WebView is built in code and appended to listLayout, replacing the one from an earlier
+     * call, which is removed and destroyed. Its content is read from the view
      * model's goods, not from html.
      */
     private void showGoodsDetailHtml(final String html){
         LinearLayout.LayoutParams webViewLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         webViewLp.setMargins(ConvertUtils.dp2px(15),ConvertUtils.dp2px(15),ConvertUtils.dp2px(15),ConvertUtils.dp2px(15));
+        if(goodsDetailWebView != null){
+            binding.listLayout.removeView(goodsDetailWebView);
+            goodsDetailWebView.destroy();
+        }
         goodsDetailWebView = new WebView(getContext());
         goodsDetailWebView.setLayoutParams(webViewLp);
         //隐藏横向滚动条

@@ -73,7 +73,11 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
                 com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F), com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F));
 
         // The WebView is built in code and added to the container so that onDestroyView can detach
-        // and destroy this exact instance.
+        // and destroy this exact instance. One from an earlier call is removed and destroyed first.
+        if (webView != null) {
+            binding.firstLinearLayout.removeView(webView);
+            webView.destroy();
+        }
         webView = new WebView(getContext());
         webView.setLayoutParams(param);
         webView.setHorizontalScrollBarEnabled(false);

@@ -174,7 +174,8 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
     }
 
     /**
-     * A new WebView is built on each call and added to bottomLayout. The wide viewport with
+     * A new WebView is built on each call and added to bottomLayout in place of the previous one,
+     * which is removed and destroyed. The wide viewport with
      * overview mode fits the page to the screen width. LOAD_CACHE_ELSE_NETWORK uses cached
      * resources even when they are stale.
      */
@@ -182,6 +183,10 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(ConvertUtils.dp2px(15), ConvertUtils.dp2px(15), ConvertUtils.dp2px(15), ConvertUtils.dp2px(15));
 
+        if (webView != null) {
+            binding.bottomLayout.removeView(webView);
+            webView.destroy();
+        }
         webView = new WebView(getContext());
         webView.setLayoutParams(layoutParams);
         webView.setHorizontalScrollBarEnabled(false); //Set horizontal scrollbar to invisible
