@@ -153,7 +153,8 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
      */
     private void selectSku() {
         if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
-            if (viewModel.getGoodsDetailLiveData().getValue().getGoods().getSkuList() != null &&
+            if (viewModel.getGoodsDetailLiveData().getValue() != null &&
+                    viewModel.getGoodsDetailLiveData().getValue().getGoods().getSkuList() != null &&
                     viewModel.getGoodsDetailLiveData().getValue().getGoods().getSkuList().size() > 0) {
                 showSkuDialog();
             } else {
@@ -333,7 +334,8 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
                 binding.fourthLinearLayout.setClickable(false);
                 // The goods id is checked before any request. On failure the button is made
                 // clickable again, since updateCollectState will not run.
-                if (viewModel.getGoodsDetailLiveData().getValue().getGoods()==null||
+                if (viewModel.getGoodsDetailLiveData().getValue()==null||
+                        viewModel.getGoodsDetailLiveData().getValue().getGoods()==null||
                         TextUtils.isEmpty(viewModel.getGoodsDetailLiveData().getValue().getGoods().getId())) {
                     binding.fourthLinearLayout.setClickable(true);
                     ToastUtils.showShort("商品信息有误");

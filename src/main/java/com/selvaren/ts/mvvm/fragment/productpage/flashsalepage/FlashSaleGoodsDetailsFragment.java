@@ -105,7 +105,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
                 // Disabled until updateCollectState runs, so repeat taps cannot send a second
                 // request while one is pending. Every early return here must re-enable it.
                 binding.priceLayout.setClickable(false);
-                if (viewModel.getGoodsLiveData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsLiveData().getValue().getGoods().getId())) {
+                if (viewModel.getGoodsLiveData().getValue() == null || viewModel.getGoodsLiveData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsLiveData().getValue().getGoods().getId())) {
                     binding.priceLayout.setClickable(true);
                     ToastUtils.showShort("商品信息有误");
                     return;
@@ -259,7 +259,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
     private void onBuyButtonClick() {
         if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
             // A logged-in user with an empty or null SKU list gets a toast and no dialog.
-            if (viewModel.getGoodsLiveData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().size() > 0) {
+            if (viewModel.getGoodsLiveData().getValue() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().size() > 0) {
                 showSkuDialog();
             } else {
                 ToastUtils.showShort("未获取到规格");

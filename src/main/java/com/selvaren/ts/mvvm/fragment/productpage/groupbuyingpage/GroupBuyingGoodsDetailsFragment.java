@@ -230,7 +230,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
      */
     private void startOrderWithGroup(int role, String groupId){
         if(((MainViewModel)activityRef.get().viewModel).getDialogShowing().getValue()){
-            if(viewModel.getGoodsLiveData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().size()>0){
+            if(viewModel.getGoodsLiveData().getValue() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().size()>0){
                 openOrderPage(viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().get(0),role,groupId);
             }else{
                 ToastUtils.showShort("未获取到商品规格");
