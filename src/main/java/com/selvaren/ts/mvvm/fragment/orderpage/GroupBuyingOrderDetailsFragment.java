@@ -448,7 +448,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                                 checkAliPayResult(aliPayInfoBeanBaseObjectBean.getData().getBody());
                             } else {
                                 activityRef.get().dismissLoading();
-                                ToastUtils.showShort(aliPayInfoBeanBaseObjectBean.getMsg().toString());
+                                ToastUtils.showShort(TextUtils.isEmpty(aliPayInfoBeanBaseObjectBean.getMsg()) ? "提交失败" : aliPayInfoBeanBaseObjectBean.getMsg());
                                 binding.refreshLayout.autoRefresh();
                             }
                         }
@@ -588,7 +588,7 @@ public class GroupBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOr
                                 startWxPay(wxPayInfoParamsBeanBaseObjectBean.getData());
                             } else {
                                 activityRef.get().dismissLoading();
-                                ToastUtils.showShort(wxPayInfoParamsBeanBaseObjectBean.getMsg().toString());
+                                ToastUtils.showShort(TextUtils.isEmpty(wxPayInfoParamsBeanBaseObjectBean.getMsg()) ? "提交失败" : wxPayInfoParamsBeanBaseObjectBean.getMsg());
                                 binding.refreshLayout.autoRefresh();
                             }
                         }

@@ -117,7 +117,7 @@ public class ChangeNiceNameFragment extends BaseMvvmFragment<FragmentChangeNickn
                             user.setToken(userBean.getShopId());
                             saveUserInfo(user);
                         } else {
-                            ToastUtils.showShort(response.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(response.getMsg()) ? getString(R.string.hint_fail) : response.getMsg());
                         }
                     }
 

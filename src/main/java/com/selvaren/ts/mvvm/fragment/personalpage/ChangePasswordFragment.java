@@ -232,7 +232,7 @@ public class ChangePasswordFragment extends BaseMvvmFragment<FragmentChangePassw
                         if (o.getCode() == 1){
                             activityRef.get().navController.navigateUp();
                         } else {
-                            ToastUtils.showShort(o.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(o.getMsg()) ? getString(R.string.request_failed) : o.getMsg());
                         }
                     }
 

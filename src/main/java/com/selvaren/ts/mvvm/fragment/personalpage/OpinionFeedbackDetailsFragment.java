@@ -1,6 +1,7 @@
 package com.selvaren.ts.mvvm.fragment.personalpage;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -129,7 +130,7 @@ public class OpinionFeedbackDetailsFragment extends BaseMvvmFragment<FragmentMin
                             if (o.getCode() == 1 && o.getData() != null){
                                 activityRef.get().navController.navigateUp();
                             } else {
-                                ToastUtils.showShort(o.getMsg().toString());
+                                ToastUtils.showShort(TextUtils.isEmpty(o.getMsg()) ? "提交失败" : o.getMsg());
                             }
                         }
 

@@ -1,5 +1,7 @@
 package com.selvaren.ts.mvvm.fragment.ticketpage;
 
+import android.text.TextUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.NetworkUtils;
@@ -105,7 +107,7 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
                                 // not the whole bean.
                                 setAliPayInfo(request.getData().getBody());
                             } else {
-                                ToastUtils.showShort(request.getMsg().toString());
+                                ToastUtils.showShort(TextUtils.isEmpty(request.getMsg()) ? "提交失败" : request.getMsg());
                             }
                         }
 
@@ -172,7 +174,7 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
                             if (request.getCode().intValue() == 1) {
                                 setWxPayInfo(request.getData());
                             } else {
-                                ToastUtils.showShort(request.getMsg().toString());
+                                ToastUtils.showShort(TextUtils.isEmpty(request.getMsg()) ? "提交失败" : request.getMsg());
                             }
                         }
 
@@ -248,7 +250,7 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
                             setOrderSubmitted(true);
                             return;
                         }
-                        ToastUtils.showShort(request.getMsg().toString());
+                        ToastUtils.showShort(TextUtils.isEmpty(request.getMsg()) ? "提交失败" : request.getMsg());
                     }
 
                     @Override

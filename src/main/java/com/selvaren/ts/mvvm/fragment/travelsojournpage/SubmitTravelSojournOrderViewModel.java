@@ -1,5 +1,7 @@
 package com.selvaren.ts.mvvm.fragment.travelsojournpage;
 
+import android.text.TextUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.NetworkUtils;
@@ -102,7 +104,7 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
                         if( alipayInfoParamsBeanBaseObjectBean.getCode() == 1 ) {
                             setAliPayInfo(alipayInfoParamsBeanBaseObjectBean.getData().getBody());
                         } else {
-                            ToastUtils.showShort(alipayInfoParamsBeanBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(alipayInfoParamsBeanBaseObjectBean.getMsg()) ? "提交失败" : alipayInfoParamsBeanBaseObjectBean.getMsg());
                         }
                     }
 
@@ -179,7 +181,7 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
                         if( wxPayInfoParamsBeanBaseObjectBean.getCode() == 1 ) {
                             setWxPayInfo(wxPayInfoParamsBeanBaseObjectBean.getData());
                         } else {
-                            ToastUtils.showShort(wxPayInfoParamsBeanBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(wxPayInfoParamsBeanBaseObjectBean.getMsg()) ? "提交失败" : wxPayInfoParamsBeanBaseObjectBean.getMsg());
                         }
                     }
 
@@ -268,7 +270,7 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
                         } else {
                             // On failure orderInfo keeps whatever it held before, so a later
                             // payment request still uses the previous order.
-                            ToastUtils.showShort(orderBeanBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(orderBeanBaseObjectBean.getMsg()) ? "提交失败" : orderBeanBaseObjectBean.getMsg());
                         }
 
                     }

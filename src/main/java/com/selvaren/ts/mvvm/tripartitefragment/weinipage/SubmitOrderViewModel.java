@@ -86,7 +86,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
                 if(listBaseObjectBean.getCode() == 1){
                     postAliPayResult(listBaseObjectBean.getData().getBody());
                 }else {
-                    ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
+                    ToastUtils.showShort(TextUtils.isEmpty(listBaseObjectBean.getMsg()) ? "提交失败" : listBaseObjectBean.getMsg());
                 }
             }
 
@@ -233,7 +233,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
                 if(listBaseObjectBean.getCode() == 1){
                     postPayInfo(listBaseObjectBean.getData());
                 }else {
-                    ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
+                    ToastUtils.showShort(TextUtils.isEmpty(listBaseObjectBean.getMsg()) ? "提交失败" : listBaseObjectBean.getMsg());
                 }
             }
 

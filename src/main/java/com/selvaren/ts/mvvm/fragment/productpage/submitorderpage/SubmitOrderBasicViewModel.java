@@ -102,7 +102,7 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
                             setAliPayInfo(t.getData().getBody());
                         }
                         else{
-                            ToastUtils.showShort(t.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(t.getMsg()) ? "提交失败" : t.getMsg());
                         }
                     }
 
@@ -236,7 +236,7 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
                             setWxPayInfo(t.getData());
                         }
                         else{
-                            ToastUtils.showShort(t.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(t.getMsg()) ? "提交失败" : t.getMsg());
                         }
                     }
 
@@ -319,7 +319,7 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
                             setPayFlag(true);
                         }
                         else{
-                            ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(listBaseObjectBean.getMsg()) ? "提交失败" : listBaseObjectBean.getMsg());
                         }
                     }
 

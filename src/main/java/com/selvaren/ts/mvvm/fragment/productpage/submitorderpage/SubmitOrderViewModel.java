@@ -115,7 +115,7 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
                             setAliPayInfo(t.getData().getBody());
                         }
                         else{
-                            ToastUtils.showShort(t.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(t.getMsg()) ? "提交失败" : t.getMsg());
                         }
                     }
 
@@ -247,7 +247,7 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
                             setWxPayInfo(t.getData());
                         }
                         else{
-                            ToastUtils.showShort(t.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(t.getMsg()) ? "提交失败" : t.getMsg());
                         }
                     }
 
@@ -352,7 +352,7 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
                             }
                         }
                         else{
-                            ToastUtils.showShort(listBaseObjectBean.getMsg().toString());
+                            ToastUtils.showShort(TextUtils.isEmpty(listBaseObjectBean.getMsg()) ? "提交失败" : listBaseObjectBean.getMsg());
                         }
                     }
 
