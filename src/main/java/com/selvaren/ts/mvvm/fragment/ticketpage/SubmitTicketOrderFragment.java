@@ -49,6 +49,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
      * dialog first opens.
      */
     private DatePickerDialog datePickerDialog;
+    private boolean wxPayObserved;
 
     @Override
     public void onPrepare() {
@@ -471,9 +472,12 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
         request.sign = sign;
         //调取微信支付
         MyApplication.getInstance().getWxApi().sendReq(request);
-        // The payment result arrives later through the wx_pay_callback event. Observing with this
-        // fragment as owner ties delivery to its lifecycle.
-        LiveEventBus.get("wx_pay_callback", int.class).observe(this,integer ->onWxPayResult(integer));
+        // The payment result arrives later through the wx_pay_callback event. It is observed once,
+        // with this fragment as owner tying delivery to its lifecycle.
+        if (!wxPayObserved) {
+            wxPayObserved = true;
+            LiveEventBus.get("wx_pay_callback", int.class).observe(this,integer ->onWxPayResult(integer));
+        }
     }
 
     /**

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBinding, SubmitOrderBasicViewModel> implements View.OnClickListener, SelectPaymnetPopupView.OnPaySelectListener {
+    private boolean wxPayObserved;
 
     @Override
     public int getLayoutResId() {
@@ -336,10 +337,13 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
 
         MyApplication.getInstance().getWxApi().sendReq(req);
 
-        // 微信支付结果回调
-        LiveEventBus
-                .get("wx_pay_callback", int.class)
-                .observe(this, this::onWxPayResult);
+        // 微信支付结果回调，只订阅一次
+        if (!wxPayObserved) {
+            wxPayObserved = true;
+            LiveEventBus
+                    .get("wx_pay_callback", int.class)
+                    .observe(this, this::onWxPayResult);
+        }
     }
 
     public void navigateAfterPayment() {
