@@ -164,14 +164,14 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
 
     @Override
     public void onClick(View v) {
-        // The phone must be non-empty and either 11 characters long or accepted by RegexUtils.isMobileExact before a
+        // The phone must be non-empty, 11 characters long and accepted by RegexUtils.isMobileExact before a
         // code is sent.
         if (v.getId() == binding.hintText.getId()) {
             if (TextUtils.isEmpty(viewModel.getPhone().getValue())) {
                 ToastUtils.showShort(2131886290);
                 return;
             }
-            else if (!(viewModel.getPhone().getValue().length() == 11 || RegexUtils.isMobileExact(viewModel.getPhone().getValue()))) {
+            else if (!(viewModel.getPhone().getValue().length() == 11 && RegexUtils.isMobileExact(viewModel.getPhone().getValue()))) {
                 ToastUtils.showShort(2131886293);
                 return;
             }
