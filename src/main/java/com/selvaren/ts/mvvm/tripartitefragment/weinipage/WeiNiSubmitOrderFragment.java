@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -75,8 +76,8 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
                 case 1:
                     binding.tipText.setText(getResources().getString(2131886198, "0.0"));
                     binding.confirmText.setText(getResources().getString(2131886198, "0.0"));
-                    binding.footerText.setText(String.format(getResources().getString(2131886198), "" + (viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue())));
-                    binding.titleText.setText(String.format(getResources().getString(2131886198), "" + (viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue())));
+                    binding.footerText.setText(String.format(getResources().getString(2131886198), "" + BigDecimal.valueOf(viewModel.goodsDetailLiveData.getValue().getRetailPrice()).multiply(BigDecimal.valueOf(viewModel.quantityLiveData.getValue())).toPlainString()));
+                    binding.titleText.setText(String.format(getResources().getString(2131886198), "" + BigDecimal.valueOf(viewModel.goodsDetailLiveData.getValue().getRetailPrice()).multiply(BigDecimal.valueOf(viewModel.quantityLiveData.getValue())).toPlainString()));
                     break;
             }
         }
@@ -117,7 +118,7 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
                 binding.discountText.setText("x" + String.valueOf(viewModel.quantityLiveData.getValue()));
                 // The goods amount is unit price times quantity, e.g. 25.0 × 3 = 75.0.
                 // updatePriceText then fills the tax, freight and total fields.
-                binding.valueText.setText(String.format(getResources().getString(2131886198), "" + viewModel.goodsDetailLiveData.getValue().getRetailPrice() * viewModel.quantityLiveData.getValue()));
+                binding.valueText.setText(String.format(getResources().getString(2131886198), "" + BigDecimal.valueOf(viewModel.goodsDetailLiveData.getValue().getRetailPrice()).multiply(BigDecimal.valueOf(viewModel.quantityLiveData.getValue())).toPlainString()));
                 updatePriceText();
             }
         }
