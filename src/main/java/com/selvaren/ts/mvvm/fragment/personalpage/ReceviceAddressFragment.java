@@ -177,7 +177,7 @@ public class ReceviceAddressFragment extends BaseMvvmFragment<FragmentReceviceAd
      * 显示删除地址
      */
     private void showDeleteDialog() {
-        // Built once per fragment instance and shown again on later deletes. The positive callback
+        // Built once per view and shown again on later deletes. The positive callback
         // reads selectedAddress at click time, not at build time.
         if (addressDialog == null) {
             addressDialog = new AlertDialog.Builder(getContext())
@@ -228,6 +228,10 @@ public class ReceviceAddressFragment extends BaseMvvmFragment<FragmentReceviceAd
 
     @Override
     public void onDestroyView() {
+        if (addressDialog != null) {
+            addressDialog.dismiss();
+            addressDialog = null;
+        }
         super.onDestroyView();
     }
 }

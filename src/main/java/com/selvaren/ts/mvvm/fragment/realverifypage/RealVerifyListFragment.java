@@ -390,4 +390,13 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
     public String getTitle() {
         return null;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
+            confirmDialog = null;
+        }
+        super.onDestroyView();
+    }
 }
