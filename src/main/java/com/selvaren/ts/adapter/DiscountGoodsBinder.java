@@ -54,11 +54,15 @@ public class DiscountGoodsBinder extends ItemViewDelegate<GoodsBean, DiscountGoo
         // and each price is passed as a string, so the placeholder has to take a string.
         if(goods.getNowPrice()!=0){
             holder.priceView.setText(String.format(holder.priceView.getResources().getString(2131886382),goods.getNowPrice()+""));
+        }else{
+            holder.priceView.setText("");
         }
         // The old price is written independently of the current price, so either can appear
         // without the other.
         if(goods.getOldPrice()!=0){
             holder.oldPriceView.setText(String.format(holder.oldPriceView.getResources().getString(2131886382),goods.getOldPrice()+""));
+        }else{
+            holder.oldPriceView.setText("");
         }
         if(listener!=null){
             holder.rootView.setOnClickListener(view -> onItemClick(goods,view));

@@ -46,6 +46,8 @@ public class GoodsItemBinder extends ItemViewDelegate<GoodsBean, GoodsItemBinder
             // The stock is passed to String.format unconverted, so the placeholder has to match
             // its type.
             holder.stockView.setText(String.format(holder.stockView.getResources().getString(2131886470),goods.getGoodsStock()));
+        }else{
+            holder.stockView.setText("");
         }
         if(goods.getGoodsName()!=null){
             holder.nameView.setText(goods.getGoodsName());
@@ -54,6 +56,8 @@ public class GoodsItemBinder extends ItemViewDelegate<GoodsBean, GoodsItemBinder
         // placeholder has to take a string.
         if(goods.getNowPrice()!=0){
             holder.priceView.setText(String.format(holder.priceView.getResources().getString(2131886198),goods.getNowPrice()+""));
+        }else{
+            holder.priceView.setText("");
         }
         if(listener!=null){
             holder.rootView.setOnClickListener(view -> onItemClick(goods,view));

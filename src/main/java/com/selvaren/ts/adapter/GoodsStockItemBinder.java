@@ -46,6 +46,8 @@ public class GoodsStockItemBinder extends ItemViewDelegate<GoodsBean, GoodsStock
             // The stock value goes straight into String.format, so the resource's placeholder has
             // to accept the stock's type.
             holder.stockView.setText(String.format(holder.stockView.getResources().getString(2131886470),goods.getGoodsStock()));
+        }else{
+            holder.stockView.setText("");
         }
         if(goods.getGoodsName()!=null){
             holder.nameView.setText(goods.getGoodsName());
@@ -54,6 +56,8 @@ public class GoodsStockItemBinder extends ItemViewDelegate<GoodsBean, GoodsStock
         // first, so the placeholder has to take a string.
         if(goods.getNowPrice()!=0){
             holder.priceView.setText(String.format(holder.priceView.getResources().getString(2131886198),goods.getNowPrice()+""));
+        }else{
+            holder.priceView.setText("");
         }
         if(listener!=null){
             holder.rootView.setOnClickListener(view -> onItemClick(goods,view));

@@ -41,19 +41,25 @@ public class IntegralGoodsBinder extends ItemViewDelegate<GoodsBean, IntegralGoo
         // than as text, so the pattern must accept that type.
         if (goods.getGoodsStock() != null) {
             holder.stockText.setText(String.format(holder.stockText.getResources().getString(2131886470), goods.getGoodsStock()));
+        } else {
+            holder.stockText.setText("");
         }
         if (goods.getGoodsName() != null) {
             holder.nameText.setText(goods.getGoodsName());
         }
         // The comparison unboxes getOldPrice(), so it must be non-null here. An old price of 0
-        // leaves the view unchanged.
+        // clears the view.
         if (goods.getOldPrice() != 0) {
             holder.oldPriceText.setText(String.format(holder.oldPriceText.getResources().getString(2131886395), "" + goods.getOldPrice()));
+        } else {
+            holder.oldPriceText.setText("");
         }
 
-        // Points are also passed unconverted. A value of 0 leaves the view as it is.
+        // Points are also passed unconverted. A value of 0 clears the view.
         if (goods.getIntegral() != 0) {
             holder.integralText.setText(String.format(holder.integralText.getResources().getString(2131886260), goods.getIntegral()));
+        } else {
+            holder.integralText.setText("");
         }
 
         if (listener != null) {

@@ -51,11 +51,15 @@ public class SavingGoodsBinder extends ItemViewDelegate<GoodsBean, SavingGoodsBi
         // The current price is shown unformatted, and a 0 price is not shown.
         if(goods.getNowPrice()!=0){
             holder.priceView.setText(goods.getNowPrice()+"");
+        } else {
+            holder.priceView.setText("");
         }
         // The strike-through is set on every bind, whether or not an old price follows.
         holder.oldPriceView.getPaint().setFlags(holder.oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if(goods.getOldPrice()!=0){
             holder.oldPriceView.setText(String.format(holder.oldPriceView.getResources().getString(2131886198), goods.getOldPrice()+""));
+        } else {
+            holder.oldPriceView.setText("");
         }
         // Savings appear only when both prices are nonzero and are computed as old minus current,
         // for example 30 - 25 = 5. If the current price is higher than the old one, the negative

@@ -35,10 +35,12 @@ public class SojournPriceBinder extends ItemViewDelegate<TravelSojournBean,Sojou
         if (sojourn.getSojournName() != null) {
             holder.nameText.setText(sojourn.getSojournName());
         }
-        // A price of 0 leaves the view as it is. Otherwise the value is passed to the pattern as
+        // A price of 0 clears the view. Otherwise the value is passed to the pattern as
         // text, so 120 becomes "120".
         if (sojourn.getNowPrice() != 0) {
             holder.priceText.setText(String.format(holder.priceText.getResources().getString(2131886198), "" + sojourn.getNowPrice()));
+        } else {
+            holder.priceText.setText("");
         }
         // A click reports the sojourn bean with code 0.
         if (listener != null) {

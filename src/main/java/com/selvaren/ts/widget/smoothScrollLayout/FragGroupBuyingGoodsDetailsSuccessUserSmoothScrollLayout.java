@@ -217,6 +217,8 @@ public class FragGroupBuyingGoodsDetailsSuccessUserSmoothScrollLayout extends Fr
             }
             if (!TextUtils.isEmpty(item.getNickName())) {
                 nameView.setText(item.getNickName());
+            } else {
+                nameView.setText("");
             }
             // The listener is checked at bind time, so rows bound before setItemClickListener stay
             // unclickable until they are rebound.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.selvaren.ts.R;
 import com.selvaren.ts.bean.UserBean;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -144,16 +145,21 @@ public class FragPanicBuyingGoodsDetailsSuccessUserSmoothScrollLayout extends Fr
         public void bind(UserBean item) {
             if (item.getUserIcon() != null) {
                 GlideImageLoader.loadUrlImage(avatarView, item.getUserIcon(),avatarView);
+            } else {
+                Glide.with(avatarView).clear(avatarView);
             }
             if (!TextUtils.isEmpty(item.getNickName())) {
                 nameView.setText(item.getNickName());
+            } else {
+                nameView.setText("");
             }
             // Masks the middle four digits of numbers longer than 10 characters, e.g.
-            // "12345678901" becomes "123****8901". Shorter or null numbers leave the view's text
-            // unchanged.
+            // "12345678901" becomes "123****8901". Shorter or null numbers clear the view's text.
             if (item.getPhone() != null && item.getPhone().length() > 10) {
                 String s = item.getPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
                 phoneView.setText(s);
+            } else {
+                phoneView.setText("");
             }
         }
     }
