@@ -24,7 +24,7 @@ public class MpBannerBean implements Serializable {
     public static final int LINK_PRODUCT_TYPE_TRAVEL_LINE=3;//旅游旅居线路
     public static final int LINK_PRODUCT_TYPE_MEMBER_ACTIVITY=4;//会员活动
     @SerializedName("createdDate")
-    private Integer createdDate;
+    private Long createdDate;
 
     @SerializedName("delFlag")
     private Integer delFlag;
