@@ -144,7 +144,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     public void initCommon() {
         initViewModel();
         // Set after the view model exists so bound LiveData values update the views.
-        this.binding.setLifecycleOwner(this);
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         onSetup();
         if (viewModel != null){
             viewModel.bindLifecycleOwner(this);

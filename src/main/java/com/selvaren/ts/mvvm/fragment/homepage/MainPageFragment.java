@@ -352,13 +352,13 @@ public class MainPageFragment extends
 
     @Override
     public void onPrepare() {
-        // Each observer is bound to this fragment's lifecycle; a LiveData that already holds a
+        // Each observer is bound to this view's lifecycle; a LiveData that already holds a
         // value delivers it on start, so rebuilt views redraw from cached data without reloading.
-        this.viewModel.loadDone.observe(this, this::onRefreshFinished);
-        this.viewModel.banners.observe(this, this::onBannerDataChanged);
-        this.viewModel.categoryGoods.observe(this, this::onProductsChanged);
-        this.viewModel.refreshing.observe(this, this::setBuyClickable);
-        this.viewModel.recommendGoods.observe(this,this::onGoodsChanged);
+        this.viewModel.loadDone.observe(getViewLifecycleOwner(), this::onRefreshFinished);
+        this.viewModel.banners.observe(getViewLifecycleOwner(), this::onBannerDataChanged);
+        this.viewModel.categoryGoods.observe(getViewLifecycleOwner(), this::onProductsChanged);
+        this.viewModel.refreshing.observe(getViewLifecycleOwner(), this::setBuyClickable);
+        this.viewModel.recommendGoods.observe(getViewLifecycleOwner(),this::onGoodsChanged);
     }
 
     @Override

@@ -430,14 +430,14 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
     public void onPrepare() {
         // Each list observer reruns its section's setup. failedGroupId and groupId act as
         // navigation events.
-        viewModel.bannerList.observe(this, this::onBannerData);
-        viewModel.goodsList.observe(this, this::onMarqueeData);
-        viewModel.nearbyList.observe(this, this::onTicketData);
-        viewModel.hotList.observe(this, this::onRankData);
-        viewModel.recommendList.observe(this, this::onGoodsData);
-        viewModel.hotGoodsList.observe(this, this::onSkuData);
-        viewModel.failedGroupId.observe(this, this::onGoodsIdEvent);
-        viewModel.groupId.observe(this, this::onGroupIdEvent);
+        viewModel.bannerList.observe(getViewLifecycleOwner(), this::onBannerData);
+        viewModel.goodsList.observe(getViewLifecycleOwner(), this::onMarqueeData);
+        viewModel.nearbyList.observe(getViewLifecycleOwner(), this::onTicketData);
+        viewModel.hotList.observe(getViewLifecycleOwner(), this::onRankData);
+        viewModel.recommendList.observe(getViewLifecycleOwner(), this::onGoodsData);
+        viewModel.hotGoodsList.observe(getViewLifecycleOwner(), this::onSkuData);
+        viewModel.failedGroupId.observe(getViewLifecycleOwner(), this::onGoodsIdEvent);
+        viewModel.groupId.observe(getViewLifecycleOwner(), this::onGroupIdEvent);
     }
 
     @Override

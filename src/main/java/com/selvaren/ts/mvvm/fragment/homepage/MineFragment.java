@@ -198,7 +198,7 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
     @Override
     public void onPrepare() {
         // 观察用户数据变化，自动更新界面
-        viewModel.getUserLiveData().observe(this, this::onUserChanged);
+        viewModel.getUserLiveData().observe(getViewLifecycleOwner(), this::onUserChanged);
     }
 
     /**

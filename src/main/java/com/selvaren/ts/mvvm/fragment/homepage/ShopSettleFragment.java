@@ -879,16 +879,16 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
 
     @Override
     public void onPrepare() {
-        // All four observers use the fragment as lifecycle owner, so they stop delivering once the
-        // fragment is destroyed.
+        // All four observers use the fragment's view as lifecycle owner, so they stop delivering
+        // once the view is destroyed.
         viewModel.getCategories()
-                .observe(this, categories -> onCategoriesChanged(categories));
+                .observe(getViewLifecycleOwner(), categories -> onCategoriesChanged(categories));
         viewModel.getStoreInfo()
-                .observe(this, storeInfo -> onStoreInfoChanged(storeInfo));
+                .observe(getViewLifecycleOwner(), storeInfo -> onStoreInfoChanged(storeInfo));
         viewModel.getLoading()
-                .observe(this, isLoading -> onSubmitStateChanged(isLoading));
+                .observe(getViewLifecycleOwner(), isLoading -> onSubmitStateChanged(isLoading));
         viewModel.getIndexLiveData()
-                .observe(this, status -> onStatusChanged(status));
+                .observe(getViewLifecycleOwner(), status -> onStatusChanged(status));
     }
 
     @Override

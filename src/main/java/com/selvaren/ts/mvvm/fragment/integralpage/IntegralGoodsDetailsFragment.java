@@ -297,8 +297,8 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
 
     @Override
     public void onPrepare() {
-        viewModel.getCollectionStatusLiveData().observe(this, this::updateCollectState);
-        viewModel.getGoodsDetailLiveData().observe(this, this::onGoodsChanged);
+        viewModel.getCollectionStatusLiveData().observe(getViewLifecycleOwner(), this::updateCollectState);
+        viewModel.getGoodsDetailLiveData().observe(getViewLifecycleOwner(), this::onGoodsChanged);
     }
 
     @Override

@@ -137,11 +137,11 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
     public void onPrepare() {
         // goodsList carries AddressBean items. Each change, from loading or from selection,
         // refreshes the address block.
-        viewModel.goodsList.observe(this, list -> {
+        viewModel.goodsList.observe(getViewLifecycleOwner(), list -> {
             showAddress(list);
         });
 
-        viewModel.getPayFlag().observe(this, success -> {
+        viewModel.getPayFlag().observe(getViewLifecycleOwner(), success -> {
             onSubmitResult(success);
         });
     }

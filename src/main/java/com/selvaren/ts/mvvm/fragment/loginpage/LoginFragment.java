@@ -41,13 +41,13 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
 
     @Override
     public void onPrepare() {
-        // Each LiveData is observed with this fragment as owner, so callbacks stop once its
-        // lifecycle ends.
-        viewModel.getLoginType().observe(this, this::onLoginTypeChanged);
-        viewModel.getLoadingLiveData().observe(this, this::showLoadingDialog);
-        viewModel.getNeedBindPhone().observe(this, this::onNeedConfirmCaptcha);
-        viewModel.getLoginSuccess().observe(this, this::onLoginResult);
-        viewModel.getRequestFailed().observe(this, this::onRequestFailed);
+        // Each LiveData is observed with this fragment's view as owner, so callbacks stop once
+        // the view is destroyed.
+        viewModel.getLoginType().observe(getViewLifecycleOwner(), this::onLoginTypeChanged);
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), this::showLoadingDialog);
+        viewModel.getNeedBindPhone().observe(getViewLifecycleOwner(), this::onNeedConfirmCaptcha);
+        viewModel.getLoginSuccess().observe(getViewLifecycleOwner(), this::onLoginResult);
+        viewModel.getRequestFailed().observe(getViewLifecycleOwner(), this::onRequestFailed);
     }
 
     /**
@@ -221,7 +221,7 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
      */
     private void setListenerWxCallback() {
         // 监听微信登录的回调
-        LiveEventBus.get("wx_code", String.class).observe(this, s -> {
+        LiveEventBus.get("wx_code", String.class).observe(getViewLifecycleOwner(), s -> {
             // Null codes are ignored, and loading is shown before the WeChat login request starts.
             if (s != null) {
                 viewModel.setLoading(true);

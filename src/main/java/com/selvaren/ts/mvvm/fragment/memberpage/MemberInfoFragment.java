@@ -115,7 +115,7 @@ public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBindi
 
     @Override
     public void onPrepare() {
-        viewModel.memberInfo.observe(this, this::onMemberDataChanged);
+        viewModel.memberInfo.observe(getViewLifecycleOwner(), this::onMemberDataChanged);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
 
     @Override
     public void onPrepare() {
-        viewModel.getUserLiveData().observe(this, this::onUserChanged);
-        viewModel.getRefreshLoading().observe(this, this::onUserCleared);
+        viewModel.getUserLiveData().observe(getViewLifecycleOwner(), this::onUserChanged);
+        viewModel.getRefreshLoading().observe(getViewLifecycleOwner(), this::onUserCleared);
     }
 
     @Override

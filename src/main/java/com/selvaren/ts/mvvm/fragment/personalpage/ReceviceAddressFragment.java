@@ -48,7 +48,7 @@ public class ReceviceAddressFragment extends BaseMvvmFragment<FragmentReceviceAd
 
     @Override
     public void onPrepare() {
-        viewModel.addressList.observe(this, addressBeans -> updateListVisibility(addressBeans));
+        viewModel.addressList.observe(getViewLifecycleOwner(), addressBeans -> updateListVisibility(addressBeans));
     }
 
     /**

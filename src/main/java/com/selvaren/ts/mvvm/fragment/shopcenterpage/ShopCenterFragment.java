@@ -129,8 +129,8 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
 
     @Override
     public void onSetup() {
-        viewModel.shopInfo.observe(this, shopInfo -> onShopInfoChanged(shopInfo));
-        viewModel.loading.observe(this, loading -> onRefreshingChanged(loading));
+        viewModel.shopInfo.observe(getViewLifecycleOwner(), shopInfo -> onShopInfoChanged(shopInfo));
+        viewModel.loading.observe(getViewLifecycleOwner(), loading -> onRefreshingChanged(loading));
     }
 
     public boolean showBackButton() {

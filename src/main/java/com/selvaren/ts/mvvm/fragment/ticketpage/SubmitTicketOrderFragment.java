@@ -55,9 +55,9 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
     public void onPrepare() {
         // Loading true opens the payment chooser. Non-empty pay info from the view model starts
         // the matching payment SDK.
-        viewModel.getOrderSubmitted().observe(this, showLoadingPopup -> showPaySelectorIfNeeded(showLoadingPopup));
-        viewModel.getWxPayInfo().observe(this, wxPayInfoParamsBean -> handleWxPayInfo(wxPayInfoParamsBean));
-        viewModel.getAliPayInfo().observe(this, alipayInfo -> handleAliPayInfo(alipayInfo));
+        viewModel.getOrderSubmitted().observe(getViewLifecycleOwner(), showLoadingPopup -> showPaySelectorIfNeeded(showLoadingPopup));
+        viewModel.getWxPayInfo().observe(getViewLifecycleOwner(), wxPayInfoParamsBean -> handleWxPayInfo(wxPayInfoParamsBean));
+        viewModel.getAliPayInfo().observe(getViewLifecycleOwner(), alipayInfo -> handleAliPayInfo(alipayInfo));
     }
 
 

@@ -246,9 +246,9 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 	@Override
 	public void onPrepare() {
 
-		viewModel.getCollectionStatus().observe(this, value -> updateCollectState(value));
+		viewModel.getCollectionStatus().observe(getViewLifecycleOwner(), value -> updateCollectState(value));
 
-		viewModel.getTicketDetail().observe(this, ticketAndStoreBean -> onTicketChanged(ticketAndStoreBean));
+		viewModel.getTicketDetail().observe(getViewLifecycleOwner(), ticketAndStoreBean -> onTicketChanged(ticketAndStoreBean));
 	}
 
 	@Override

@@ -255,14 +255,14 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
 
     @Override
     public void onPrepare() {
-        // These observers are tied to this fragment and stop when it is destroyed.
-        viewModel.getPaySuccess().observe(SubmitTravelSojournOrderFragment.this, paySuccess -> {
+        // These observers are tied to this fragment's view and stop when it is destroyed.
+        viewModel.getPaySuccess().observe(getViewLifecycleOwner(), paySuccess -> {
             onPaymentReady(paySuccess);
         });
-        viewModel.getWxPayInfo().observe(SubmitTravelSojournOrderFragment.this, wxPayInfo -> {
+        viewModel.getWxPayInfo().observe(getViewLifecycleOwner(), wxPayInfo -> {
             onWxOrderChanged(wxPayInfo);
         });
-        viewModel.getAliPayInfo().observe(SubmitTravelSojournOrderFragment.this, orderInfo -> {
+        viewModel.getAliPayInfo().observe(getViewLifecycleOwner(), orderInfo -> {
             onAliOrderChanged(orderInfo);
         });
         LiveEventBus.get("wx_pay_callback", int.class).observe(getViewLifecycleOwner(), res -> { // 微信支付回调事件

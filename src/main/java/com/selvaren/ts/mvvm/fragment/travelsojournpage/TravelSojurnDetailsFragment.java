@@ -68,10 +68,10 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
     @Override
     public void onPrepare() {
         // Collect status drives the checkbox, and a non-null detail rebinds the whole page.
-        viewModel.getCollectStatus().observe(this, integer -> {
+        viewModel.getCollectStatus().observe(getViewLifecycleOwner(), integer -> {
             updateCollectState(integer);
         });
-        viewModel.getDetailLiveData().observe(this, bean -> onSojournChanged(bean));
+        viewModel.getDetailLiveData().observe(getViewLifecycleOwner(), bean -> onSojournChanged(bean));
     }
 
     private void requestDetail(String id) {

@@ -279,9 +279,9 @@ public class WeiNiGoodsDetailsFragment extends
 
     @Override
     public void onPrepare() {
-        // Both observers are bound to this fragment's lifecycle.
-        viewModel.getSkuLiveData().observe(this, this::onSkuChanged);
-        viewModel.loadState.observe(this, this::onStatusChanged);
+        // Both observers are bound to this fragment's view lifecycle.
+        viewModel.getSkuLiveData().observe(getViewLifecycleOwner(), this::onSkuChanged);
+        viewModel.loadState.observe(getViewLifecycleOwner(), this::onStatusChanged);
     }
 
     @Override

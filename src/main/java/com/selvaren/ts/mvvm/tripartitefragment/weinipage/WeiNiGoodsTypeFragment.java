@@ -127,9 +127,9 @@ public class WeiNiGoodsTypeFragment extends BaseMvvmFragment<FragmentWeiniGoodsT
 
     @Override
     public void onPrepare() {
-        viewModel.typeList.observe(this, this::onCategoriesChanged);
-        viewModel.selectedPosition.observe(this, this::onParentSelected);
-        viewModel.flatTypeList.observe(this, this::onChildCategoriesChanged);
+        viewModel.typeList.observe(getViewLifecycleOwner(), this::onCategoriesChanged);
+        viewModel.selectedPosition.observe(getViewLifecycleOwner(), this::onParentSelected);
+        viewModel.flatTypeList.observe(getViewLifecycleOwner(), this::onChildCategoriesChanged);
     }
 
     @Override

@@ -333,11 +333,11 @@ public class WeiNiSubmitOrderFragment extends BaseMvvmFragment<FragmentWeiNiSubm
 
     @Override
     public void onPrepare() {
-        viewModel.getOrderSubmittedLiveData().observe(this, this::onPopupRequested);
-        viewModel.addressListLiveData.observe(this, this::showAddress);
-        viewModel.certificationListLiveData.observe(this, this::showVerify);
-        viewModel.getPayInfoLiveData().observe(this, this::onWxPayInfo);
-        viewModel.getAliPayResultLiveData().observe(this, this::onAliPayOrder);
+        viewModel.getOrderSubmittedLiveData().observe(getViewLifecycleOwner(), this::onPopupRequested);
+        viewModel.addressListLiveData.observe(getViewLifecycleOwner(), this::showAddress);
+        viewModel.certificationListLiveData.observe(getViewLifecycleOwner(), this::showVerify);
+        viewModel.getPayInfoLiveData().observe(getViewLifecycleOwner(), this::onWxPayInfo);
+        viewModel.getAliPayResultLiveData().observe(getViewLifecycleOwner(), this::onAliPayOrder);
     }
 
     @Override

@@ -77,8 +77,8 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
 
     @Override
     public void onPrepare() {
-        viewModel.getCollectState().observe(this, integer -> updateCollectState(integer));
-        viewModel.getGoodsLiveData().observe(this, storeBean -> onGoodsLoaded(storeBean));
+        viewModel.getCollectState().observe(getViewLifecycleOwner(), integer -> updateCollectState(integer));
+        viewModel.getGoodsLiveData().observe(getViewLifecycleOwner(), storeBean -> onGoodsLoaded(storeBean));
     }
 
     @Override

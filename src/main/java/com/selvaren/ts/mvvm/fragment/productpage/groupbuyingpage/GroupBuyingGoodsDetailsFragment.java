@@ -281,13 +281,13 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
     @Override
     public void onPrepare() {
 
-        viewModel.getStateLiveData().observe(this, integer -> updateCollectState(integer));
+        viewModel.getStateLiveData().observe(getViewLifecycleOwner(), integer -> updateCollectState(integer));
 
-        viewModel.joinedGroupId.observe(this, s -> onGroupIdReceived(s));
+        viewModel.joinedGroupId.observe(getViewLifecycleOwner(), s -> onGroupIdReceived(s));
 
-        viewModel.getGoodsLiveData().observe(this, data -> onGoodsLoaded(data));
+        viewModel.getGoodsLiveData().observe(getViewLifecycleOwner(), data -> onGoodsLoaded(data));
 
-        viewModel.requestState.observe(this, state -> onBuyingStatusChanged(state));
+        viewModel.requestState.observe(getViewLifecycleOwner(), state -> onBuyingStatusChanged(state));
     }
 
     @Override

@@ -330,10 +330,11 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
 
     @Override
     public void onPrepare() {
-        // Observers are tied to this fragment's lifecycle, so updates stop once it is destroyed.
-        viewModel.getGroupBuyingInfo().observe(this, goods -> onGoodsDetailChanged(goods));
-        viewModel.joinResult.observe(this, joinState -> updateJoinButton(joinState));
-        viewModel.loadState.observe(this, loadState -> handleLoadState(loadState));
+        // Observers are tied to this fragment's view lifecycle, so updates stop once the view is
+        // destroyed.
+        viewModel.getGroupBuyingInfo().observe(getViewLifecycleOwner(), goods -> onGoodsDetailChanged(goods));
+        viewModel.joinResult.observe(getViewLifecycleOwner(), joinState -> updateJoinButton(joinState));
+        viewModel.loadState.observe(getViewLifecycleOwner(), loadState -> handleLoadState(loadState));
     }
 
     @Override

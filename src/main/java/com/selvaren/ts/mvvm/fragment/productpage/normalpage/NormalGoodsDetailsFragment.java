@@ -78,10 +78,10 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
 
     @Override
     public void onPrepare() {
-        // Both observers use the fragment as lifecycle owner, so they stop dispatching once it is
-        // destroyed.
-        viewModel.getCollectState().observe(this, this::updateCollectState);
-        viewModel.getGoodsData().observe(this, this::onGoodsChanged);
+        // Both observers use the fragment's view as lifecycle owner, so they stop dispatching once
+        // it is destroyed.
+        viewModel.getCollectState().observe(getViewLifecycleOwner(), this::updateCollectState);
+        viewModel.getGoodsData().observe(getViewLifecycleOwner(), this::onGoodsChanged);
     }
 
     private WebView webView;

@@ -106,8 +106,8 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
     @Override
     public void onPrepare() {
         // Each non-null detail posted to the LiveData refills the page.
-        viewModel.getGoodsDetail().observe(this, detail -> onGoodsInfoChanged(detail));
-        viewModel.loadState.observe(this, code -> handleStateCode(code));
+        viewModel.getGoodsDetail().observe(getViewLifecycleOwner(), detail -> onGoodsInfoChanged(detail));
+        viewModel.loadState.observe(getViewLifecycleOwner(), code -> handleStateCode(code));
     }
 
     @Override

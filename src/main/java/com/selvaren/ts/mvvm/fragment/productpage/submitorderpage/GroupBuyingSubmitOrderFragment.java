@@ -238,14 +238,14 @@ public class GroupBuyingSubmitOrderFragment
     public void onPrepare() {
         // These observers drive the flow: payFlag opens the payment popup, pay info launches the
         // SDK, and orderPaid opens the success page.
-        viewModel.getPayFlag().observe(this, this::onPaymentDialogRequested);
-        viewModel.goodsList.observe(this, this::showAddress);
-        viewModel.couponList.observe(this, this::showCoupon);
-        viewModel.getWxPayInfo().observe(this, this::onWxOrderReceived);
+        viewModel.getPayFlag().observe(getViewLifecycleOwner(), this::onPaymentDialogRequested);
+        viewModel.goodsList.observe(getViewLifecycleOwner(), this::showAddress);
+        viewModel.couponList.observe(getViewLifecycleOwner(), this::showCoupon);
+        viewModel.getWxPayInfo().observe(getViewLifecycleOwner(), this::onWxOrderReceived);
 
-        viewModel.getAliPayInfo().observe(this, this::onAliOrderReceived);
+        viewModel.getAliPayInfo().observe(getViewLifecycleOwner(), this::onAliOrderReceived);
 
-        viewModel.orderPaid.observe(this, this::handlePaymentFlag);
+        viewModel.orderPaid.observe(getViewLifecycleOwner(), this::handlePaymentFlag);
     }
 
     /**

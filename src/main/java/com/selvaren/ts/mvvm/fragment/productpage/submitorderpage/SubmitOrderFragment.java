@@ -386,13 +386,13 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
 
     @Override
     public void onPrepare() {
-        viewModel.getPayFlag().observe(this, this::onPayPopupRequested);
+        viewModel.getPayFlag().observe(getViewLifecycleOwner(), this::onPayPopupRequested);
 
-        viewModel.goodsList.observe(this, this::updateAddressView);
+        viewModel.goodsList.observe(getViewLifecycleOwner(), this::updateAddressView);
 
-        viewModel.getWxPayInfo().observe(this, this::onWxPayParamsReceived);
+        viewModel.getWxPayInfo().observe(getViewLifecycleOwner(), this::onWxPayParamsReceived);
 
-        viewModel.getAliPayInfo().observe(this, this::onAliPayInfoReceived);
+        viewModel.getAliPayInfo().observe(getViewLifecycleOwner(), this::onAliPayInfoReceived);
     }
 
     @Override
