@@ -16,8 +16,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 
 /**
- * Each method only forwards its arguments to an API service. The names differ from the endpoints:
- * fetchBannerList calls getNewsByPage, and fetchMarqueeList calls getSkuPage on getWnApi.
+ * Each method only forwards its arguments to an API service.
  */
 public class MainPageModel extends BaseModel {
 
@@ -26,16 +25,16 @@ public class MainPageModel extends BaseModel {
         return RetrofitClient.getInstance().getApiService().getBanners(linkType);
     }
 
-    public Observable<BaseObjectBean<BaseNumBean<NewsBean>>> fetchBannerList(int page, int count) {
-        return RetrofitClient.getInstance().getApiService().getNewsByPage(page, count);
+    public Observable<BaseObjectBean<BaseNumBean<NewsBean>>> fetchNewsList(int currentPage, int pageSize) {
+        return RetrofitClient.getInstance().getApiService().getNewsByPage(currentPage, pageSize);
     }
 
-    public Observable<BaseObjectBean<BaseNumBean<GoodsBean>>> fetchGoodsList(int page, int count, int type) {
-        return RetrofitClient.getInstance().getApiService().getPageGoods(page, count, type);
+    public Observable<BaseObjectBean<BaseNumBean<GoodsBean>>> fetchGoodsList(int activityStatus, int currentPage, int pageSize) {
+        return RetrofitClient.getInstance().getApiService().getPageGoods(activityStatus, currentPage, pageSize);
     }
 
-    public Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> fetchMarqueeList(int page, int count) {
-        return RetrofitClient.getInstance().getWnApi().getSkuPage(page, count);
+    public Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> fetchSkuPage(int pageSize, int pageNo) {
+        return RetrofitClient.getInstance().getWnApi().getSkuPage(pageSize, pageNo);
     }
 
 

@@ -156,7 +156,7 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
             return;
         }
 
-        Observable<BaseObjectBean<BaseNumBean<NewsBean>>> observable = model.fetchBannerList(1,10);
+        Observable<BaseObjectBean<BaseNumBean<NewsBean>>> observable = model.fetchNewsList(1,10);
         observable.compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<NewsBean>>>() {
@@ -255,7 +255,7 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
             return;
         }
 
-        Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> observable = model.fetchMarqueeList(pageSize, pageNo);
+        Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> observable = model.fetchSkuPage(pageSize, pageNo);
         observable.compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>>() {
