@@ -248,18 +248,18 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
     }
 
     /**
-     * The marquee is rebuilt on every goodsList update: a new adapter and factory are created,
+     * The marquee is rebuilt on every newsList update: a new adapter and factory are created,
      * flipping restarts, and the click listener is set again.
      */
     private void setupRankList() {
-        if (viewModel.goodsList.getValue() == null) {
-            viewModel.loadGoods();
+        if (viewModel.newsList.getValue() == null) {
+            viewModel.loadNews();
             return;
         }
         this.marqueeView = new NewsMarqueeAdapter(getContext());
         binding.noticeMarquee.setMarqueeFactory(marqueeView);
         binding.noticeMarquee.startFlipping();
-        marqueeView.setData(viewModel.goodsList.getValue());
+        marqueeView.setData(viewModel.newsList.getValue());
         if (marqueeView != null) {
             marqueeView.setOnItemClickListener((textView, rankBean) -> onMarqueeItemClick(textView, rankBean));
         }
@@ -395,7 +395,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
 
     private void refreshAll() {
         viewModel.loadBanners();
-        viewModel.loadGoods();
+        viewModel.loadNews();
         viewModel.loadHomeList(4, 1, 1);
         viewModel.loadHotGoods(10, 1);
     }
@@ -431,7 +431,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
         // Each list observer reruns its section's setup. failedGroupId and groupId act as
         // navigation events.
         viewModel.bannerList.observe(getViewLifecycleOwner(), this::onBannerData);
-        viewModel.goodsList.observe(getViewLifecycleOwner(), this::onMarqueeData);
+        viewModel.newsList.observe(getViewLifecycleOwner(), this::onMarqueeData);
         viewModel.nearbyList.observe(getViewLifecycleOwner(), this::onTicketData);
         viewModel.hotList.observe(getViewLifecycleOwner(), this::onRankData);
         viewModel.recommendList.observe(getViewLifecycleOwner(), this::onGoodsData);

@@ -40,7 +40,7 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
      */
     public MutableLiveData<List<MpBannerBean>> bannerList = new MutableLiveData<>();
 
-    public MutableLiveData<List<NewsBean>> goodsList = new MutableLiveData<>();
+    public MutableLiveData<List<NewsBean>> newsList = new MutableLiveData<>();
 
     public MutableLiveData<List<GoodsBean>> nearbyList = new MutableLiveData<>();
 
@@ -98,13 +98,13 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
                 });
     }
 
-    public void joinGroup(String goodsId, String goodsIds) {
+    public void joinGroup(String goodsId, String userId) {
         if(!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_error);
             return;
         }
 
-        RetrofitClient.getInstance().getApiService().getIsGroupBuyingByUserIdAndGoodsId(goodsId,goodsIds)
+        RetrofitClient.getInstance().getApiService().getIsGroupBuyingByUserIdAndGoodsId(goodsId,userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<IsCanMakeGroupBean>>() {
@@ -150,7 +150,7 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
     }
 
 
-    public void loadGoods() {
+    public void loadNews() {
         if(!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_error);
             return;
@@ -175,7 +175,7 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
                         }
                         // With code 1, getData() must be non-null here, since getList() is called
                         // on it directly.
-                        goodsList.setValue(pageBaseResponse.getData().getList());
+                        newsList.setValue(pageBaseResponse.getData().getList());
                     }
 
                     @Override
