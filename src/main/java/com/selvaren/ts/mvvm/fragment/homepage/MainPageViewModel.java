@@ -22,7 +22,6 @@ import com.selvaren.ts.rx.RxSchedulers;
 
 import com.orhanobut.logger.Logger;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -62,8 +61,8 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
             return;
         }
 
-        Observable<BaseObjectBean<List<MpBannerBean>>> list = model.fetchLinkList(0);
-        list.compose(RxSchedulers.applySchedulers())
+        model.fetchLinkList(0)
+                .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<List<MpBannerBean>>>() {
                     @Override
@@ -156,8 +155,8 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
             return;
         }
 
-        Observable<BaseObjectBean<BaseNumBean<NewsBean>>> observable = model.fetchNewsList(1,10);
-        observable.compose(RxSchedulers.applySchedulers())
+        model.fetchNewsList(1,10)
+                .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<NewsBean>>>() {
                     @Override
@@ -200,8 +199,8 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
             return;
         }
 
-        Observable<BaseObjectBean<BaseNumBean<GoodsBean>>> homePageObservable = model.fetchGoodsList(listType, page, limit);
-        homePageObservable.compose(RxSchedulers.applySchedulers())
+        model.fetchGoodsList(listType, page, limit)
+                .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
                     @Override
@@ -255,8 +254,8 @@ public class MainPageViewModel extends BaseViewModel<MainPageModel> {
             return;
         }
 
-        Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> observable = model.fetchSkuPage(pageSize, pageNo);
-        observable.compose(RxSchedulers.applySchedulers())
+        model.fetchSkuPage(pageSize, pageNo)
+                .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>>() {
                     @Override
