@@ -33,7 +33,7 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
      * Starts at 1. loadGoods sets it to -1 when it equals the total page count of a type 4
      * response. It is unboxed there, so it must never be set to null.
      */
-    public MutableLiveData<Integer> selectedType = new MutableLiveData<>(1);
+    public MutableLiveData<Integer> currentPage = new MutableLiveData<>(1);
 
     /**
      * Starts true, and every loadGoods completion or error sets it true again.
@@ -51,9 +51,9 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
     public MutableLiveData<List<GoodsBean>> recommendGoods = new MutableLiveData<>();
 
     /**
-     * 選中的索引
+     * 輪播圖寬度
      */
-    public MutableLiveData<Integer> selectedIndex = new MediatorLiveData<>();
+    public MutableLiveData<Integer> bannerWidth = new MediatorLiveData<>();
 
     public MutableLiveData<Boolean> loadDone = new MutableLiveData<>(true);
 
@@ -105,16 +105,16 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
     }
 
     /**
-     * type picks the target: 0 fills recommendGoods and 4 fills categoryGoods. Any other type
-     * still sends a request, but its list is dropped.
+     * activityStatus picks the target: 0 fills recommendGoods and 4 fills categoryGoods. Any other
+     * status still sends a request, but its list is dropped.
      */
-    public void loadGoods(final int type, int campusId, int subType) {
+    public void loadGoods(final int activityStatus, int page, int pageSize) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.tips_network_error);
             return;
         }
 
-        model.fetchGoodsList(type, campusId, subType)
+        model.fetchGoodsList(activityStatus, page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.<BaseObjectBean<BaseNumBean<GoodsBean>>>createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
@@ -133,13 +133,13 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
                                 ToastUtils.showShort(response.getMsg());
                             return;
                         }
-                        switch (type) {
+                        switch (activityStatus) {
                             case 0:
                                 recommendGoods.setValue(response.getData().getList());
                                 break;
                             case 4:
-                                if (selectedType.getValue().equals(response.getData().getTotalPage())) {
-                                    selectedType.setValue(-1);
+                                if (currentPage.getValue().equals(response.getData().getTotalPage())) {
+                                    currentPage.setValue(-1);
                                 }
                                 categoryGoods.setValue(response.getData().getList());
                                 break;

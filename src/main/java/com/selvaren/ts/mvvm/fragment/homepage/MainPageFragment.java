@@ -58,9 +58,9 @@ public class MainPageFragment extends
     }
 
     private void loadGoodsPage(boolean isRefresh) {
-        // When isRefresh is false the current selectedType is unboxed as the page, so selectedType
-        // must already hold a value; when true, page 1 is requested whatever selectedType holds.
-        this.viewModel.loadGoods(4,isRefresh?1:this.viewModel.selectedType.getValue(),4);
+        // When isRefresh is false currentPage is unboxed as the page, so currentPage
+        // must already hold a value; when true, page 1 is requested whatever currentPage holds.
+        this.viewModel.loadGoods(4,isRefresh?1:this.viewModel.currentPage.getValue(),4);
     }
 
     private void loadFeatured(){
@@ -75,17 +75,17 @@ public class MainPageFragment extends
             this.viewModel.loadBanners();
         }else{
             // getWidth() is 0 before the first layout pass, so a measured width is cached in
-            // selectedIndex and reused when the view is rebuilt before it is measured.
+            // bannerWidth and reused when the view is rebuilt before it is measured.
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) binding.homeBanner.getLayoutParams();
             //获取宽高大小
             lp.width = binding.homeBanner.getWidth();
             //有首页轮播图则按照轮播图尺寸设置大小
             if(lp.width>0){
-                viewModel.selectedIndex.setValue(lp.width);
+                viewModel.bannerWidth.setValue(lp.width);
             }else{
-                if(this.viewModel.selectedIndex.getValue()!=null){
+                if(this.viewModel.bannerWidth.getValue()!=null){
                     //获取轮播图宽度以便于轮播图高度的修改
-                    lp.width = this.viewModel.selectedIndex.getValue();
+                    lp.width = this.viewModel.bannerWidth.getValue();
                 }
             }
             // The banner is kept at a 2:1 ratio, e.g. a width of 1080 gives a height of 540; with
@@ -116,7 +116,7 @@ public class MainPageFragment extends
         this.viewModel.loadBanners();
         // This resets the goods page to 1 before loadGoodsPage(false) reads it, so a
         // pull-to-refresh starts again from the first page.
-        this.viewModel.selectedType.setValue(1);
+        this.viewModel.currentPage.setValue(1);
         loadGoodsPage(false);
         loadFeatured();
     }
@@ -303,10 +303,10 @@ public class MainPageFragment extends
         binding.scanIcon.clearAnimation();
         binding.scanIcon.startAnimation(rotate);
         //加载
-        if(this.viewModel.selectedType.getValue() < 1){
-            this.viewModel.selectedType.setValue(1);
+        if(this.viewModel.currentPage.getValue() < 1){
+            this.viewModel.currentPage.setValue(1);
         }else{
-            this.viewModel.selectedType.setValue(this.viewModel.selectedType.getValue()+1);
+            this.viewModel.currentPage.setValue(this.viewModel.currentPage.getValue()+1);
         }
         loadGoodsPage(false);
     }
