@@ -38,7 +38,7 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
     /**
      * Starts true, and every loadGoods completion or error sets it true again.
      */
-    public MutableLiveData<Boolean> refreshing = new MutableLiveData<>(true);
+    public MutableLiveData<Boolean> refreshClickable = new MutableLiveData<>(true);
 
     /**
      * 類別商品
@@ -127,7 +127,7 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
                     public void onNext(BaseObjectBean<BaseNumBean<GoodsBean>> response) {
                         com.orhanobut.logger.Logger.d("onNext " + response.toString());
                         // A non-success code returns before any list is touched. onComplete still
-                        // resets loadDone and refreshing.
+                        // resets loadDone and refreshClickable.
                         if (response.getCode() != 1) {
                             if (!TextUtils.isEmpty(response.getMsg()))
                                 ToastUtils.showShort(response.getMsg());
@@ -153,15 +153,15 @@ public class HomePageViewModel extends BaseViewModel<MainPageModel> {
                         // has not changed.
                         categoryGoods.setValue(categoryGoods.getValue());
                         loadDone.setValue(true);
-                        refreshing.setValue(true);
+                        refreshClickable.setValue(true);
                     }
 
                     @Override
                     public void onComplete() {
-                        // Completion and error leave loadDone and refreshing in the same state, so
+                        // Completion and error leave loadDone and refreshClickable in the same state, so
                         // observers cannot tell the two apart.
                         loadDone.setValue(true);
-                        refreshing.setValue(true);
+                        refreshClickable.setValue(true);
                     }
                 });
     }

@@ -275,10 +275,10 @@ public class MainPageFragment extends
     }
 
     /*禁止点击*/
-    private void setBuyClickable(Boolean refreshing){
-        // The refreshing value is used directly as clickability: refreshWithAnimation posts false,
+    private void setRefreshClickable(Boolean clickable){
+        // The value is used directly as clickability: refreshWithAnimation posts false,
         // so the button stays disabled until the view model posts true again.
-        binding.topLayout.setClickable(refreshing);
+        binding.topLayout.setClickable(clickable);
     }
 
     private void onGoodsChanged(List<GoodsBean> goodsBeans){
@@ -290,7 +290,7 @@ public class MainPageFragment extends
      */
     private void refreshWithAnimation(){
         //加载期间禁止点击
-        this.viewModel.refreshing.setValue(false);
+        this.viewModel.refreshClickable.setValue(false);
         // 旋转动画
         RotateAnimation rotate = new RotateAnimation(0, 720,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -357,7 +357,7 @@ public class MainPageFragment extends
         this.viewModel.loadDone.observe(getViewLifecycleOwner(), this::onRefreshFinished);
         this.viewModel.banners.observe(getViewLifecycleOwner(), this::onBannerDataChanged);
         this.viewModel.categoryGoods.observe(getViewLifecycleOwner(), this::onProductsChanged);
-        this.viewModel.refreshing.observe(getViewLifecycleOwner(), this::setBuyClickable);
+        this.viewModel.refreshClickable.observe(getViewLifecycleOwner(), this::setRefreshClickable);
         this.viewModel.recommendGoods.observe(getViewLifecycleOwner(),this::onGoodsChanged);
     }
 
