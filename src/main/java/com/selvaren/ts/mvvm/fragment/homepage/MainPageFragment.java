@@ -24,7 +24,6 @@ import com.selvaren.ts.bean.TicketBean;
 import com.selvaren.ts.bean.MpBannerBean;
 import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.bean.TravelSojournBean;
-import com.selvaren.ts.databinding.ActivityMainBinding;
 import com.selvaren.ts.databinding.FragmentMainpageBinding;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.widget.banner.ImageBannerAdapter;
@@ -239,7 +238,7 @@ public class MainPageFragment extends
                         this.activityRef.get().navController.navigate(R.id.menu_travel_sojourn_detail,bundle);
                         break;
                     case 4:
-                        ((ActivityMainBinding) this.activityRef.get().binding).tabButton3.setChecked(true);
+                        this.activityRef.get().binding.tabButton3.setChecked(true);
                         break;
                 }
             }else{
