@@ -45,7 +45,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
 
     private MultiTypeAdapter gridAdapter;
 
-    private MarqueeAdapter<TextView, NewsBean> marqueeView;
+    private MarqueeAdapter<TextView, NewsBean> marqueeAdapter;
 
     private MultiTypeAdapter rankAdapter;
 
@@ -251,17 +251,17 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
      * The marquee is rebuilt on every newsList update: a new adapter and factory are created,
      * flipping restarts, and the click listener is set again.
      */
-    private void setupRankList() {
+    private void setupNewsMarquee() {
         if (viewModel.newsList.getValue() == null) {
             viewModel.loadNews();
             return;
         }
-        this.marqueeView = new NewsMarqueeAdapter(getContext());
-        binding.noticeMarquee.setMarqueeFactory(marqueeView);
+        this.marqueeAdapter = new NewsMarqueeAdapter(getContext());
+        binding.noticeMarquee.setMarqueeFactory(marqueeAdapter);
         binding.noticeMarquee.startFlipping();
-        marqueeView.setData(viewModel.newsList.getValue());
-        if (marqueeView != null) {
-            marqueeView.setOnItemClickListener((textView, rankBean) -> onMarqueeItemClick(textView, rankBean));
+        marqueeAdapter.setData(viewModel.newsList.getValue());
+        if (marqueeAdapter != null) {
+            marqueeAdapter.setOnItemClickListener((textView, item) -> onMarqueeItemClick(textView, item));
         }
     }
 
@@ -331,7 +331,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
     }
 
     private void onMarqueeData(List<NewsBean> items) {
-        setupRankList();
+        setupNewsMarquee();
     }
 
     private void onTicketData(List<GoodsBean> items) {
@@ -506,7 +506,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
         // Listeners are attached last.
         setupBanner();
         setupGoodsList();
-        setupRankList();
+        setupNewsMarquee();
         setupTicketList();
         setupTicketRank();
         setupSkuList();
