@@ -17,8 +17,8 @@ public class MainModel extends BaseModel {
      * Each method forwards its arguments unchanged to the API service held by the RetrofitClient
      * singleton and adds no handling of its own.
      */
-    public io.reactivex.rxjava3.core.Observable<BaseObjectBean> login(String phone, String smsCode) {
-        return RetrofitClient.getInstance().getApiService().bindJgPushRegisterId(phone, smsCode);
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean> bindPushRegisterId(String userId, String registerId) {
+        return RetrofitClient.getInstance().getApiService().bindJgPushRegisterId(userId, registerId);
     }
 
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<UserBean>> fetchUserInfo(String userId) {
@@ -29,8 +29,8 @@ public class MainModel extends BaseModel {
         return RetrofitClient.getInstance().getApiService().getVersionByPlatform(type);
     }
 
-    public io.reactivex.rxjava3.core.Observable<BaseObjectBean> sendSms(String phoneNumber) {
-        return RetrofitClient.getInstance().getApiService().logout(phoneNumber);
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean> logout(String userId) {
+        return RetrofitClient.getInstance().getApiService().logout(userId);
     }
 
     public io.reactivex.rxjava3.core.Observable<BaseObjectBean<UserBean>> updateUserInfo(RequestBody body) {

@@ -62,11 +62,11 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 	/**
 	 * Does nothing when offline. The response and errors are only logged, and no LiveData changes.
 	 */
-	public void bindPushRegisterId(String pushId, String registerId) {
+	public void bindPushRegisterId(String userId, String registerId) {
 		if (!NetworkUtils.isConnected()) {
 			return;
 		}
-		model.login(pushId, registerId).compose(RxSchedulers.applySchedulers())
+		model.bindPushRegisterId(userId, registerId).compose(RxSchedulers.applySchedulers())
 			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean>() {
 			@Override
 			public void onNext(BaseObjectBean response) {
@@ -196,12 +196,12 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 	 * Offline shows a toast instead of sending. Loading turns on at subscribe and off on error or
 	 * completion. A code 1 response sets the refresh flag to true, and nothing here sets it back.
 	 */
-	public void submitCode(String phone) {
+	public void logout(String userId) {
 		if (!NetworkUtils.isConnected()) {
 			ToastUtils.showShort(R.string.base_network_state_error);
 			return;
 		}
-		model.sendSms(phone).compose(RxSchedulers.applySchedulers())
+		model.logout(userId).compose(RxSchedulers.applySchedulers())
 			.to(createScopeProvider()).subscribe(new Observer<BaseObjectBean>() {
 			@Override
 			public void onNext(BaseObjectBean response) {

@@ -119,7 +119,7 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
     }
 
     private void logout(){
-        viewModel.submitCode(((UserBean)activityRef.get().viewModel.getUserLiveData().getValue()).getId());
+        viewModel.logout(((UserBean)activityRef.get().viewModel.getUserLiveData().getValue()).getId());
     }
 
     private void loadAvatar(){
