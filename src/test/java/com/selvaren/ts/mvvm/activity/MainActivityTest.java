@@ -67,7 +67,7 @@ public class MainActivityTest {
     @Test
     public void newerServerVersionShowsTheUpdateDialogAndSameVersionDoesNot() {
         MainActivity same = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.await(() -> same.viewModel.getDocumentLiveData().getValue() != null);
+        AppTestSupport.await(() -> same.viewModel.getVersionLiveData().getValue() != null);
         assertNull(ShadowDialog.getLatestDialog());
 
         AppTestSupport.server().setAppVersion("1.0.1");

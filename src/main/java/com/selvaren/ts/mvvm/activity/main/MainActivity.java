@@ -61,7 +61,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
      */
     private int loadState = 2;
     /**
-     * Bound to the main looper so the delayed document fetch and status view updates run on the UI
+     * Bound to the main looper so the delayed version check and status view updates run on the UI
      * thread.
      */
     private Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -187,8 +187,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
         this.onBackPressed();
     }
 
-    private void fetchLocation() {
-        viewModel.loadDocument();
+    private void checkForUpdate() {
+        viewModel.loadVersionInfo();
     }
 
     private void onUpdateConfirmed(AppVersionBean bean) {
@@ -253,7 +253,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
         initViews();
         initNavigation();
         requestLocationPermissionForMap();
-        mainHandler.postDelayed(this::fetchLocation, 1000);
+        mainHandler.postDelayed(this::checkForUpdate, 1000);
     }
 
 
@@ -263,7 +263,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
         MyApplication.getInstance().getDatabase().userDao().observeUsers().observe(this, this::onUserInfoLoaded);
         viewModel.getLoadingLiveData().observe(this, this::onLocationStateChanged);
         viewModel.getIndexLiveData().observe(this, this::navigateToTab);
-        viewModel.getDocumentLiveData().observe(this, this::checkAppVersion);
+        viewModel.getVersionLiveData().observe(this, this::checkAppVersion);
     }
 
 

@@ -37,7 +37,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 
 	private MutableLiveData<MapLocation> settingLiveData;
 	private MutableLiveData<UserBean> userLiveData;
-	private BaseLiveData<AppVersionBean> documentLiveData;
+	private BaseLiveData<AppVersionBean> versionLiveData;
 	private BaseLiveData<Boolean> loadingLiveData2;
 	private MutableLiveData<Boolean> progressVisible = new MutableLiveData<>(true);
 	private BaseLiveData<Boolean> refreshLiveData;
@@ -88,11 +88,11 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 		});
 	}
 
-	public BaseLiveData<AppVersionBean> getDocumentLiveData() {
-		if (documentLiveData == null) {
-			documentLiveData = ModelDefaults.orEmpty(documentLiveData);
+	public BaseLiveData<AppVersionBean> getVersionLiveData() {
+		if (versionLiveData == null) {
+			versionLiveData = ModelDefaults.orEmpty(versionLiveData);
 		}
-		return documentLiveData;
+		return versionLiveData;
 	}
 
 	/**
@@ -154,9 +154,9 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 
 	/**
 	 * Only a code 1 response with data is published. Failures, or being offline, leave the
-	 * previous document value in place.
+	 * previous version value in place.
 	 */
-	public void loadDocument() {
+	public void loadVersionInfo() {
 		if (!NetworkUtils.isConnected()) {
 			return;
 		}
@@ -165,8 +165,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 			@Override
 			public void onNext(BaseObjectBean<AppVersionBean> response) {
 				if (response.getCode() == 1 && response.getData() != null) {
-					AppVersionBean doc = response.getData();
-					setDocument(doc);
+					setVersion(response.getData());
 				}
 			}
 
@@ -229,8 +228,8 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 		});
 	}
 
-	public void setDocument(AppVersionBean document) {
-		getDocumentLiveData().setValue(document);
+	public void setVersion(AppVersionBean version) {
+		getVersionLiveData().setValue(version);
 	}
 
 	public void setProgressVisible(boolean isProgressVisible) {
