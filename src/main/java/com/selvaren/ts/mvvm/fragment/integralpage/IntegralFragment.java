@@ -31,9 +31,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 
 /**
- * Paged list of integral goods. In the view model, quantityLiveData is the current page and
- * levelIdLiveData the total page count. storeIdLiveData holds the integral from the response,
- * addressListLiveData the goods shown so far, and loadingLiveData3 is true while a further page is
+ * Paged list of integral goods. In the view model, currentPageLiveData is the current page and
+ * totalPageLiveData the total page count. integralLiveData holds the integral from the response,
+ * goodsListLiveData the goods shown so far, and loadingMoreLiveData is true while a further page is
  * being added.
  */
 public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBinding, IntegralOrderViewModel>
@@ -81,20 +81,20 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
         initListeners();
         // Defaults are filled only when empty, so page state kept in the view model survives view
         // recreation.
-        if (viewModel.quantityLiveData.getValue() == null) {
-            viewModel.quantityLiveData.setValue(1);
+        if (viewModel.currentPageLiveData.getValue() == null) {
+            viewModel.currentPageLiveData.setValue(1);
         }
-        if (viewModel.levelOrderLiveData.getValue() == null) {
-            viewModel.levelOrderLiveData.setValue(20);
+        if (viewModel.pageSizeLiveData.getValue() == null) {
+            viewModel.pageSizeLiveData.setValue(20);
         }
-        if (viewModel.levelIdLiveData.getValue() == null) {
-            viewModel.levelIdLiveData.setValue(1);
+        if (viewModel.totalPageLiveData.getValue() == null) {
+            viewModel.totalPageLiveData.setValue(1);
         }
-        if (viewModel.loadingLiveData3.getValue() == null) {
-            viewModel.loadingLiveData3.setValue(false);
+        if (viewModel.loadingMoreLiveData.getValue() == null) {
+            viewModel.loadingMoreLiveData.setValue(false);
         }
         // Reuses goods already held by the view model instead of requesting them again.
-        if (viewModel.addressListLiveData.getValue() != null && viewModel.addressListLiveData.getValue().size() > 0) {
+        if (viewModel.goodsListLiveData.getValue() != null && viewModel.goodsListLiveData.getValue().size() > 0) {
             refreshView();
         } else {
             binding.refreshLayout.autoRefresh();
@@ -148,8 +148,8 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
                 // Resets to page 1 and clears the append flag, so the response replaces the list
                 // instead of extending it.
                 binding.secondImageView.setVisibility(View.GONE);
-                viewModel.quantityLiveData.setValue(1);
-                viewModel.loadingLiveData3.setValue(false);
+                viewModel.currentPageLiveData.setValue(1);
+                viewModel.loadingMoreLiveData.setValue(false);
                 loadGoods();
             }
 
@@ -157,9 +157,9 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests the next page only while the current page is below the total. For
                 // example, with page 3 of 3 no request is made.
-                if (viewModel.quantityLiveData.getValue() < viewModel.levelIdLiveData.getValue()) {
-                    viewModel.quantityLiveData.setValue(viewModel.quantityLiveData.getValue() + 1);
-                    viewModel.loadingLiveData3.setValue(true);
+                if (viewModel.currentPageLiveData.getValue() < viewModel.totalPageLiveData.getValue()) {
+                    viewModel.currentPageLiveData.setValue(viewModel.currentPageLiveData.getValue() + 1);
+                    viewModel.loadingMoreLiveData.setValue(true);
                     loadGoods();
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -174,8 +174,8 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
     public void loadGoods() {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.tips_network_error);
-            if (viewModel.loadingLiveData3.getValue()) {
-                viewModel.quantityLiveData.setValue(viewModel.quantityLiveData.getValue() - 1);
+            if (viewModel.loadingMoreLiveData.getValue()) {
+                viewModel.currentPageLiveData.setValue(viewModel.currentPageLiveData.getValue() - 1);
                 binding.refreshLayout.finishLoadMore();
             } else {
                 binding.refreshLayout.finishRefresh();
@@ -184,8 +184,8 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
         }
         RetrofitClient.getInstance().getApiService().getIntegralByUserId(
                 ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(),
-                viewModel.quantityLiveData.getValue(),
-                viewModel.levelOrderLiveData.getValue()
+                viewModel.currentPageLiveData.getValue(),
+                viewModel.pageSizeLiveData.getValue()
         )
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.<BaseObjectBean<IntegralNumBean<GoodsBean>>>createScopeProvider())
@@ -204,25 +204,25 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
                             // extended in place. Page 1, or a load without the flag, replaces the
                             // list.
                             if (response.getData().getCurrentPage() > 1) {
-                                if (viewModel.addressListLiveData != null && viewModel.loadingLiveData3.getValue()) {
-                                    List<GoodsBean> data = viewModel.addressListLiveData.getValue();
+                                if (viewModel.goodsListLiveData != null && viewModel.loadingMoreLiveData.getValue()) {
+                                    List<GoodsBean> data = viewModel.goodsListLiveData.getValue();
                                     data.addAll(response.getData().getList());
-                                    viewModel.addressListLiveData.setValue(data);
+                                    viewModel.goodsListLiveData.setValue(data);
                                 } else {
-                                    viewModel.addressListLiveData.setValue(response.getData().getList());
+                                    viewModel.goodsListLiveData.setValue(response.getData().getList());
                                 }
                             } else {
-                                viewModel.addressListLiveData.setValue(response.getData().getList());
+                                viewModel.goodsListLiveData.setValue(response.getData().getList());
                             }
                             // The server's page numbers overwrite the local counters, so later
                             // paging follows the response rather than the local increment.
-                            viewModel.levelIdLiveData.setValue(response.getData().getTotalPage());
-                            viewModel.quantityLiveData.setValue(response.getData().getCurrentPage());
-                            viewModel.storeIdLiveData.setValue(response.getData().getIntegral());
+                            viewModel.totalPageLiveData.setValue(response.getData().getTotalPage());
+                            viewModel.currentPageLiveData.setValue(response.getData().getCurrentPage());
+                            viewModel.integralLiveData.setValue(response.getData().getIntegral());
                             refreshView();
                         } else {
-                            if (viewModel.loadingLiveData3.getValue()) {
-                                viewModel.quantityLiveData.setValue(viewModel.quantityLiveData.getValue() - 1);
+                            if (viewModel.loadingMoreLiveData.getValue()) {
+                                viewModel.currentPageLiveData.setValue(viewModel.currentPageLiveData.getValue() - 1);
                             }
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
@@ -234,8 +234,8 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
                     public void onError(Throwable throwable) {
                         com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
                         // The append flag decides which refresh-layout call ends the failed load.
-                        if (viewModel.loadingLiveData3.getValue()) {
-                            viewModel.quantityLiveData.setValue(viewModel.quantityLiveData.getValue() - 1);
+                        if (viewModel.loadingMoreLiveData.getValue()) {
+                            viewModel.currentPageLiveData.setValue(viewModel.currentPageLiveData.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
@@ -244,8 +244,8 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
 
                     @Override
                     public void onComplete() {
-                        if (viewModel.loadingLiveData3.getValue()) {
-                            if (viewModel.quantityLiveData.getValue().equals(viewModel.levelIdLiveData.getValue())) {
+                        if (viewModel.loadingMoreLiveData.getValue()) {
+                            if (viewModel.currentPageLiveData.getValue().equals(viewModel.totalPageLiveData.getValue())) {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 binding.refreshLayout.finishLoadMore();
@@ -262,12 +262,12 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
      */
     private void refreshView() {
         // The count is written only once an integral value is known.
-        if (viewModel.storeIdLiveData.getValue() != null) {
-            binding.thirdTextView.setText(viewModel.storeIdLiveData.getValue() + "");
+        if (viewModel.integralLiveData.getValue() != null) {
+            binding.thirdTextView.setText(viewModel.integralLiveData.getValue() + "");
         }
         // A null or empty list hides shadowLayout and shows secondImageView instead.
-        if (viewModel.addressListLiveData.getValue() != null && viewModel.addressListLiveData.getValue().size() > 0) {
-            adapter.setItems(viewModel.addressListLiveData.getValue());
+        if (viewModel.goodsListLiveData.getValue() != null && viewModel.goodsListLiveData.getValue().size() > 0) {
+            adapter.setItems(viewModel.goodsListLiveData.getValue());
             adapter.notifyDataSetChanged();
             if (binding.shadowLayout.getVisibility() != View.VISIBLE) {
                 binding.shadowLayout.setVisibility(View.VISIBLE);
@@ -286,9 +286,9 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
         if (value instanceof GoodsBean) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("goods_bean", (GoodsBean) value);
-            // storeIdLiveData is unboxed here, so it must hold a value whenever items are
+            // integralLiveData is unboxed here, so it must hold a value whenever items are
             // clickable. A successful response sets it together with the list.
-            bundle.putInt("goods_integral", viewModel.storeIdLiveData.getValue());
+            bundle.putInt("goods_integral", viewModel.integralLiveData.getValue());
             activityRef.get().navController.navigate(R.id.action_navigation_dashboard_to_integralDetailFragment, bundle);
         }
     }
@@ -301,8 +301,8 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
             if (id == binding.firstTextView.getId()) {
                 // integral_all is added only when known. Otherwise the record page gets a bundle
                 // without it.
-                if (viewModel.storeIdLiveData.getValue() != null) {
-                    bundle.putInt("integral_all", viewModel.storeIdLiveData.getValue());
+                if (viewModel.integralLiveData.getValue() != null) {
+                    bundle.putInt("integral_all", viewModel.integralLiveData.getValue());
                 }
                 activityRef.get().navController.navigate(R.id.action_navigation_dashboard_to_integralRecordFragment, bundle);
             } else if (id == binding.firstImageView.getId()) {

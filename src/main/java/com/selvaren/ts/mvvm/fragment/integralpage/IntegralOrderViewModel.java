@@ -10,31 +10,31 @@ import com.selvaren.ts.mvvm.base.BaseViewModel;
 import java.util.List;
 
 /**
- * Order form state kept in public, directly writable LiveData fields.
+ * Integral goods list paging state kept in public, directly writable LiveData fields.
  */
 public class IntegralOrderViewModel extends BaseViewModel<BaseModel> {
-    public MutableLiveData<Integer> quantityLiveData;
+    public MutableLiveData<Integer> currentPageLiveData;
 
 
-    public MutableLiveData<Integer> levelIdLiveData;
+    public MutableLiveData<Integer> totalPageLiveData;
 
-    public MutableLiveData<Integer> levelOrderLiveData;
+    public MutableLiveData<Integer> pageSizeLiveData;
 
-    public MutableLiveData<List<GoodsBean>> addressListLiveData;
-    public MutableLiveData<Integer> storeIdLiveData;
-    public MutableLiveData<Boolean> loadingLiveData3;
+    public MutableLiveData<List<GoodsBean>> goodsListLiveData;
+    public MutableLiveData<Integer> integralLiveData;
+    public MutableLiveData<Boolean> loadingMoreLiveData;
 
     /**
      * Every field is built as a MediatorLiveData but exposed as MutableLiveData, so callers can
      * only set values, not add sources.
      */
     public IntegralOrderViewModel() {
-        quantityLiveData = new MediatorLiveData<>();
-        addressListLiveData = new MediatorLiveData<>();
-        quantityLiveData = new MediatorLiveData<>();
-        levelOrderLiveData = new MediatorLiveData<>();
-        levelIdLiveData = new MediatorLiveData<>();
-        storeIdLiveData = new MediatorLiveData<>();
-        loadingLiveData3 = new MediatorLiveData<>();
+        currentPageLiveData = new MediatorLiveData<>();
+        goodsListLiveData = new MediatorLiveData<>();
+        currentPageLiveData = new MediatorLiveData<>();
+        pageSizeLiveData = new MediatorLiveData<>();
+        totalPageLiveData = new MediatorLiveData<>();
+        integralLiveData = new MediatorLiveData<>();
+        loadingMoreLiveData = new MediatorLiveData<>();
     }
 }
