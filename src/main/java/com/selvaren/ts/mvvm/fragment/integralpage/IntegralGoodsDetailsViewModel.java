@@ -166,14 +166,14 @@ public class IntegralGoodsDetailsViewModel extends BaseViewModel<IntegralGoodsDe
      * Offline, error and non-1 codes all publish null, so observers must handle a null detail. No
      * loading state is set here.
      */
-    public void loadGoodsDetail(String userId, String productId) {
+    public void loadGoodsDetail(String goodsId, String userId) {
         if (!NetworkUtils.isConnected()) {
             // 网络未连接处理逻辑
             ToastUtils.showShort(R.string.net_work_connection);
             setGoodsDetail(null);
             return;
         }
-        model.getGoodsDetail(userId, productId).
+        model.getGoodsDetail(goodsId, userId).
                 compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<GoodsStoreBean>>() {
