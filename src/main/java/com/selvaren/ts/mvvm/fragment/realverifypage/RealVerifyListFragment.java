@@ -101,7 +101,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
      * dialog and which are ignored; only the bean matters.
      */
     private void onDeleteConfirmed(RealVerifyBean realVerifyBean, DialogInterface dialog, int which) {
-        submitRecord(realVerifyBean);
+        deleteRecord(realVerifyBean);
     }
 
     private void showDeleteDialog(final RealVerifyBean realVerifyBean) {
@@ -145,7 +145,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
     /**
      * Sends the whole bean as JSON to delete it. On code 1 the returned list replaces listData.
      */
-    public void submitRecord(RealVerifyBean realVerifyBean) {
+    public void deleteRecord(RealVerifyBean realVerifyBean) {
         if (NetworkUtils.isConnected()) {
             MediaType json = MediaType.parse("application/json;charset=utf-8");
             RequestBody body = RequestBody.create(json, new Gson().toJson(realVerifyBean));
