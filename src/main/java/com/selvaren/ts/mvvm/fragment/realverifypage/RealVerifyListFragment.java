@@ -52,15 +52,15 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
 
     private RecyclerView.LayoutManager createLayoutManager() {
         // Every item spans all 4 columns, so the grid shows a single column.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 4);
-        linearLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
                 return 4;
             }
         });
 
-        return linearLayoutManager;
+        return layoutManager;
     }
 
     private void readArguments() {
