@@ -116,9 +116,9 @@ public class NewsDetailsFragment extends BaseMvvmFragment<FragmentNewsDetailsBin
     private void loadNewsDetail(String newsInfo) {
         loadContent(newsInfo);
         // 延迟显示内容
-        hideLoadingDelayed(1000);
+        showContentDelayed(1000);
     }
-    private void hideLoadingDelayed(int delay) {
+    private void showContentDelayed(int delay) {
         // Handler() binds to the calling thread's looper. This runs from setupViews on the main
         // thread, so showContentView runs there too.
         new Handler().postDelayed(() -> {
