@@ -45,7 +45,7 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
     /**
      * -1 sends no coupon filter; a value above 0 turns item clicks into returning the coupon.
      */
-    private int couponId = -1;
+    private int activityType = -1;
     /**
      * One-based page number, overwritten by the server's current page after each response.
      */
@@ -60,9 +60,9 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
     public CouponListFragment(int category) {
         this.category = category;
     }
-    public CouponListFragment(int category, int couponId) {
+    public CouponListFragment(int category, int activityType) {
         this.category = category;
-        this.couponId = couponId;
+        this.activityType = activityType;
     }
     @Override
     public int getLayoutResId() {
@@ -149,9 +149,9 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
             }
             return;
         }
-        // Needs a MainActivity host with a user set; category below 0 and couponId below 0 are
+        // Needs a MainActivity host with a user set; category below 0 and activityType below 0 are
         // sent as null, and category 2 is sent as "2".
-        RetrofitClient.getInstance().getApiService().getCouponList(((UserBean)((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue()).getId(), category< 0 ? null : category +"" ,couponId >= 0 ? couponId +"" : null, pageNum, pageSize)
+        RetrofitClient.getInstance().getApiService().getCouponList(((UserBean)((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue()).getId(), category< 0 ? null : category +"" ,activityType >= 0 ? activityType +"" : null, pageNum, pageSize)
                 .compose(RxSchedulers.< BaseObjectBean<BaseNumBean<CouponBean>>>applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<CouponBean>>>() {
@@ -216,7 +216,7 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
         if (object instanceof CouponBean){
             // Only in selection mode: the coupon is posted on "return_coupon_bean" and the
             // activity navigates back.
-            if (couponId > 0){
+            if (activityType > 0){
                 LiveEventBus.get("return_coupon_bean").post((CouponBean)object);
                 activityRef.get().navController.navigateUp();
             }

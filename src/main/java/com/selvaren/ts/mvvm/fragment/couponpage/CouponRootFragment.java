@@ -54,7 +54,7 @@ public class CouponRootFragment extends BaseMvvmFragment<FragmentViewpageRootVie
         ((FragmentViewpageRootViewBinding)this.binding).tabLayout.setVisibility(View.GONE);
         // The argument is compared with a view id; any other nonzero value leaves the pager empty.
         if (tabPosition == R.id.rtv_cant_use){
-            // Category 0 with couponId 1 puts the list in selection mode, where a click returns
+            // Category 0 with activityType 1 puts the list in selection mode, where a click returns
             // the coupon.
             pagerAdapter.addFragment(new CouponListFragment(0, 1), getResources().getString(R.string.str_coupon_third_tap));
         }
