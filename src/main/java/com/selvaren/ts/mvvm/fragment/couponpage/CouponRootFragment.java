@@ -20,7 +20,7 @@ public class CouponRootFragment extends BaseMvvmFragment<FragmentViewpageRootVie
 
     private  OrderPagerAdapter pagerAdapter;
 
-    private int tabPosition = 0;
+    private int nextViewTip = 0;
 
     @Override
     public int getLayoutResId() {
@@ -42,7 +42,7 @@ public class CouponRootFragment extends BaseMvvmFragment<FragmentViewpageRootVie
         if (bundle != null && bundle.getSerializable("next_view_tip") != null){
             // If the key is present but 0, neither branch runs and the pager gets no adapter.
             if (bundle != null && bundle.getInt("next_view_tip", 0) != 0){
-                tabPosition = bundle.getInt("next_view_tip", 0);
+                nextViewTip = bundle.getInt("next_view_tip", 0);
                 setupPager();
             }
         }else{
@@ -53,7 +53,7 @@ public class CouponRootFragment extends BaseMvvmFragment<FragmentViewpageRootVie
     private void setupPager() {
         ((FragmentViewpageRootViewBinding)this.binding).tabLayout.setVisibility(View.GONE);
         // The argument is compared with a view id; any other nonzero value leaves the pager empty.
-        if (tabPosition == R.id.rtv_cant_use){
+        if (nextViewTip == R.id.rtv_cant_use){
             // Category 0 with activityType 1 puts the list in selection mode, where a click returns
             // the coupon.
             pagerAdapter.addFragment(new CouponListFragment(0, 1), getResources().getString(R.string.str_coupon_third_tap));
