@@ -156,14 +156,14 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
         }
 
         // Any cashOutType other than 0 or 1 sends an empty id.
-        String userid = "";
+        String applicantId = "";
         if (cashOutType == 0) {
-            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId();
+            applicantId = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId();
 
         } else if (cashOutType == 1) {
-            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId();
+            applicantId = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId();
         }
-        RetrofitClient.getInstance().getApiService().getCashOutApplyByApplicantIdAndType(userid, cashOutType, pageIndex, pageSize)
+        RetrofitClient.getInstance().getApiService().getCashOutApplyByApplicantIdAndType(applicantId, cashOutType, pageIndex, pageSize)
                 .compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).
                 subscribe(new Observer<BaseObjectBean<BaseNumBean<CashOutRecordBean>>>() {
                     @Override

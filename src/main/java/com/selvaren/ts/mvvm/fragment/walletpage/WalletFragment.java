@@ -53,14 +53,14 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
             return;
         }
 
-        String userid = "";
+        String applicantId = "";
         if (cashOutType == 0) {
-            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId();
+            applicantId = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId();
 
         } else if (cashOutType == 1) {
-            userid = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId();
+            applicantId = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId();
         }
-        RetrofitClient.getInstance().getApiService().getWalletByApplicantId(userid, cashOutType)
+        RetrofitClient.getInstance().getApiService().getWalletByApplicantId(applicantId, cashOutType)
                 .compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).
                 subscribe(new Observer<BaseObjectBean<WalletBean>>() {
                     @Override
