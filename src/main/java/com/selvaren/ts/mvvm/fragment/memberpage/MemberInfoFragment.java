@@ -75,13 +75,13 @@ public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBindi
                     &&viewModel.memberInfo.getValue().getLevels().get(position).getProductType()!=null
                     &&viewModel.memberInfo.getValue().getLevels().get(position).getId()!=null){
                 int productType=viewModel.memberInfo.getValue().getLevels().get(position).getProductType();//产品类型
-                String bookId=viewModel.memberInfo.getValue().getLevels().get(position).getProductId();
+                String productId=viewModel.memberInfo.getValue().getLevels().get(position).getProductId();
                 String levelId=viewModel.memberInfo.getValue().getLevels().get(position).getId();//会员等级的id
                 Bundle bd=new Bundle();
                 MemberUpGradeBean entity=new MemberUpGradeBean();
                 switch (productType) {
                     case 0:{
-                        entity.setId(bookId);
+                        entity.setId(productId);
                         entity.setIsLevelOrder(1);
                         entity.setLevelId(levelId);
                         bd.putSerializable("memberupgrade_bean",entity);
@@ -89,7 +89,7 @@ public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBindi
                         break;
                     }
                     case 2:{
-                        entity.setId(bookId);
+                        entity.setId(productId);
                         entity.setIsLevelOrder(1);
                         entity.setLevelId(levelId);
                         bd.putSerializable("memberupgrade_bean",entity);
@@ -97,7 +97,7 @@ public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBindi
                         break;
                     }
                     case 3:{
-                        entity.setId(bookId);
+                        entity.setId(productId);
                         entity.setIsLevelOrder(1);
                         entity.setLevelId(levelId);
                         bd.putSerializable("memberupgrade_bean",entity);
