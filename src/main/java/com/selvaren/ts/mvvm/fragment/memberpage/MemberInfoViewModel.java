@@ -24,12 +24,12 @@ public class MemberInfoViewModel extends BaseViewModel<MemberInfoModel> {
     /**
      * Without a network nothing is requested and memberInfo keeps its last value.
      */
-    public void loadMemberInfo(String customerInfoId) {
+    public void loadMemberInfo(String userId) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.no_network_tip);
             return;
         }
-        model.fetchMemberInfo(customerInfoId).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<MemberLevelInfoBean>>() {
+        model.fetchMemberInfo(userId).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<MemberLevelInfoBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
