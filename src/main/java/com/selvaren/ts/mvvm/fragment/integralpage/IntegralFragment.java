@@ -126,11 +126,10 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
      * 不同對象類型對應不同的ItemBinder
      */
     private void registerItemBinders() {
-        MultiTypeAdapter itemAdapter = adapter;
         IntegralGoodsBinder localBinder = new IntegralGoodsBinder();
         localBinder.setListener(this);
 
-        itemAdapter.register(GoodsBean.class, localBinder);
+        adapter.register(GoodsBean.class, localBinder);
     }
 
     private void initListeners() {

@@ -122,10 +122,9 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
     }
 
     private void registerItemBinder() {
-        MultiTypeAdapter listAdapter = adapter;
         BalanceRecordBinder itemBinder = new BalanceRecordBinder();
         itemBinder.setListener(this);
-        listAdapter.register(IntegralRecordBean.class, itemBinder);
+        adapter.register(IntegralRecordBean.class, itemBinder);
     }
 
     private void refreshView() {

@@ -130,8 +130,7 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
                 // Another page is requested only while below the total: on page 2 of 3 page 3 is
                 // requested, while on page 3 of 3 no request is made.
                 if (viewModel.page.getValue() < viewModel.totalPages.getValue()) {
-                    int page = viewModel.page.getValue() + 1;
-                    viewModel.page.setValue(page);
+                    viewModel.page.setValue(viewModel.page.getValue() + 1);
                     viewModel.loadingMore.setValue(true);
                     loadInvitations();
                 } else {

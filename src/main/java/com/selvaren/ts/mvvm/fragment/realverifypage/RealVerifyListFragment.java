@@ -91,10 +91,9 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
      * onItemClick.
      */
     private void bindItemBinders() {
-        MultiTypeAdapter mAdapter = adapter;
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter();
         selectableItemAdapter.setListener(this);
-        mAdapter.register(RealVerifyBean.class, selectableItemAdapter);
+        adapter.register(RealVerifyBean.class, selectableItemAdapter);
     }
 
     /**

@@ -85,8 +85,7 @@ public class TravelLineContentFragment extends BaseMvvmFragment<FragmentTravelLi
                 // Only asks for the next page while below totalPages. setupViews must have filled
                 // both values first, or unboxing null throws.
                 if (viewModel.currentPage.getValue() < viewModel.totalPages.getValue()) {
-                    int currPage = viewModel.currentPage.getValue() + 1;
-                    viewModel.currentPage.setValue(currPage);
+                    viewModel.currentPage.setValue(viewModel.currentPage.getValue() + 1);
                     viewModel.loadingMore.setValue(true);
                     loadData();
                 } else {
