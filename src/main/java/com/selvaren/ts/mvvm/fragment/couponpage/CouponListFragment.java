@@ -75,16 +75,16 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
         initAdapter();
         registerItemViews();
         initRefresh();
-        ((FragmentCouponListBinding)binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void initRefresh() {
-        ((FragmentCouponListBinding)binding).refreshLayout.setEnableRefresh(true);
-        ((FragmentCouponListBinding)binding).refreshLayout.setEnableLoadMore(true);
-        ((FragmentCouponListBinding)binding).refreshLayout.setEnableAutoLoadMore(true);
-        ((FragmentCouponListBinding)binding).refreshLayout.setDragRate(0.5f);
-        ((FragmentCouponListBinding)binding).refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
-        ((FragmentCouponListBinding)binding).refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setDragRate(0.5f);
+        binding.refreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // A request is made only below the last page; for example page 3 of 3 sends none.
@@ -104,7 +104,7 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
                 pageNum = 1;
                 // Makes the response replace the list instead of appending to it.
                 loadingMore = false;
-                ((FragmentCouponListBinding)binding).titleText.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.GONE);
                 fetchList();
             }
         });
@@ -113,11 +113,11 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
     private void initAdapter() {
         this.dataList = new ArrayList<>();
         this.adapter = new MultiTypeAdapter();
-        ((FragmentCouponListBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter holds this list object; refreshList sets it again after a response replaces
         // dataList.
         this.adapter.setItems(dataList);
-        ((FragmentCouponListBinding)binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     // 注册优惠券item
@@ -130,9 +130,9 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
     private void refreshList(){
         // The empty-state text shows only when no coupons are loaded.
         if (dataList.size() == 0){
-            ((FragmentCouponListBinding)binding).titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.VISIBLE);
         }else {
-            ((FragmentCouponListBinding)binding).titleText.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
 		}
         this.adapter.setItems(dataList);
         adapter.notifyDataSetChanged();
@@ -143,9 +143,9 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
             ToastUtils.showShort(R.string.net_disconnection);
             if (loadingMore){
                 pageNum--;
-                ((FragmentCouponListBinding)binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
             }else {
-                ((FragmentCouponListBinding)binding).refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
             }
             return;
         }
@@ -190,9 +190,9 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
                         Logger.d("onError"+e.getMessage());
                         if (loadingMore){
                             pageNum--;
-                            ((FragmentCouponListBinding)binding).refreshLayout.finishLoadMore();
+                            binding.refreshLayout.finishLoadMore();
                         }else {
-                            ((FragmentCouponListBinding)binding).refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishRefresh();
                         }
                     }
                     @Override
@@ -200,12 +200,12 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
 						if (loadingMore){
 							// The last page was reached, for example pageNum 3 with totalPages 3.
 							if (pageNum == totalPages){
-								((FragmentCouponListBinding)binding).refreshLayout.finishLoadMoreWithNoMoreData();
+								binding.refreshLayout.finishLoadMoreWithNoMoreData();
 							}else {
-                                ((FragmentCouponListBinding)binding).refreshLayout.finishLoadMore();
+                                binding.refreshLayout.finishLoadMore();
 							}
 						}else {
-                            ((FragmentCouponListBinding)binding).refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishRefresh();
 						}
                     }
                 });

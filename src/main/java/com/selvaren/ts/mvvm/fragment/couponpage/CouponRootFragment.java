@@ -51,16 +51,16 @@ public class CouponRootFragment extends BaseMvvmFragment<FragmentViewpageRootVie
 
     }
     private void setupPager() {
-        ((FragmentViewpageRootViewBinding)this.binding).tabLayout.setVisibility(View.GONE);
+        binding.tabLayout.setVisibility(View.GONE);
         // The argument is compared with a view id; any other nonzero value leaves the pager empty.
         if (nextViewTip == R.id.rtv_cant_use){
             // Category 0 with activityType 1 puts the list in selection mode, where a click returns
             // the coupon.
             pagerAdapter.addFragment(new CouponListFragment(0, 1), getResources().getString(R.string.str_coupon_third_tap));
         }
-        ((FragmentViewpageRootViewBinding)this.binding).viewPager.setAdapter(pagerAdapter);
-        ((FragmentViewpageRootViewBinding)this.binding).viewPager.setOffscreenPageLimit(1);
-        ((FragmentViewpageRootViewBinding)this.binding).viewPager.setUserInputEnabled(true);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(1);
+        binding.viewPager.setUserInputEnabled(true);
     }
 
     private void setupTabs() {
@@ -72,12 +72,12 @@ public class CouponRootFragment extends BaseMvvmFragment<FragmentViewpageRootVie
             pagerAdapter.addFragment(new CouponListFragment(categoryIntArray[i]), tabTexts[i]);
         }
 
-        ((FragmentViewpageRootViewBinding)this.binding).tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        ((FragmentViewpageRootViewBinding)this.binding).viewPager.setAdapter(pagerAdapter);
-        ((FragmentViewpageRootViewBinding)this.binding).viewPager.setOffscreenPageLimit(1);
-        ((FragmentViewpageRootViewBinding)this.binding).viewPager.setUserInputEnabled(true);
+        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(1);
+        binding.viewPager.setUserInputEnabled(true);
         // Built after the adapter is set, so tab texts come from its page titles.
-        new TabLayoutMediator(((FragmentViewpageRootViewBinding)this.binding).tabLayout,((FragmentViewpageRootViewBinding)this.binding).viewPager,  (tab, position) -> bindTab(tab, position)
+        new TabLayoutMediator(binding.tabLayout,binding.viewPager,  (tab, position) -> bindTab(tab, position)
         ).attach();
     }
 
