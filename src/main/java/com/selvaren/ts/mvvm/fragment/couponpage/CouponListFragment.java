@@ -16,10 +16,8 @@ import com.selvaren.ts.adapter.CouponAdapter;
 import com.selvaren.ts.bean.BaseNumBean;
 import com.selvaren.ts.bean.BaseObjectBean;
 import com.selvaren.ts.bean.CouponBean;
-import com.selvaren.ts.bean.UserBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.databinding.FragmentCouponListBinding;
-import com.selvaren.ts.mvvm.activity.main.MainViewModel;
 import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
@@ -151,7 +149,7 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
         }
         // Needs a MainActivity host with a user set; category below 0 and activityType below 0 are
         // sent as null, and category 2 is sent as "2".
-        RetrofitClient.getInstance().getApiService().getCouponList(((UserBean)((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue()).getId(), category< 0 ? null : category +"" ,activityType >= 0 ? activityType +"" : null, pageNum, pageSize)
+        RetrofitClient.getInstance().getApiService().getCouponList(activityRef.get().viewModel.getUserLiveData().getValue().getId(), category< 0 ? null : category +"" ,activityType >= 0 ? activityType +"" : null, pageNum, pageSize)
                 .compose(RxSchedulers.< BaseObjectBean<BaseNumBean<CouponBean>>>applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<CouponBean>>>() {

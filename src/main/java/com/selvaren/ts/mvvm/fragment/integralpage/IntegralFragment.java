@@ -20,7 +20,6 @@ import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.bean.IntegralNumBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.databinding.FragmentIntegralListBinding;
-import com.selvaren.ts.mvvm.activity.main.MainViewModel;
 import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
@@ -182,7 +181,7 @@ public class IntegralFragment extends BaseMvvmFragment<FragmentIntegralListBindi
             return;
         }
         RetrofitClient.getInstance().getApiService().getIntegralByUserId(
-                ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(),
+                activityRef.get().viewModel.getUserLiveData().getValue().getId(),
                 viewModel.currentPageLiveData.getValue(),
                 viewModel.pageSizeLiveData.getValue()
         )

@@ -21,9 +21,7 @@ import com.selvaren.ts.bean.GoodsBean;
 import com.selvaren.ts.bean.GoodsSKUBean;
 import com.selvaren.ts.bean.GoodsStoreBean;
 import com.selvaren.ts.bean.MemberUpGradeBean;
-import com.selvaren.ts.bean.UserBean;
 import com.selvaren.ts.databinding.FragmentIntegralGoodsDetailsBinding;
-import com.selvaren.ts.mvvm.activity.main.MainViewModel;
 import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.util.GlideImageLoader;
 import com.selvaren.ts.util.HtmlUtils;
@@ -100,8 +98,8 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
      * SKU picker and collecting; otherwise it is null. A null flag value throws on unboxing.
      */
     private void loadGoods(String id) {
-        viewModel.loadGoodsDetail(id, ((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()
-                ? ((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId() : null);
+        viewModel.loadGoodsDetail(id, activityRef.get().viewModel.getDialogShowing().getValue()
+                ? activityRef.get().viewModel.getUserLiveData().getValue().getId() : null);
     }
 
     private void bindClickListeners() {
@@ -152,7 +150,7 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
      * false flag sends the user to login.
      */
     private void selectSku() {
-        if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
+        if (activityRef.get().viewModel.getDialogShowing().getValue()) {
             if (viewModel.getGoodsDetailLiveData().getValue() != null &&
                     viewModel.getGoodsDetailLiveData().getValue().getGoods().getSkuList() != null &&
                     viewModel.getGoodsDetailLiveData().getValue().getGoods().getSkuList().size() > 0) {
@@ -329,7 +327,7 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
             activityRef.get().showCallDialog(viewModel.getGoodsDetailLiveData().getValue().getStore().getStoreContactPhone());
         } else if (id == binding.fourthLinearLayout.getId()) {
             //收藏
-            if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
+            if (activityRef.get().viewModel.getDialogShowing().getValue()) {
                 //noinspection ConstantConditions
                 binding.fourthLinearLayout.setClickable(false);
                 // The goods id is checked before any request. On failure the button is made
@@ -346,13 +344,13 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
                 if (binding.checkBox.isChecked()) {
                     //取消收藏
                     //noinspection ConstantConditions
-                    viewModel.cancelCollection(((UserBean) ((MainViewModel) activityRef.get().viewModel)
-                                    .getUserLiveData().getValue()).getId(),
+                    viewModel.cancelCollection(activityRef.get().viewModel
+                                    .getUserLiveData().getValue().getId(),
                             viewModel.getGoodsDetailLiveData().getValue().getGoods().getId());
                 } else {
                     //收藏
-                    viewModel.addCollection(((UserBean) ((MainViewModel) activityRef.get().viewModel)
-                                    .getUserLiveData().getValue()).getId(),
+                    viewModel.addCollection(activityRef.get().viewModel
+                                    .getUserLiveData().getValue().getId(),
                             viewModel.getGoodsDetailLiveData().getValue().getGoods().getId());
                 }
             } else {

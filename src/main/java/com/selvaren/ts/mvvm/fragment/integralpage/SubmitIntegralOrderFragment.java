@@ -11,7 +11,6 @@ import com.selvaren.ts.bean.GoodsSKUBean;
 import com.selvaren.ts.bean.GoodsStoreBean;
 import com.selvaren.ts.bean.MemberUpGradeBean;
 import com.selvaren.ts.databinding.FragmentSubmitIntegralOrderBinding;
-import com.selvaren.ts.mvvm.activity.main.MainViewModel;
 import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.mvvm.fragment.productpage.submitorderpage.SubmitIntegralOrderViewModel;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -206,7 +205,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
                 return;
             }
 
-            if (((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue() == null || ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() == null) {
+            if (activityRef.get().viewModel.getUserLiveData().getValue() == null || activityRef.get().viewModel.getUserLiveData().getValue().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "用户信息"));
                 return;
             }
@@ -254,7 +253,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
              * levelId ：等级Id
              */
             viewModel.submitIntegralOrder(
-                    ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(),
+                    activityRef.get().viewModel.getUserLiveData().getValue().getId(),
                     viewModel.integralInfo.getValue().getStore().getId(),
                     viewModel.integralInfo.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),
@@ -329,7 +328,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
         // Addresses are fetched only when none are held, so a chosen address is not replaced.
         // Requires a user with a non-null id in MainViewModel.
         if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0)
-            viewModel.loadGoodsList(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
+            viewModel.loadGoodsList(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         initClickListeners();
     }
 

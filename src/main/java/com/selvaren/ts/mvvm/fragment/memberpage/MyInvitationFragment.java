@@ -18,7 +18,6 @@ import com.selvaren.ts.bean.BaseNumBean;
 import com.selvaren.ts.bean.BaseObjectBean;
 import com.selvaren.ts.bean.UserBean;
 import com.selvaren.ts.databinding.FragmentMyInvitationListBinding;
-import com.selvaren.ts.mvvm.activity.main.MainViewModel;
 import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RetrofitClient;
 import com.selvaren.ts.rx.RxSchedulers;
@@ -180,10 +179,10 @@ public class MyInvitationFragment extends BaseMvvmFragment<FragmentMyInvitationL
             }
             return;
         }
-        if (((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() == null) {
+        if (activityRef.get().viewModel.getUserLiveData().getValue().getId() == null) {
             ToastUtils.showShort("用户信息有误，请重新登录");
         }
-        RetrofitClient.getInstance().getApiService().getUserListByParentId(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(), viewModel.page.getValue(), viewModel.pageSize.getValue()).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<BaseNumBean<UserBean>>>() {
+        RetrofitClient.getInstance().getApiService().getUserListByParentId(activityRef.get().viewModel.getUserLiveData().getValue().getId(), viewModel.page.getValue(), viewModel.pageSize.getValue()).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<BaseNumBean<UserBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

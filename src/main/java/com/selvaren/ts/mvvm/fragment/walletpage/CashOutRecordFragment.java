@@ -21,7 +21,6 @@ import com.selvaren.ts.bean.BaseObjectBean;
 import com.selvaren.ts.bean.CashOutRecordBean;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.databinding.FragmentCashOutRecordBinding;
-import com.selvaren.ts.mvvm.activity.main.MainViewModel;
 import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
@@ -158,10 +157,10 @@ public class CashOutRecordFragment extends BaseMvvmFragment<FragmentCashOutRecor
         // Any cashOutType other than 0 or 1 sends an empty id.
         String applicantId = "";
         if (cashOutType == 0) {
-            applicantId = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId();
+            applicantId = activityRef.get().viewModel.getUserLiveData().getValue().getId();
 
         } else if (cashOutType == 1) {
-            applicantId = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId();
+            applicantId = activityRef.get().viewModel.getUserLiveData().getValue().getShopId();
         }
         RetrofitClient.getInstance().getApiService().getCashOutApplyByApplicantIdAndType(applicantId, cashOutType, pageIndex, pageSize)
                 .compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).

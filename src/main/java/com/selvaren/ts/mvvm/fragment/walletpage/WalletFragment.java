@@ -12,7 +12,6 @@ import com.selvaren.ts.R;
 import com.selvaren.ts.bean.BaseObjectBean;
 import com.selvaren.ts.bean.WalletBean;
 import com.selvaren.ts.databinding.FragmentWalletBinding;
-import com.selvaren.ts.mvvm.activity.main.MainViewModel;
 import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
 import com.selvaren.ts.rx.RetrofitClient;
@@ -55,10 +54,10 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
 
         String applicantId = "";
         if (cashOutType == 0) {
-            applicantId = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId();
+            applicantId = activityRef.get().viewModel.getUserLiveData().getValue().getId();
 
         } else if (cashOutType == 1) {
-            applicantId = ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId();
+            applicantId = activityRef.get().viewModel.getUserLiveData().getValue().getShopId();
         }
         RetrofitClient.getInstance().getApiService().getWalletByApplicantId(applicantId, cashOutType)
                 .compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).
@@ -151,11 +150,11 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
         Map<String, Object> parameter = new HashMap<>();
         if(cashOutType == 0)
         {
-            parameter.put("applicantId",((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
+            parameter.put("applicantId",activityRef.get().viewModel.getUserLiveData().getValue().getId());
         }
         else if(cashOutType == 1)
         {
-            parameter.put("applicantId",((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId());
+            parameter.put("applicantId",activityRef.get().viewModel.getUserLiveData().getValue().getShopId());
         }
 
         // The raw input text is sent, not the parsed int. For example, input "50" is sent as "50".
