@@ -6,7 +6,6 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 
 import com.selvaren.ts.R;
-import com.selvaren.ts.databinding.ActivityMainBinding;
 import com.selvaren.ts.databinding.FragmentExchangeSuccessBinding;
 import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.mvvm.base.BaseViewModel;
@@ -83,8 +82,8 @@ public class ExchangeSuccessFragment extends BaseMvvmFragment<FragmentExchangeSu
     private void onContinueClick(View view) {
         activityRef.get().navController.navigate(R.id.action_exchangeSuccessFragment_to_navigation_dashboard);
         // Keeps the second tab checked so it matches the destination just navigated to.
-        if (!((ActivityMainBinding) activityRef.get().binding).tabButton2.isChecked()) {
-            ((ActivityMainBinding) activityRef.get().binding).tabButton2.setChecked(true);
+        if (!activityRef.get().binding.tabButton2.isChecked()) {
+            activityRef.get().binding.tabButton2.setChecked(true);
         }
     }
 

@@ -27,7 +27,6 @@ import com.selvaren.ts.util.GlideImageLoader;
 import com.selvaren.ts.util.HtmlUtils;
 import com.selvaren.ts.widget.paramselectview.GoodsParamSelectView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -272,14 +271,13 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
     }
 
     /**
-     * memberUpgradeBean is null when the page was opened with goods_bean. The cast throws if the
-     * detail object is not Serializable.
+     * memberUpgradeBean is null when the page was opened with goods_bean.
      */
     private void navigateToOrder(GoodsSKUBean sku) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("sku_bean", sku);
         bundle.putSerializable("memberupgrade_bean", memberUpgradeBean);
-        bundle.putSerializable("goods_and_store_bean", (Serializable) viewModel.getGoodsDetailLiveData().getValue());
+        bundle.putSerializable("goods_and_store_bean", viewModel.getGoodsDetailLiveData().getValue());
         activityRef.get().navController.navigate(R.id.fragment_submit_integral_order, bundle);
     }
 

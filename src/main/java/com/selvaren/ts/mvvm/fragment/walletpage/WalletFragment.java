@@ -245,7 +245,7 @@ public class WalletFragment extends BaseMvvmFragment<FragmentWalletBinding, Base
 
         builder.isDestroyOnDismiss(true);
 
-        SelectPaymnetPopupView paymentView = (SelectPaymnetPopupView) new SelectPaymnetPopupView(getContext());
+        SelectPaymnetPopupView paymentView = new SelectPaymnetPopupView(getContext());
 
         // The listener is set before the popup is built, so the choice reaches onPaySelected.
         paymentView.setOnPaySelectListener(this);
