@@ -241,8 +241,7 @@ public class IntegralRecordFragment extends BaseMvvmFragment<FragmentIntegralRec
     public void setupViews() {
         if (getArguments() != null) {
             // The total from "integral_all" is shown only when arguments exist.
-            int intrals = getArguments().getInt("integral_all");
-            binding.firstText.setText(intrals + "");
+            binding.firstText.setText(getArguments().getInt("integral_all") + "");
         }
         // The list and item binder are set up before the refresh listener and the first load.
         initRecycler();
