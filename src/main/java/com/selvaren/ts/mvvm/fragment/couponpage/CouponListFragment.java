@@ -120,9 +120,9 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
 
     // 注册优惠券item
     private void registerItemViews() {
-        CouponAdapter commodityAdapter = new CouponAdapter();
-        commodityAdapter.setListener(this);
-        this.adapter.register(CouponBean.class, commodityAdapter);
+        CouponAdapter couponBinder = new CouponAdapter();
+        couponBinder.setListener(this);
+        this.adapter.register(CouponBean.class, couponBinder);
     }
 
     private void refreshList(){
