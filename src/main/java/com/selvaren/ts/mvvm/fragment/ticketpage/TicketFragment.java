@@ -60,13 +60,13 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 		binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-				// Load-more advances selectedTab by one and sets expanded so that onNext appends.
-				// Once selectedTab reaches ticketQuantity, finishLoadMoreWithNoMoreData() is called and nothing is requested.
-				if (viewModel.selectedTab.getValue() < viewModel.ticketQuantity.getValue())
+				// Load-more advances currentPage by one and sets loadingMore so that onNext appends.
+				// Once currentPage reaches pageCount, finishLoadMoreWithNoMoreData() is called and nothing is requested.
+				if (viewModel.currentPage.getValue() < viewModel.pageCount.getValue())
 				{
-					int pageIndex = viewModel.selectedTab.getValue() + 1;
-					viewModel.selectedTab.setValue(pageIndex);
-					viewModel.expanded.setValue(true);
+					int pageIndex = viewModel.currentPage.getValue() + 1;
+					viewModel.currentPage.setValue(pageIndex);
+					viewModel.loadingMore.setValue(true);
 					loadTickets();
 				}
 				else
@@ -77,9 +77,9 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 
 			@Override
 			public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-				// Refresh goes back to page 1 with expanded false, so onNext replaces the list.
-				viewModel.selectedTab.setValue(1);
-				viewModel.expanded.setValue(false);
+				// Refresh goes back to page 1 with loadingMore false, so onNext replaces the list.
+				viewModel.currentPage.setValue(1);
+				viewModel.loadingMore.setValue(false);
 				loadTickets();
 			}
 		});
@@ -102,9 +102,9 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 		if (viewModel.itemList.getValue() != null && viewModel.itemList.getValue().size() > 0) {
 			adapter.setItems(viewModel.itemList.getValue());
 			adapter.notifyDataSetChanged();
-			// sortType must be non-zero for this modulo. With 20, 45 items leave 5, so N(true) is
+			// pageSize must be non-zero for this modulo. With 20, 45 items leave 5, so N(true) is
 			// called, while 40 items leave 0 and skip it.
-			if (viewModel.itemList.getValue().size() % viewModel.sortType.getValue() != 0)
+			if (viewModel.itemList.getValue().size() % viewModel.pageSize.getValue() != 0)
 			{
 				binding.refreshLayout.setNoMoreData(true);
 			}
@@ -116,8 +116,8 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 
 	@Override
 	public void onPrepareView() {
-		viewModel.selectedTab.setValue(1);
-		viewModel.expanded.setValue(false);
+		viewModel.currentPage.setValue(1);
+		viewModel.loadingMore.setValue(false);
 		loadTickets();
 	}
 
@@ -130,8 +130,8 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 			} else {
 				activityRef.get().setStatusView(4);
 			}
-			if (viewModel.expanded.getValue()) {
-				viewModel.selectedTab.setValue(viewModel.selectedTab.getValue() - 1);
+			if (viewModel.loadingMore.getValue()) {
+				viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
 				binding.refreshLayout.finishLoadMore(false);
 			} else {
 				binding.refreshLayout.finishRefresh(false);
@@ -141,7 +141,7 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 
 		RetrofitClient.getInstance()
 				.getApiService()
-				.getPageTicketByStatus(viewModel.selectedTab.getValue(), viewModel.sortType.getValue())
+				.getPageTicketByStatus(viewModel.currentPage.getValue(), viewModel.pageSize.getValue())
 				.compose(RxSchedulers.applySchedulers())
 				.to(createScopeProvider())
 				.subscribe(new Observer<BaseObjectBean<BaseNumBean<TicketBean>>>() {
@@ -154,9 +154,9 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 						Logger.d("onNext " + response.toString());
 						if (response.getCode() == 1) {
 							// Items are appended only for pages after the first, and only while
-							// expanded is true. The list from getValue() is grown in place and set
+							// loadingMore is true. The list from getValue() is grown in place and set
 							// again so observers hear of it.
-							if (response.getData().getCurrentPage() > 1 && viewModel.itemList != null && viewModel.expanded.getValue()) {
+							if (response.getData().getCurrentPage() > 1 && viewModel.itemList != null && viewModel.loadingMore.getValue()) {
 								List<TicketBean> list = viewModel.itemList.getValue();
 								list.addAll(response.getData().getList());
 								viewModel.itemList.setValue(list);
@@ -165,12 +165,12 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 							}
 							// The page count and current page come from the response, so the next
 							// load-more check uses the server's numbers.
-							viewModel.ticketQuantity.setValue(response.getData().getTotalPage());
-							viewModel.selectedTab.setValue(response.getData().getCurrentPage());
+							viewModel.pageCount.setValue(response.getData().getTotalPage());
+							viewModel.currentPage.setValue(response.getData().getCurrentPage());
 							showTickets();
 						} else {
-							if (viewModel.expanded.getValue()) {
-								viewModel.selectedTab.setValue(viewModel.selectedTab.getValue() - 1);
+							if (viewModel.loadingMore.getValue()) {
+								viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
 							}
 							if (!TextUtils.isEmpty(response.getMsg())) {
 								ToastUtils.showShort(response.getMsg());
@@ -181,10 +181,10 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 					@Override
 					public void onError(Throwable e) {
 						Logger.d("onError" + e.getMessage());
-						// expanded picks which refresh layout call ends the load, the same choice
+						// loadingMore picks which refresh layout call ends the load, the same choice
 						// onComplete makes.
-						if (viewModel.expanded.getValue()) {
-							viewModel.selectedTab.setValue(viewModel.selectedTab.getValue() - 1);
+						if (viewModel.loadingMore.getValue()) {
+							viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
 							binding.refreshLayout.finishLoadMore(false);
 						} else {
 							binding.refreshLayout.finishRefresh();
@@ -194,12 +194,12 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 
 					@Override
 					public void onComplete() {
-						if (viewModel.selectedTab.getValue().equals(viewModel.ticketQuantity.getValue()))
+						if (viewModel.currentPage.getValue().equals(viewModel.pageCount.getValue()))
 						{
 							binding.refreshLayout.setNoMoreData(true);
 						}
 
-						if (viewModel.expanded.getValue()) {
+						if (viewModel.loadingMore.getValue()) {
 							binding.refreshLayout.finishLoadMore();
 						}
 						else
@@ -256,20 +256,20 @@ public class TicketFragment extends BaseMvvmFragment<FragmentTicketListBinding, 
 		initRefresh();
 		// Defaults are set only when absent, so values kept by the view model survive a rebuilt
 		// view.
-		if (viewModel.selectedTab.getValue() == null) {
-			viewModel.selectedTab.setValue(1);
+		if (viewModel.currentPage.getValue() == null) {
+			viewModel.currentPage.setValue(1);
 		}
-		if (viewModel.sortType.getValue() == null)
+		if (viewModel.pageSize.getValue() == null)
 		{
-			viewModel.sortType.setValue(20);
+			viewModel.pageSize.setValue(20);
 		}
-		if (viewModel.ticketQuantity.getValue() == null)
+		if (viewModel.pageCount.getValue() == null)
 		{
-			viewModel.ticketQuantity.setValue(1);
+			viewModel.pageCount.setValue(1);
 		}
-		if (viewModel.expanded.getValue() == null)
+		if (viewModel.loadingMore.getValue() == null)
 		{
-			viewModel.expanded.setValue(false);
+			viewModel.loadingMore.setValue(false);
 		}
 		// A cached list is shown without a request. Otherwise autoRefresh() is called on the refresh layout.
 		if (viewModel.itemList.getValue() != null && viewModel.itemList.getValue().size() > 0)

@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class TicketListViewModel extends BaseViewModel<BaseModel> {
     public MutableLiveData<List<TicketBean>> itemList = new MediatorLiveData<>();
-    public MutableLiveData<Boolean> expanded = new MediatorLiveData<>();
-    public MutableLiveData<Integer> selectedTab = new MediatorLiveData<>();
-    public MutableLiveData<Integer> sortType = new MediatorLiveData<>();
-    public MutableLiveData<Integer> ticketQuantity = new MediatorLiveData<>();
+    public MutableLiveData<Boolean> loadingMore = new MediatorLiveData<>();
+    public MutableLiveData<Integer> currentPage = new MediatorLiveData<>();
+    public MutableLiveData<Integer> pageSize = new MediatorLiveData<>();
+    public MutableLiveData<Integer> pageCount = new MediatorLiveData<>();
 }

@@ -67,8 +67,8 @@ public class TicketTest {
             assertEquals(ticket.getStar(), rating.getRating(), 0.25); // half-star steps
         }
 
-        BrowsePages.pageByOne(list.binding.refreshLayout, list.binding.recyclerView, list.viewModel.sortType);
-        assertEquals(2, (int) list.viewModel.selectedTab.getValue());
+        BrowsePages.pageByOne(list.binding.refreshLayout, list.binding.recyclerView, list.viewModel.pageSize);
+        assertEquals(2, (int) list.viewModel.currentPage.getValue());
     }
 
     @Test
