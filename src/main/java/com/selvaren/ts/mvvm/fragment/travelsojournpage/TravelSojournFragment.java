@@ -60,16 +60,16 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
             // load the next page while pages remain
             @Override
             public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-                // sortType holds the current page number sent with each request, and totalCount
+                // currentPage holds the page number sent with each request, and pageCount
                 // holds the total page count from getTotalPage. A next page is requested only
                 // while the current page is below the total. For example, page 2 of 3 requests
                 // page 3.
-                if (viewModel.sortType.getValue() < viewModel.totalCount.getValue()){
-                    int pageNum = viewModel.sortType.getValue() + 1;
-                    viewModel.sortType.setValue(pageNum);
-                    // hasMore marks this load as an append. onNext then merges into the shown
+                if (viewModel.currentPage.getValue() < viewModel.pageCount.getValue()){
+                    int pageNum = viewModel.currentPage.getValue() + 1;
+                    viewModel.currentPage.setValue(pageNum);
+                    // loadingMore marks this load as an append. onNext then merges into the shown
                     // list, and onComplete and onError take the finishLoadMore() branch instead of finishRefresh().
-                    viewModel.hasMore.setValue(true);
+                    viewModel.loadingMore.setValue(true);
                     loadData();
                 }else{
                     layout.finishLoadMoreWithNoMoreData();
@@ -80,10 +80,10 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
             // reload from the first page
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
-                // Pull-to-refresh starts again at page 1 and clears hasMore, so the response
+                // Pull-to-refresh starts again at page 1 and clears loadingMore, so the response
                 // replaces the list instead of appending to it.
-                viewModel.sortType.setValue(1);
-                viewModel.hasMore.setValue(false);
+                viewModel.currentPage.setValue(1);
+                viewModel.loadingMore.setValue(false);
                 loadData();
             }
         });
@@ -108,11 +108,11 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
         if (viewModel.sojournList.getValue() != null && viewModel.sojournList.getValue().size() > 0){
             adapter.setItems(viewModel.sojournList.getValue());
             adapter.notifyDataSetChanged();
-            // pageNum is the page size and must not be zero, or the modulo throws. A size that is
+            // pageSize must not be zero, or the modulo throws. A size that is
             // not a multiple of it means the last page came back short. For example, 45 items with
-            // pageNum 20 leaves 5, so N(true) is called. A full final page, such as 40 items, is
+            // pageSize 20 leaves 5, so N(true) is called. A full final page, such as 40 items, is
             // handled in onComplete when the current page equals the total.
-            if (viewModel.sojournList.getValue().size()%viewModel.pageNum.getValue() != 0){
+            if (viewModel.sojournList.getValue().size()%viewModel.pageSize.getValue() != 0){
                 binding.refreshLayout.setNoMoreData(true);
             }
             activityRef.get().setStatusView(0);
@@ -124,8 +124,8 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
     @Override
     public void onPrepareView() {
         // Each preparation of the view reloads from the first page.
-        viewModel.sortType.setValue(1);
-        viewModel.hasMore.setValue(false);
+        viewModel.currentPage.setValue(1);
+        viewModel.loadingMore.setValue(false);
         loadData();
     }
 
@@ -139,15 +139,15 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
             }else{
                 activityRef.get().setStatusView(4);
             }
-            if (viewModel.hasMore.getValue()) {
-                viewModel.sortType.setValue(viewModel.sortType.getValue() - 1);
+            if (viewModel.loadingMore.getValue()) {
+                viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
                 binding.refreshLayout.finishLoadMore(false);
             } else {
                 binding.refreshLayout.finishRefresh(false);
             }
             return;
         }
-        RetrofitClient.getInstance().getApiService().getPageSojournByStatus(viewModel.sortType.getValue() , viewModel.pageNum.getValue())
+        RetrofitClient.getInstance().getApiService().getPageSojournByStatus(viewModel.currentPage.getValue() , viewModel.pageSize.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<TravelSojournBean>>>() {
@@ -160,10 +160,10 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
                     public void onNext(BaseObjectBean<BaseNumBean<TravelSojournBean>> baseObjectBean) {
                         com.orhanobut.logger.Logger.d("onNext " + baseObjectBean.toString());
                         if (baseObjectBean.getCode() == 1){
-                            // A later page is appended only when hasMore is set. A page above 1
+                            // A later page is appended only when loadingMore is set. A page above 1
                             // that arrives without it replaces the list.
                             if (baseObjectBean.getData().getCurrentPage() > 1){
-                                if (viewModel.sojournList != null && viewModel.hasMore.getValue()){
+                                if (viewModel.sojournList != null && viewModel.loadingMore.getValue()){
                                     // This is the list object the LiveData holds, extended in
                                     // place and set again so observers are notified.
                                     List<TravelSojournBean> datas = viewModel.sojournList.getValue();
@@ -177,12 +177,12 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
                             }
                             // The server's page values replace the local ones, so the next
                             // load-more counts from what was actually returned.
-                            viewModel.totalCount.setValue(baseObjectBean.getData().getTotalPage());
-                            viewModel.sortType.setValue(baseObjectBean.getData().getCurrentPage());
+                            viewModel.pageCount.setValue(baseObjectBean.getData().getTotalPage());
+                            viewModel.currentPage.setValue(baseObjectBean.getData().getCurrentPage());
                             showList();
                         }else{
-                            if (viewModel.hasMore.getValue()) {
-                                viewModel.sortType.setValue(viewModel.sortType.getValue() - 1);
+                            if (viewModel.loadingMore.getValue()) {
+                                viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
                             }
                             if (!TextUtils.isEmpty(baseObjectBean.getMsg())){
                                 ToastUtils.showShort(baseObjectBean.getMsg());
@@ -193,8 +193,8 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
                     @Override
                     public void onError(Throwable throwable) {
                         com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
-                        if (viewModel.hasMore.getValue()) {
-                            viewModel.sortType.setValue(viewModel.sortType.getValue() - 1);
+                        if (viewModel.loadingMore.getValue()) {
+                            viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
@@ -206,10 +206,10 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
 
                     @Override
                     public void onComplete() {
-                        if (viewModel.sortType.getValue().equals(viewModel.totalCount.getValue())) {
+                        if (viewModel.currentPage.getValue().equals(viewModel.pageCount.getValue())) {
                             binding.refreshLayout.setNoMoreData(true);
                         }
-                        if (viewModel.hasMore.getValue()) {
+                        if (viewModel.loadingMore.getValue()) {
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
@@ -256,19 +256,19 @@ public class TravelSojournFragment extends BaseMvvmFragment<FragmentTravelSojour
         initAdapter();
         initRefresh();
         // Defaults fill only values the ViewModel lacks, so paging state and the list survive the
-        // view being recreated. pageNum 20 is the page size. A held list is redrawn without a new
+        // view being recreated. pageSize is 20. A held list is redrawn without a new
         // request.
-        if (viewModel.sortType.getValue() == null){
-            viewModel.sortType.setValue(1);
+        if (viewModel.currentPage.getValue() == null){
+            viewModel.currentPage.setValue(1);
         }
-        if (viewModel.pageNum.getValue() == null){
-            viewModel.pageNum.setValue(20);
+        if (viewModel.pageSize.getValue() == null){
+            viewModel.pageSize.setValue(20);
         }
-        if (viewModel.totalCount.getValue() == null){
-            viewModel.totalCount.setValue(1);
+        if (viewModel.pageCount.getValue() == null){
+            viewModel.pageCount.setValue(1);
         }
-        if (viewModel.hasMore.getValue() == null){
-            viewModel.hasMore.setValue(false);
+        if (viewModel.loadingMore.getValue() == null){
+            viewModel.loadingMore.setValue(false);
         }
         if (viewModel.sojournList.getValue() != null && viewModel.sojournList.getValue().size() > 0){
             showList();

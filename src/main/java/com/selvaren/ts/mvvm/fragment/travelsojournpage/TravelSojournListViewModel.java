@@ -17,12 +17,12 @@ public class TravelSojournListViewModel extends BaseViewModel<BaseModel> {
 
     public MutableLiveData<List<TravelSojournBean>> sojournList  = new MediatorLiveData<>();
 
-    public MutableLiveData<Integer> sortType = new MediatorLiveData<>();
+    public MutableLiveData<Integer> currentPage = new MediatorLiveData<>();
 
-    public MutableLiveData<Integer> pageNum = new MediatorLiveData<>();
+    public MutableLiveData<Integer> pageSize = new MediatorLiveData<>();
 
-    public MutableLiveData<Integer> totalCount = new MediatorLiveData<>();
+    public MutableLiveData<Integer> pageCount = new MediatorLiveData<>();
 
-    public MutableLiveData<Boolean> hasMore = new MediatorLiveData<>();
+    public MutableLiveData<Boolean> loadingMore = new MediatorLiveData<>();
 
 }

@@ -70,8 +70,8 @@ public class TravelSojournTest {
         assertTrue(texts.toString(), texts.contains("洱海边·山水间民宿") && texts.contains("¥468.0")
                 && texts.contains("龙井村·茶园小住") && texts.contains("¥329.0"));
 
-        BrowsePages.pageByOne(list.binding.refreshLayout, list.binding.recyclerView, list.viewModel.pageNum);
-        assertEquals(2, (int) list.viewModel.sortType.getValue());
+        BrowsePages.pageByOne(list.binding.refreshLayout, list.binding.recyclerView, list.viewModel.pageSize);
+        assertEquals(2, (int) list.viewModel.currentPage.getValue());
     }
 
     @Test
