@@ -69,10 +69,10 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
 
 
     private void updatePriceDisplay() {
-        binding.fourthTextView.setText("" + String.valueOf(viewModel.stateLiveData.getValue()));
+        binding.fourthTextView.setText("" + String.valueOf(viewModel.quantityLiveData.getValue()));
         // The total is quantity times the SKU unit price as a decimal, e.g. 3 * 99.5 = 298.5. It is
         // shown without rounding or formatting.
-        binding.ninthTextView.setText( "" + BigDecimal.valueOf(viewModel.paymentLiveData.getValue().getPrice().doubleValue()).multiply(BigDecimal.valueOf(viewModel.stateLiveData.getValue())).toPlainString());
+        binding.ninthTextView.setText( "" + BigDecimal.valueOf(viewModel.skuLiveData.getValue().getPrice().doubleValue()).multiply(BigDecimal.valueOf(viewModel.quantityLiveData.getValue())).toPlainString());
     }
 
 
@@ -271,14 +271,14 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
     }
 
     private void increaseCount() {
-        viewModel.stateLiveData.setValue(viewModel.stateLiveData.getValue() + 1);
+        viewModel.quantityLiveData.setValue(viewModel.quantityLiveData.getValue() + 1);
         updatePriceDisplay();
     }
 
 
     private void decreaseCount() {
         // No lower bound here; onClick disables the minus button at 1.
-        viewModel.stateLiveData.setValue(viewModel.stateLiveData.getValue() - 1);
+        viewModel.quantityLiveData.setValue(viewModel.quantityLiveData.getValue() - 1);
         updatePriceDisplay();
     }
 
@@ -289,15 +289,15 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
             increaseCount();
             // Minus stays enabled only while the count is above 1. That is what keeps
             // decreaseCount from going below 1, since it has no bound of its own.
-            if(viewModel.stateLiveData.getValue() > 1) {
+            if(viewModel.quantityLiveData.getValue() > 1) {
                 binding.thirdTextView.setEnabled(true);
             } else {
                 binding.thirdTextView.setEnabled(false);
             }
             // A limit of null or 0 means no cap. Otherwise plus is disabled once the count reaches
             // the limit, e.g. limit 3: enabled at 2, disabled at 3.
-            if (viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() != null && viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() != 0) {
-                if (viewModel.stateLiveData.getValue() < viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber()) {
+            if (viewModel.sojournStoreLiveData.getValue().getSojournBean().getLimitNumber() != null && viewModel.sojournStoreLiveData.getValue().getSojournBean().getLimitNumber() != 0) {
+                if (viewModel.quantityLiveData.getValue() < viewModel.sojournStoreLiveData.getValue().getSojournBean().getLimitNumber()) {
                     binding.firstTextView.setEnabled(true);
                 } else {
                     binding.firstTextView.setEnabled(false);
@@ -306,13 +306,13 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
 
         } else if (id == binding.thirdTextView.getId()) {
             decreaseCount();
-            if(viewModel.stateLiveData.getValue() > 1) {
+            if(viewModel.quantityLiveData.getValue() > 1) {
                 binding.thirdTextView.setEnabled(true);
             } else {
                 binding.thirdTextView.setEnabled(false);
             }
-            if (viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() != null && viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() != 0) {
-                if (viewModel.stateLiveData.getValue() < viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber()) {
+            if (viewModel.sojournStoreLiveData.getValue().getSojournBean().getLimitNumber() != null && viewModel.sojournStoreLiveData.getValue().getSojournBean().getLimitNumber() != 0) {
+                if (viewModel.quantityLiveData.getValue() < viewModel.sojournStoreLiveData.getValue().getSojournBean().getLimitNumber()) {
                     binding.firstTextView.setEnabled(true);
                 } else {
                     binding.firstTextView.setEnabled(false);
@@ -332,20 +332,20 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "用户信息"));
                 return;
             }
-            if (viewModel.orderLiveData.getValue() == null || viewModel.orderLiveData.getValue().getStore() == null || viewModel.orderLiveData.getValue().getStore().getId() == null) {
+            if (viewModel.sojournStoreLiveData.getValue() == null || viewModel.sojournStoreLiveData.getValue().getStore() == null || viewModel.sojournStoreLiveData.getValue().getStore().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "商户信息"));
                 return;
             }
-            if (viewModel.orderLiveData.getValue() == null || viewModel.orderLiveData.getValue()
-                    .getSojournBean() == null || viewModel.orderLiveData.getValue().getSojournBean().getId() == null) {
+            if (viewModel.sojournStoreLiveData.getValue() == null || viewModel.sojournStoreLiveData.getValue()
+                    .getSojournBean() == null || viewModel.sojournStoreLiveData.getValue().getSojournBean().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "旅居信息"));
                 return;
             }
-            if (viewModel.stateLiveData.getValue() == null) {
+            if (viewModel.quantityLiveData.getValue() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "购买数量"));
                 return;
             }
-            if (viewModel.paymentLiveData.getValue() == null) {
+            if (viewModel.skuLiveData.getValue() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "门票规格"));
                 return;
             }
@@ -357,20 +357,20 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
             // when isLevelOrder is 1.
             int orderType = 0;
             String couponId = null;
-            if (viewModel.statusLiveData.getValue() != null) {
-                if (viewModel.statusLiveData.getValue().getIsLevelOrder() != null) {
-                    orderType = viewModel.statusLiveData.getValue().getIsLevelOrder().intValue();
-                    if (orderType == 1 && viewModel.statusLiveData.getValue().getLevelId() != null) {
-                        couponId = viewModel.statusLiveData.getValue().getLevelId();
+            if (viewModel.memberUpgradeLiveData.getValue() != null) {
+                if (viewModel.memberUpgradeLiveData.getValue().getIsLevelOrder() != null) {
+                    orderType = viewModel.memberUpgradeLiveData.getValue().getIsLevelOrder().intValue();
+                    if (orderType == 1 && viewModel.memberUpgradeLiveData.getValue().getLevelId() != null) {
+                        couponId = viewModel.memberUpgradeLiveData.getValue().getLevelId();
                     }
                 }
             }
 
             // 直接进入订单提交
             viewModel.submitTicketOrder(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(),
-                    viewModel.orderLiveData.getValue().getStore().getId(),
-                    viewModel.orderLiveData.getValue().getSojournBean().getId(),
-                    viewModel.stateLiveData.getValue().intValue(), viewModel.paymentLiveData.getValue().getId(),
+                    viewModel.sojournStoreLiveData.getValue().getStore().getId(),
+                    viewModel.sojournStoreLiveData.getValue().getSojournBean().getId(),
+                    viewModel.quantityLiveData.getValue().intValue(), viewModel.skuLiveData.getValue().getId(),
                     selectedDateMillis,orderType, couponId);
         }
     }
@@ -380,7 +380,7 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
     public void onDestroyView() {
         super.onDestroyView();
         // 重置数量
-        viewModel.stateLiveData.setValue(1);
+        viewModel.quantityLiveData.setValue(1);
     }
 
     @Override
@@ -391,42 +391,42 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
         // Without it, only the quantity is shown.
         if (bundle.getSerializable("travel_sojourn_and_store_bean") !=null) {
             TravelSojournStoreBean travelSojournStore = (TravelSojournStoreBean) bundle.getSerializable("travel_sojourn_and_store_bean");
-            viewModel.orderLiveData.setValue(travelSojournStore);
+            viewModel.sojournStoreLiveData.setValue(travelSojournStore);
             if (bundle.getSerializable("sku_bean") !=null) {
                 TravelSojournSKUBean skubean = (TravelSojournSKUBean) bundle.getSerializable("sku_bean");
-                viewModel.paymentLiveData.setValue(skubean);
+                viewModel.skuLiveData.setValue(skubean);
             }
             if (bundle.getSerializable("memberupgrade_bean") !=null) {
                 MemberUpGradeBean memberUpGradeBean = (MemberUpGradeBean) bundle.getSerializable("memberupgrade_bean");
-                viewModel.statusLiveData.setValue(memberUpGradeBean);
+                viewModel.memberUpgradeLiveData.setValue(memberUpGradeBean);
             } else {
                 // This is set to null explicitly so that an upgrade bean from an earlier visit
                 // cannot turn a plain order into a level order.
-                viewModel.statusLiveData.setValue(null);
+                viewModel.memberUpgradeLiveData.setValue(null);
             }
             // 初始化数据数据
             bindOrderInfo();
         }
-        binding.fourthTextView.setText("" + String.valueOf(viewModel.stateLiveData.getValue()));
+        binding.fourthTextView.setText("" + String.valueOf(viewModel.quantityLiveData.getValue()));
         // 初始化点击事件
         bindClickListeners();
     }
 
     private void bindOrderInfo() {
-        if (viewModel.orderLiveData.getValue() != null) {
-            if (viewModel.orderLiveData.getValue().getStore().getStoreName() != null) {
-                binding.sixthTextView.setText(viewModel.orderLiveData.getValue().getStore().getStoreName());
+        if (viewModel.sojournStoreLiveData.getValue() != null) {
+            if (viewModel.sojournStoreLiveData.getValue().getStore().getStoreName() != null) {
+                binding.sixthTextView.setText(viewModel.sojournStoreLiveData.getValue().getStore().getStoreName());
             }
-            if (viewModel.orderLiveData.getValue().getSojournBean().getSojournPicture() != null) {
-                GlideImageLoader.loadRoundedUrlImage(binding.imageView, viewModel.orderLiveData.getValue().getSojournBean().getSojournPicture(), binding.imageView, 5);
+            if (viewModel.sojournStoreLiveData.getValue().getSojournBean().getSojournPicture() != null) {
+                GlideImageLoader.loadRoundedUrlImage(binding.imageView, viewModel.sojournStoreLiveData.getValue().getSojournBean().getSojournPicture(), binding.imageView, 5);
             }
-            if (viewModel.orderLiveData.getValue().getSojournBean().getSojournName() != null) {
-                binding.secondTextView.setText(viewModel.orderLiveData.getValue().getSojournBean().getSojournName());
+            if (viewModel.sojournStoreLiveData.getValue().getSojournBean().getSojournName() != null) {
+                binding.secondTextView.setText(viewModel.sojournStoreLiveData.getValue().getSojournBean().getSojournName());
             }
-           if (viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() != null) {
+           if (viewModel.sojournStoreLiveData.getValue().getSojournBean().getLimitNumber() != null) {
                // A limit of exactly 1 fixes the quantity at one, so the stepper is hidden and its
                // buttons stop taking clicks.
-               if (viewModel.orderLiveData.getValue().getSojournBean().getLimitNumber() == 1) {
+               if (viewModel.sojournStoreLiveData.getValue().getSojournBean().getLimitNumber() == 1) {
                    binding.contentLayout.setVisibility(View.INVISIBLE);
                    binding.firstTextView.setClickable(false);
                    binding.thirdTextView.setClickable(false);
@@ -439,17 +439,17 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
 
             // Status 6 hides the quantity stepper. This check runs after the limit check, so it
             // overrides the VISIBLE state set there.
-            if (viewModel.orderLiveData.getValue().getSojournBean().getActivityStatus() == 6) {
+            if (viewModel.sojournStoreLiveData.getValue().getSojournBean().getActivityStatus() == 6) {
                 binding.contentLayout.setVisibility(View.INVISIBLE);
                 binding.firstTextView.setClickable(false);
                 binding.thirdTextView.setClickable(false);
             }
 
             // nowPrice only gates whether a price is shown. The text itself comes from the
-            // selected SKU in payInfo, and when nowPrice is 0 the layout's default text stays.
-            if (viewModel.orderLiveData.getValue().getSojournBean().getNowPrice() !=0) {
-                binding.fifthTextView.setText(String.format(getResources().getString(2131886198), "" + viewModel.paymentLiveData.getValue().getPrice()));
-                binding.ninthTextView.setText(  "" + viewModel.paymentLiveData.getValue().getPrice());
+            // selected SKU in skuLiveData, and when nowPrice is 0 the layout's default text stays.
+            if (viewModel.sojournStoreLiveData.getValue().getSojournBean().getNowPrice() !=0) {
+                binding.fifthTextView.setText(String.format(getResources().getString(2131886198), "" + viewModel.skuLiveData.getValue().getPrice()));
+                binding.ninthTextView.setText(  "" + viewModel.skuLiveData.getValue().getPrice());
             }
         }
     }

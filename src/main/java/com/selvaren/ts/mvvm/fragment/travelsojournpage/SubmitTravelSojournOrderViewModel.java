@@ -37,13 +37,13 @@ import java.util.Map;
  */
 public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTravelSojournOrderModel> {
 
-    public MutableLiveData<TravelSojournStoreBean> orderLiveData = new MutableLiveData<>();
-    public MutableLiveData<TravelSojournSKUBean> paymentLiveData = new MutableLiveData<>();
-    public MutableLiveData<MemberUpGradeBean> statusLiveData = new MutableLiveData<>();
+    public MutableLiveData<TravelSojournStoreBean> sojournStoreLiveData = new MutableLiveData<>();
+    public MutableLiveData<TravelSojournSKUBean> skuLiveData = new MutableLiveData<>();
+    public MutableLiveData<MemberUpGradeBean> memberUpgradeLiveData = new MutableLiveData<>();
     /**
      * Starts at 1, so observers get a value before anything else sets it.
      */
-    public MutableLiveData<Integer> stateLiveData = new MutableLiveData<>(1);
+    public MutableLiveData<Integer> quantityLiveData = new MutableLiveData<>(1);
     public OrderBean orderInfo;
     private BaseLiveData<String> aliPayInfo;
 

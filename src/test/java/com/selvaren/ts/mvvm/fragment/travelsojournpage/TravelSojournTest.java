@@ -116,7 +116,7 @@ public class TravelSojournTest {
         BrowsePages.row(kinds, 1).findViewById(R.id.footer_tv).performClick();
 
         SubmitTravelSojournOrderFragment submit = AppTestSupport.awaitPage(main, SubmitTravelSojournOrderFragment.class);
-        assertEquals("家庭套房", submit.viewModel.paymentLiveData.getValue().getSojournSpec());
+        assertEquals("家庭套房", submit.viewModel.skuLiveData.getValue().getSojournSpec());
         assertEquals("洱海边·山水间民宿", submit.binding.secondTextView.getText().toString());
         assertEquals("云水景区服务中心", submit.binding.sixthTextView.getText().toString());
         assertEquals("¥688.0", submit.binding.fifthTextView.getText().toString());
