@@ -144,7 +144,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "购买数量"));
                 return;
             }
-            if (viewModel.orderInfo.getValue()==null){
+            if (viewModel.sku.getValue()==null){
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "门票规格"));
                 return;
             }
@@ -159,18 +159,18 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
 
             // Without an upgrade bean the order stays a normal ticket order (0) and levelId stays
             // null. levelId is sent only when isLevelOrder is 1.
-            if (viewModel.payInfo.getValue()!=null && viewModel.payInfo.getValue().getIsLevelOrder() != null) {
-                isLevelOrder = viewModel.payInfo.getValue().getIsLevelOrder();
+            if (viewModel.memberUpgrade.getValue()!=null && viewModel.memberUpgrade.getValue().getIsLevelOrder() != null) {
+                isLevelOrder = viewModel.memberUpgrade.getValue().getIsLevelOrder();
                 if (isLevelOrder == 1) {
-                    if (viewModel.payInfo.getValue().getLevelId() != null) {
-                        levelId = viewModel.payInfo.getValue().getLevelId();
+                    if (viewModel.memberUpgrade.getValue().getLevelId() != null) {
+                        levelId = viewModel.memberUpgrade.getValue().getLevelId();
                     }
                 }
             }
             // Argument order: user id, store id, ticket id, count, SKU id, date, order kind, level
             // id.
             viewModel.submitTicketOrder(activityRef.get().viewModel.getUserLiveData().getValue().getId(),viewModel.goodsInfo.getValue().getStore().getId(),viewModel.goodsInfo.getValue().getTicketBean().getId()
-                    ,viewModel.ticketCount.getValue(),viewModel.orderInfo.getValue().getId(),selectedDate,isLevelOrder,levelId);
+                    ,viewModel.ticketCount.getValue(),viewModel.sku.getValue().getId(),selectedDate,isLevelOrder,levelId);
 
 
 
@@ -205,17 +205,17 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
             viewModel.goodsInfo.setValue(bean);
             if (arg.getSerializable("sku_bean") != null) {
                 TicketSkuBean ticketSkuBean = (TicketSkuBean) arg.getSerializable("sku_bean");
-                viewModel.orderInfo.setValue(ticketSkuBean);
+                viewModel.sku.setValue(ticketSkuBean);
             }
             if (arg.getSerializable("memberupgrade_bean") != null) {
                 MemberUpGradeBean bean1 = (MemberUpGradeBean) arg.getSerializable("memberupgrade_bean");
-                viewModel.payInfo.setValue(bean1);
+                viewModel.memberUpgrade.setValue(bean1);
             } else {
                 // Cleared explicitly so an upgrade bean left from an earlier order cannot turn
                 // this one into an upgrade order.
-                viewModel.payInfo.setValue(null);
+                viewModel.memberUpgrade.setValue(null);
             }
-            // Must run after goodsInfo and orderInfo are set, because it reads both.
+            // Must run after goodsInfo and sku are set, because it reads both.
             bindTicketInfo();
 
 
@@ -235,7 +235,7 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
         binding.numText.setText(viewModel.ticketCount.getValue() + "");
 
         // 更新总价
-        binding.submitText.setText((viewModel.ticketCount.getValue() * viewModel.orderInfo.getValue().getPrice().intValue()) + "");
+        binding.submitText.setText((viewModel.ticketCount.getValue() * viewModel.sku.getValue().getPrice().intValue()) + "");
 
     }
 
@@ -275,10 +275,10 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
                 binding.minus.setClickable(false);
             }
             // nowPrice only decides whether the price labels are filled. The text shown is the SKU
-            // price from orderInfo, and the total starts at the price of one ticket.
+            // price from sku, and the total starts at the price of one ticket.
             if (viewModel.goodsInfo.getValue().getTicketBean().getNowPrice()!=0) {
-                binding.realPriceText.setText(String.format(getResources().getString(2131886198), viewModel.orderInfo.getValue().getPrice() + ""));
-                binding.submitText.setText(viewModel.orderInfo.getValue().getPrice() + "");
+                binding.realPriceText.setText(String.format(getResources().getString(2131886198), viewModel.sku.getValue().getPrice() + ""));
+                binding.submitText.setText(viewModel.sku.getValue().getPrice() + "");
             }
         }
     }

@@ -46,8 +46,8 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
      * give no feedback.
      */
     public OrderBean order;
-    public MutableLiveData<TicketSkuBean> orderInfo = new MutableLiveData();
-    public MutableLiveData<MemberUpGradeBean> payInfo = new MutableLiveData();
+    public MutableLiveData<TicketSkuBean> sku = new MutableLiveData();
+    public MutableLiveData<MemberUpGradeBean> memberUpgrade = new MutableLiveData();
     private BaseLiveData<String> aliPayInfo;
     // Becomes true once the ticket order has been created on the server.
     private BaseLiveData<Boolean> orderSubmitted;

@@ -102,7 +102,7 @@ public class TicketTest {
         BrowsePages.row(kinds, 1).findViewById(R.id.footer_tv).performClick();
 
         SubmitTicketOrderFragment submit = AppTestSupport.awaitPage(main, SubmitTicketOrderFragment.class);
-        assertEquals("儿童票", submit.viewModel.orderInfo.getValue().getTicketSpec());
+        assertEquals("儿童票", submit.viewModel.sku.getValue().getTicketSpec());
         assertEquals("云水古镇景区门票", submit.binding.goodsPrice.getText().toString());
         assertEquals("云水景区服务中心", submit.binding.noticeText.getText().toString());
         assertEquals("50", submit.binding.submitText.getText().toString());
