@@ -165,13 +165,13 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
      * Shows no loading state. Every failure path publishes null: no network, an error, or a code
      * other than 1. Observers must treat null as a failed load.
      */
-    public void requestTicketDetail(String userId, String ticketId) {
+    public void requestTicketDetail(String ticketId, String userId) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.no_network);
             setTicketDetail(null);
             return;
         }
-        ((ObservableSubscribeProxy) ((TicketDetailsModel) model).queryTicketDetail(userId, ticketId)
+        ((ObservableSubscribeProxy) ((TicketDetailsModel) model).queryTicketDetail(ticketId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider()))
                 .subscribe(new Observer<BaseObjectBean<TicketAndStoreBean>>() {

@@ -162,7 +162,7 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
         return collectStatusLiveData;
     }
 
-    public void requestDetail(String userId, String productId){
+    public void requestDetail(String sojournId, String userId){
 
         // If this check fails only a toast is shown. No request is sent and the detail keeps its
         // previous value.
@@ -171,7 +171,7 @@ public class TravelSojournDetailsViewModel extends BaseViewModel<TravelSojurnDet
             return;
         }
 
-        model.getSojournDetail(userId, productId)
+        model.getSojournDetail(sojournId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<TravelSojournStoreBean>>() {
