@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
  */
 public class TicketDetailsModel extends BaseModel {
 
-	public Observable<BaseObjectBean> queryTicketOrder(RequestBody body) {
+	public Observable<BaseObjectBean> saveCollection(RequestBody body) {
 		return RetrofitClient.getInstance().getApiService().saveCollection(body);
 	}
 
@@ -23,7 +23,7 @@ public class TicketDetailsModel extends BaseModel {
 		return RetrofitClient.getInstance().getApiService().getTicketAndStoreInfoById(ticketId, userId);
 	}
 
-	public Observable<BaseObjectBean> queryMemberUpgrade(RequestBody body) {
+	public Observable<BaseObjectBean> deleteCollection(RequestBody body) {
 		return RetrofitClient.getInstance().getApiService().deleteCollection(body);
 	}
 }

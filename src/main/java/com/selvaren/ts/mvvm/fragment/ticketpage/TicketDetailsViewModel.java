@@ -52,7 +52,7 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
         params.put("goodsType", Integer.valueOf(3));
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(params));
         Logger.d("collectionDelete " + new Gson().toJson(params).toString());
-        ((ObservableSubscribeProxy) ((TicketDetailsModel) model).queryMemberUpgrade(body)
+        ((ObservableSubscribeProxy) ((TicketDetailsModel) model).deleteCollection(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider()))
                 .subscribe(new Observer<BaseObjectBean>() {
@@ -101,7 +101,7 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
         params.put("goodsType", Integer.valueOf(3));
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(params));
         Logger.d("collectionSave " + new Gson().toJson(params).toString());
-        ((ObservableSubscribeProxy) ((TicketDetailsModel) model).queryTicketOrder(body)
+        ((ObservableSubscribeProxy) ((TicketDetailsModel) model).saveCollection(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider()))
                 .subscribe(new Observer<BaseObjectBean>() {

@@ -12,15 +12,15 @@ import okhttp3.RequestBody;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Each method sends its body to one API request: requestPrice asks for WeChat Pay parameters,
- * requestOrderInfo for Alipay parameters, submitOrder creates the order.
+ * Each method sends its body to one API request: fetchWxPayInfo asks for WeChat Pay parameters,
+ * fetchAliPayInfo for Alipay parameters, submitOrder creates the order.
  */
 public class SubmintTravelSojournOrderModel extends BaseModel {
-    public Observable<BaseObjectBean<WXPayInfoParamsBean>> requestPrice(RequestBody body) {
+    public Observable<BaseObjectBean<WXPayInfoParamsBean>> fetchWxPayInfo(RequestBody body) {
         return RetrofitClient.getInstance().getApiService().wxPay(body);
     }
 
-    public Observable<BaseObjectBean<AlipayInfoParamsBean>> requestOrderInfo(RequestBody body) {
+    public Observable<BaseObjectBean<AlipayInfoParamsBean>> fetchAliPayInfo(RequestBody body) {
         return RetrofitClient.getInstance().getApiService().aliPay(body);
     }
 

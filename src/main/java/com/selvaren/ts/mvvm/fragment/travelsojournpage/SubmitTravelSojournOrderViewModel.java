@@ -88,7 +88,7 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
         // while both calls see the same map contents.
         Logger.d("getALiPayInfoParams " + new Gson().toJson(postParams).toString());
 
-        model.requestOrderInfo(body)
+        model.fetchAliPayInfo(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<AlipayInfoParamsBean>>() {
@@ -166,7 +166,7 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
         RequestBody body = RequestBody.create(mediaType, new Gson().toJson(postParams));
         Logger.d("getwxPayInfoParams " + new Gson().toJson(postParams).toString());
 
-        model.requestPrice(body)
+        model.fetchWxPayInfo(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<WXPayInfoParamsBean>>() {
