@@ -202,7 +202,7 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
      * Creates the ticket order with orderProductType fixed at 3. With no network, only a toast is
      * shown.
      */
-    public void submitTicketOrder(String userId, String storeId, String goodsId, int goodsNum, String skuId, long arrivalDay, int immediately, String goodsPageId) {
+    public void submitTicketOrder(String userId, String storeId, String goodsId, int goodsNum, String skuId, long arrivalDay, int isLevelOrder, String levelId) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.no_network);
             return;
@@ -215,11 +215,11 @@ public class SubmitTicketOrderViewModel extends BaseViewModel<SubmintTicketOrder
         paramsMap.put("skuId", skuId);
         paramsMap.put("orderProductType", Integer.valueOf(3));
         paramsMap.put("useDate", Long.valueOf(arrivalDay));
-        // isLevelOrder and levelId are sent only when immediately is 1 and goodsPageId is
+        // isLevelOrder and levelId are sent only when isLevelOrder is 1 and levelId is
         // non-null. Otherwise both keys are left out of the JSON.
-        if (immediately == 1 && goodsPageId != null) {
-            paramsMap.put("isLevelOrder", Integer.valueOf(immediately));
-            paramsMap.put("levelId", goodsPageId);
+        if (isLevelOrder == 1 && levelId != null) {
+            paramsMap.put("isLevelOrder", Integer.valueOf(isLevelOrder));
+            paramsMap.put("levelId", levelId);
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(paramsMap));
         Logger.d("submitTicketOrder " + new Gson().toJson(paramsMap).toString());

@@ -41,14 +41,14 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
      * server message is shown only if it is not empty. A network error shows a generic failure
      * toast.
      */
-    public void deleteCollection(String userId, String goodsPageId) {
+    public void deleteCollection(String userId, String ticketId) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.no_network);
             return;
         }
         Map<String, Object> params = new HashMap();
         params.put("userId", userId);
-        params.put("productId", goodsPageId);
+        params.put("productId", ticketId);
         params.put("goodsType", Integer.valueOf(3));
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(params));
         Logger.d("collectionDelete " + new Gson().toJson(params).toString());
@@ -90,14 +90,14 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsModel> {
      * On success the status becomes 1. Every failure path re-publishes the current status instead
      * of changing it, and a network error shows no toast.
      */
-    public void saveCollection(String userId, String goodsPageId) {
+    public void saveCollection(String userId, String ticketId) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.no_network);
             return;
         }
         Map<String, Object> params = new HashMap();
         params.put("userId", userId);
-        params.put("productId", goodsPageId);
+        params.put("productId", ticketId);
         params.put("goodsType", Integer.valueOf(3));
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(params));
         Logger.d("collectionSave " + new Gson().toJson(params).toString());
