@@ -218,12 +218,12 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
 
 
     /**
-     * Sends a new order. productId goes out as storeId and productTypeId as productId, so callers
+     * Sends a new order. sojournId goes out as productId, so callers
      * must keep the argument order.
      */
-    public void submitTicketOrder(String userId, String productId, String productTypeId,
+    public void submitTicketOrder(String userId, String storeId, String sojournId,
                                   int produceNum, String travelSojournPkgId,
-                                  long settingPrice, int isLevelorder, String levelId){
+                                  long useDate, int isLevelorder, String levelId){
 
         if( !NetworkUtils.isConnected() ) {
             ToastUtils.showShort( R.string.msg_no_internet_massage);
@@ -233,14 +233,13 @@ public class SubmitTravelSojournOrderViewModel extends BaseViewModel<SubmintTrav
         Map<String, Object> postParams = new HashMap<>();
 
         postParams.put("userId", userId);
-        postParams.put("storeId", productId);
-        postParams.put("productId", productTypeId);
+        postParams.put("storeId", storeId);
+        postParams.put("productId", sojournId);
         postParams.put("goodsNum", produceNum);
         postParams.put("skuId", travelSojournPkgId);
         // Fixed at 2 for every order sent from here.
         postParams.put("orderProductType", 2);
-        // settingPrice is passed through unchanged as the useDate field.
-        postParams.put("useDate", settingPrice);
+        postParams.put("useDate", useDate);
 
         // Level fields are only sent for level orders that carry a level id
         if (isLevelorder == 1 && levelId != null) {
