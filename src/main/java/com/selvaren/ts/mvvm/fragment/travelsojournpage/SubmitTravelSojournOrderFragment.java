@@ -18,10 +18,8 @@ import com.selvaren.ts.bean.AliPayResult;
 import com.selvaren.ts.bean.MemberUpGradeBean;
 import com.selvaren.ts.bean.TravelSojournSKUBean;
 import com.selvaren.ts.bean.TravelSojournStoreBean;
-import com.selvaren.ts.bean.UserBean;
 import com.selvaren.ts.bean.WXPayInfoParamsBean;
 import com.selvaren.ts.databinding.FragmentSubmitTravelSojournOrderBinding;
-import com.selvaren.ts.mvvm.activity.main.MainViewModel;
 import com.selvaren.ts.mvvm.base.BaseMvvmFragment;
 import com.selvaren.ts.rx.RxSchedulers;
 import com.selvaren.ts.util.GlideImageLoader;
@@ -246,9 +244,9 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
         // Only these two flags start a payment; any other value is ignored. The user id is taken
         // from the activity's view model and is read without a null check here.
         if ("select_pay_WX".equals(flg)) {
-            viewModel.requestWxPay(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
+            viewModel.requestWxPay(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         } else if ("select_pay_A_LI".equals(flg)) {
-            viewModel.requestAliPay(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
+            viewModel.requestAliPay(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         }
 
     }
@@ -328,7 +326,7 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
                 return;
             }
             // 开始提交数据
-            if (((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue() == null ||((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() == null) {
+            if (activityRef.get().viewModel.getUserLiveData().getValue() == null ||activityRef.get().viewModel.getUserLiveData().getValue().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(2131886486), "用户信息"));
                 return;
             }
@@ -367,7 +365,7 @@ public class SubmitTravelSojournOrderFragment extends BaseMvvmFragment<FragmentS
             }
 
             // 直接进入订单提交
-            viewModel.submitTicketOrder(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(),
+            viewModel.submitTicketOrder(activityRef.get().viewModel.getUserLiveData().getValue().getId(),
                     viewModel.sojournStoreLiveData.getValue().getStore().getId(),
                     viewModel.sojournStoreLiveData.getValue().getSojournBean().getId(),
                     viewModel.quantityLiveData.getValue().intValue(), viewModel.skuLiveData.getValue().getId(),
