@@ -53,9 +53,9 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
 
     @Override
     public void onPrepare() {
-        // Loading true opens the payment chooser. Non-empty pay info from the view model starts
+        // A submitted order opens the payment chooser. Non-empty pay info from the view model starts
         // the matching payment SDK.
-        viewModel.getOrderSubmitted().observe(getViewLifecycleOwner(), showLoadingPopup -> showPaySelectorIfNeeded(showLoadingPopup));
+        viewModel.getOrderSubmitted().observe(getViewLifecycleOwner(), orderSubmitted -> showPaySelectorIfNeeded(orderSubmitted));
         viewModel.getWxPayInfo().observe(getViewLifecycleOwner(), wxPayInfoParamsBean -> handleWxPayInfo(wxPayInfoParamsBean));
         viewModel.getAliPayInfo().observe(getViewLifecycleOwner(), alipayInfo -> handleAliPayInfo(alipayInfo));
     }
@@ -298,9 +298,9 @@ public class SubmitTicketOrderFragment extends BaseMvvmFragment<FragmentSubmitTi
 
 
     // 显示支付选择弹窗
-    private void showPaySelectorIfNeeded(Boolean showLoadingPopup) {
+    private void showPaySelectorIfNeeded(Boolean orderSubmitted) {
         // False does nothing here.
-        if (showLoadingPopup) {
+        if (orderSubmitted) {
             showPaySelector();
 
 
