@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 
 /**
- * Notification list with paging. pageNum, pageSize, pageCount, refreshing and items live in the
+ * Notification list with paging. pageNum, pageSize, pageCount, loadingMore and items live in the
  * view model. This lets them outlive the view, and setupViews fills only the values that are still
  * null.
  */
@@ -88,8 +88,8 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
             viewModel.pageCount.setValue(1);
         }
 
-        if (viewModel.refreshing.getValue() == null) {
-            viewModel.refreshing.setValue(false);
+        if (viewModel.loadingMore.getValue() == null) {
+            viewModel.loadingMore.setValue(false);
         }
 
         // Items kept from an earlier view are shown directly, without a new request.
@@ -108,7 +108,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
     public void onPrepareView() {
 
         viewModel.pageNum.setValue(1);
-        viewModel.refreshing.setValue(false);
+        viewModel.loadingMore.setValue(false);
         loadList();
 
     }
@@ -171,7 +171,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                 if (viewModel.pageNum.getValue() < viewModel.pageCount.getValue()) {
                     int pageNum = viewModel.pageNum.getValue() + 1;
                     viewModel.pageNum.setValue(pageNum);
-                    viewModel.refreshing.setValue(true);
+                    viewModel.loadingMore.setValue(true);
                     loadList();
                 } else {
                     refreshlayout.finishLoadMoreWithNoMoreData();
@@ -181,7 +181,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 viewModel.pageNum.setValue(1);
-                viewModel.refreshing.setValue(false);
+                viewModel.loadingMore.setValue(false);
                 loadList();
             }
         });
@@ -223,7 +223,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
             } else {
                 ToastUtils.showShort(getString(R.string.network_error));
             }
-            if (viewModel.refreshing.getValue()) {
+            if (viewModel.loadingMore.getValue()) {
                 viewModel.pageNum.setValue(viewModel.pageNum.getValue() - 1);
                 binding.refreshLayout.finishLoadMore(false);
             } else {
@@ -250,11 +250,11 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                         // Any other code shows the server's message, if it has one, and leaves
                         // items untouched; a load-more steps pageNum back to the page it had.
                         if (response.getCode() == 1) {
-                            // refreshing is true only for a load-more request. In that case a page
+                            // loadingMore is true only for a load-more request. In that case a page
                             // beyond 1 is appended to the current items; a pull-down refresh or a
                             // first page replaces them.
                             if (response.getData().getCurrentPage() > 1) {
-                                if (viewModel.items != null && viewModel.refreshing.getValue()) {
+                                if (viewModel.items != null && viewModel.loadingMore.getValue()) {
                                     List<NotificationBean> notificationBeans = viewModel.items.getValue();
                                     // This mutates the list already held by items. Setting the
                                     // same instance again is what re-notifies observers.
@@ -273,7 +273,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
 
                             showList();
                         } else {
-                            if (viewModel.refreshing.getValue()) {
+                            if (viewModel.loadingMore.getValue()) {
                                 viewModel.pageNum.setValue(viewModel.pageNum.getValue() - 1);
                             }
                             if (!TextUtils.isEmpty(response.getMsg())) {
@@ -288,7 +288,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
 
                         // The refresh layout is ended differently depending on whether the failed
                         // request was a load-more or a refresh.
-                        if (viewModel.refreshing.getValue()) {
+                        if (viewModel.loadingMore.getValue()) {
                             viewModel.pageNum.setValue(viewModel.pageNum.getValue() - 1);
                             binding.refreshLayout.finishLoadMore(false);
                         } else {
@@ -302,7 +302,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                         if (viewModel.pageNum.getValue().equals(viewModel.pageCount.getValue())) {
                             binding.refreshLayout.setNoMoreData(true);
                         }
-                        if (viewModel.refreshing.getValue()) {
+                        if (viewModel.loadingMore.getValue()) {
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();

@@ -67,11 +67,11 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                 //在这里执行上拉加载数据的操作
                 //pageNum 小于 pageCount 时加载下一页
                 if (viewModel.pageNum.getValue()<viewModel.pageCount.getValue()){
-                    // The next page is requested; refreshing true marks this load as one whose
+                    // The next page is requested; loadingMore true marks this load as one whose
                     // results get appended.
                     int pageNum = viewModel.pageNum.getValue()+1;
                     viewModel.pageNum.setValue(pageNum);
-                    viewModel.refreshing.setValue(true);
+                    viewModel.loadingMore.setValue(true);
                     loadData();
 
                 }else{
@@ -83,9 +83,9 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //在这里执行请求加载数据的操作
                 viewModel.pageNum.setValue(1);
-                // Pull-down restarts at page 1 with refreshing false, so the response replaces the
+                // Pull-down restarts at page 1 with loadingMore false, so the response replaces the
                 // list.
-                viewModel.refreshing.setValue(false);
+                viewModel.loadingMore.setValue(false);
                 loadData();
             }
         });
@@ -117,7 +117,7 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
     @Override
     public void onPrepare() {
         viewModel.pageNum.setValue(1);
-        viewModel.refreshing.setValue(false);
+        viewModel.loadingMore.setValue(false);
         loadData();
     }
 
@@ -130,7 +130,7 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
             }else{
                 activityRef.get().setStatusView(4);
             }
-            if(viewModel.refreshing.getValue()){
+            if(viewModel.loadingMore.getValue()){
                 viewModel.pageNum.setValue(viewModel.pageNum.getValue()-1);
                 binding.refreshLayout.finishLoadMore(false);
             }else{
@@ -159,8 +159,8 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                             //查询成功
                             if(value.getData().getCurrentPage()>1){
                                 //追加显示数据
-                                if(viewModel.items!=null && viewModel.refreshing.getValue()){
-                                    // Appends only when the server page is above 1 and refreshing
+                                if(viewModel.items!=null && viewModel.loadingMore.getValue()){
+                                    // Appends only when the server page is above 1 and loadingMore
                                     // is true; any other case replaces the list. The same list
                                     // object is set back so observers are notified.
                                     List<NotificationBean> all_assesses = viewModel.items.getValue();
@@ -184,7 +184,7 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                             if (!TextUtils.isEmpty(value.getMsg())) {
                                 ToastUtils.showShort(value.getMsg());
                             }
-                            if(viewModel.refreshing.getValue()){
+                            if(viewModel.loadingMore.getValue()){
                                 viewModel.pageNum.setValue(viewModel.pageNum.getValue()-1);
                             }
                         }
@@ -193,9 +193,9 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                     @Override
                     public void onError(Throwable throwable) {
                         com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
-                        // Picks the same call as onComplete based on refreshing; loading state 3
+                        // Picks the same call as onComplete based on loadingMore; loading state 3
                         // is set only for a refresh, so a failed load-more keeps the shown rows.
-                        if(viewModel.refreshing.getValue()){
+                        if(viewModel.loadingMore.getValue()){
                             viewModel.pageNum.setValue(viewModel.pageNum.getValue()-1);
                             binding.refreshLayout.finishLoadMore();
                         }else{
@@ -211,7 +211,7 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                         if(Objects.equals(viewModel.pageNum.getValue(), viewModel.pageCount.getValue())){
                             binding.refreshLayout.setNoMoreData(true);
                         }
-                        if(viewModel.refreshing.getValue()){
+                        if(viewModel.loadingMore.getValue()){
                             binding.refreshLayout.finishLoadMore();
                         }else{
                             binding.refreshLayout.finishRefresh();
@@ -277,8 +277,8 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
         if(viewModel.pageCount.getValue()==null){
             viewModel.pageCount.setValue(1);
         }
-        if(viewModel.refreshing.getValue()==null){
-            viewModel.refreshing.setValue(false);
+        if(viewModel.loadingMore.getValue()==null){
+            viewModel.loadingMore.setValue(false);
         }
         // Cached rows are rendered at once without a request.
         if(viewModel.items.getValue()!=null && viewModel.items.getValue().size()>0){

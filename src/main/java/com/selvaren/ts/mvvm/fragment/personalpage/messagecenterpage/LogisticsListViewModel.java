@@ -11,12 +11,12 @@ import java.util.List;
 
 /**
  * Values start null; LogisticsListFragment fills pageNum 1, pageSize 20, pageCount 1 and
- * refreshing false when unset.
+ * loadingMore false when unset.
  */
 public class LogisticsListViewModel extends BaseViewModel<BaseModel> {
     public MutableLiveData<List<NotificationBean>> items = new MediatorLiveData<>();
     public MutableLiveData<Integer> pageNum = new MediatorLiveData<>();
     public MutableLiveData<Integer> pageSize = new MediatorLiveData<>();
     public MutableLiveData<Integer> pageCount = new MediatorLiveData<>();
-    public MutableLiveData<Boolean> refreshing = new MediatorLiveData<>();
+    public MutableLiveData<Boolean> loadingMore = new MediatorLiveData<>();
 }

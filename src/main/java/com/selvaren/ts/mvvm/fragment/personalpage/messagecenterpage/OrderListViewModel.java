@@ -17,5 +17,5 @@ public class OrderListViewModel extends BaseViewModel<BaseModel> {
     public MutableLiveData<Integer> pageNum = new MediatorLiveData<>();
     public MutableLiveData<Integer> pageSize = new MediatorLiveData<>();
     public MutableLiveData<Integer> pageCount = new MediatorLiveData<>();
-    public MutableLiveData<Boolean> refreshing = new MediatorLiveData<>();
+    public MutableLiveData<Boolean> loadingMore = new MediatorLiveData<>();
 }
