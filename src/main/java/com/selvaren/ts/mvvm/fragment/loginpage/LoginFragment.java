@@ -47,7 +47,7 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
         viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), this::showLoadingDialog);
         viewModel.getNeedBindPhone().observe(getViewLifecycleOwner(), this::onNeedConfirmCaptcha);
         viewModel.getLoginSuccess().observe(getViewLifecycleOwner(), this::onLoginResult);
-        viewModel.getRequestFailed().observe(getViewLifecycleOwner(), this::onRequestFailed);
+        viewModel.getCodeSent().observe(getViewLifecycleOwner(), this::onCodeSentChanged);
     }
 
     /**
@@ -116,8 +116,8 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
      * True starts the resend countdown. False stops it and restores the send label on both this
      * page and the popup.
      */
-    private void onRequestFailed(boolean isError) {
-        if (isError) {
+    private void onCodeSentChanged(boolean sent) {
+        if (sent) {
             startCountTime();
         } else {
             cancelCountTime();
@@ -126,7 +126,7 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
 
     private void startCountTime() {
         if (countDownTimer == null) {
-            // The timer is built once and reused, so start() after a later failure runs it again
+            // The timer is built once and reused, so start() after a later send runs it again
             // from the full 59000 ms.
             countDownTimer = new CountDownTimer(59000, 1000) {
                 @Override
@@ -143,7 +143,7 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
                 public void onFinish() {
                     // Expiry posts false, so it reaches cancelCountTime through the observer, the
                     // same path as a manual reset.
-                    viewModel.getRequestFailed().setValue(false);
+                    viewModel.getCodeSent().setValue(false);
                 }
             };
         }

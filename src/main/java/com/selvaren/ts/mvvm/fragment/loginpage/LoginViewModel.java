@@ -42,7 +42,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
     private MutableLiveData<Boolean> loading;//加载显示
     private MutableLiveData<String> phone = new MutableLiveData<>();
     public String validateCode;//验证码
-    private MutableLiveData<Boolean> requestFailed = new MutableLiveData<>(false);
+    private MutableLiveData<Boolean> codeSent = new MutableLiveData<>(false);
     private MutableLiveData<String> inputCode = new MutableLiveData<>();
     private BaseLiveData<Boolean> needBindPhone;//需要绑定手机，是微信登录了但没绑定手机的状态
     private BaseLiveData<Boolean> loginSuccess;//登录成功
@@ -105,16 +105,16 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
         isClickAble().setValue(load);
     }
 
-    public MutableLiveData<Boolean> getRequestFailed() {
-        if (requestFailed == null) {
-            requestFailed = new MutableLiveData<>();
-            requestFailed.setValue(false);
+    public MutableLiveData<Boolean> getCodeSent() {
+        if (codeSent == null) {
+            codeSent = new MutableLiveData<>();
+            codeSent.setValue(false);
         }
-        return requestFailed;
+        return codeSent;
     }
 
-    public void setRequestFailed(boolean requestFailed) {
-        getRequestFailed().setValue(requestFailed);
+    public void setCodeSent(boolean codeSent) {
+        getCodeSent().setValue(codeSent);
     }
 
     public MutableLiveData<String> getPhone() {
@@ -150,11 +150,11 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                         Logger.d( "onNext " + response.toString());
 
                         if (response.getCode() == 1) {
-                            setRequestFailed(true);
+                            setCodeSent(true);
                             validateCode = response.getData().getCode();
                             ToastUtils.showShort(2131886294);
                         }else {
-                            setRequestFailed(false);
+                            setCodeSent(false);
                             if(!TextUtils.isEmpty(response.getMsg())){
                                 ToastUtils.showShort(response.getMsg());
                             }
@@ -164,7 +164,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
                     @Override
                     public void onError(Throwable throwable) {
                         Logger.d( "onError " + throwable.getMessage());
-                        setRequestFailed(false);
+                        setCodeSent(false);
                         ToastUtils.showShort(2131886295);
                     }
 
