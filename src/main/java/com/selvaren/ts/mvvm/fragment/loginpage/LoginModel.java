@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
  */
 public class LoginModel extends BaseModel {
 
-    public Observable<BaseObjectBean<TokenUserShopBean<UserBean>>> queryUserInfo(RequestBody requestBody) {
+    public Observable<BaseObjectBean<TokenUserShopBean<UserBean>>> bindPhoneByOpenId(RequestBody requestBody) {
         return RetrofitClient.getInstance().getApiService().addUserByOpenId(requestBody);
     }
 
@@ -27,13 +27,13 @@ public class LoginModel extends BaseModel {
     }
 
     /**
-     * bindAction is passed through unchanged; LoginFragment sends 0.
+     * sendType is passed through unchanged; LoginFragment sends 0.
      */
-    public Observable<BaseObjectBean<ValidateCodeBean>> requestSmsCode(String phone, int bindAction) {
-        return RetrofitClient.getInstance().getApiService().sendMessageByPhone(phone, bindAction);
+    public Observable<BaseObjectBean<ValidateCodeBean>> requestSmsCode(String phone, int sendType) {
+        return RetrofitClient.getInstance().getApiService().sendMessageByPhone(phone, sendType);
     }
 
-    public Observable<BaseObjectBean<TokenUserShopBean<UserBean>>> queryBindStatus(RequestBody requestBody) {
+    public Observable<BaseObjectBean<TokenUserShopBean<UserBean>>> login(RequestBody requestBody) {
         return RetrofitClient.getInstance().getApiService().sysUserLogin(requestBody);
     }
 

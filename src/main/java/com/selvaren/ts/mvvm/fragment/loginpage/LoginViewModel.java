@@ -301,7 +301,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, new Gson().toJson(paramsM));
 
-        model.queryBindStatus(body)
+        model.login(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<TokenUserShopBean<UserBean>>>() {
@@ -369,7 +369,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, new Gson().toJson(paramsM));
         Logger.d("dobindPhone");
-        model.queryUserInfo(body)
+        model.bindPhoneByOpenId(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<TokenUserShopBean<UserBean>>>() {
