@@ -45,7 +45,7 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
         // the view is destroyed.
         viewModel.getLoginType().observe(getViewLifecycleOwner(), this::onLoginTypeChanged);
         viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), this::showLoadingDialog);
-        viewModel.getNeedBindPhone().observe(getViewLifecycleOwner(), this::onNeedConfirmCaptcha);
+        viewModel.getNeedBindPhone().observe(getViewLifecycleOwner(), this::onNeedBindPhoneChanged);
         viewModel.getLoginSuccess().observe(getViewLifecycleOwner(), this::onLoginResult);
         viewModel.getCodeSent().observe(getViewLifecycleOwner(), this::onCodeSentChanged);
     }
@@ -77,7 +77,7 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
         }
     }
 
-    private void onNeedConfirmCaptcha(boolean isShow) {
+    private void onNeedBindPhoneChanged(boolean isShow) {
         if (isShow) {
             showBindPopup();
         } else {

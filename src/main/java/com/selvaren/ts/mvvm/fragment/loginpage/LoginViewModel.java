@@ -39,7 +39,7 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
 
     private MutableLiveData<Integer> loginType;//0代表密码登录，1代表注册码登录
 
-    private MutableLiveData<Boolean> loading;//加载显示
+    private MutableLiveData<Boolean> loginClickable;//登录按钮可点击
     private MutableLiveData<String> phone = new MutableLiveData<>();
     public String validateCode;//验证码
     private MutableLiveData<Boolean> codeSent = new MutableLiveData<>(false);
@@ -94,11 +94,11 @@ public class LoginViewModel extends BaseViewModel<LoginModel> {
     }
 
     public MutableLiveData<Boolean> isClickAble() {
-        if (loading == null) {
-            loading = new MutableLiveData<>();
-            loading.setValue(true);
+        if (loginClickable == null) {
+            loginClickable = new MutableLiveData<>();
+            loginClickable.setValue(true);
         }
-        return loading;
+        return loginClickable;
     }
 
     public void setLoading(boolean load) {
