@@ -27,11 +27,11 @@ public class OrderInfoFragment extends BaseMvvmFragment<FragmentViewpageRootView
         binding.tabLayout.setVisibility(View.VISIBLE);
         tabAdapter = new OrderPagerAdapter(this);
         final String[] tabTitles = getResources().getStringArray(R.array.order_frag_tabs);
-        int[] pages = getResources().getIntArray(R.array.order_frag_tabs_pages);
-        // There is one OrderListFragment per tab title, built from the parallel pages array. That
+        int[] orderStatuses = getResources().getIntArray(R.array.order_frag_tabs_pages);
+        // There is one OrderListFragment per tab title, built from the parallel orderStatuses array. That
         // array must have at least as many entries as order_frag_tabs.
         for (int i = 0; i < tabTitles.length; i++) {
-            tabAdapter.addFragment(new com.selvaren.ts.mvvm.fragment.orderpage.OrderListFragment(pages[i]), tabTitles[i]);
+            tabAdapter.addFragment(new com.selvaren.ts.mvvm.fragment.orderpage.OrderListFragment(orderStatuses[i]), tabTitles[i]);
         }
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         binding.viewPager.setAdapter(tabAdapter);

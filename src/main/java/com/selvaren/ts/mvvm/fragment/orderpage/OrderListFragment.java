@@ -35,11 +35,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of the current user's orders, filtered by the type given at construction. Tapping an
+ * Paged list of the current user's orders, filtered by the order status given at construction. Tapping an
  * order opens its detail screen.
  */
 public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBinding, BaseViewModel> implements ViewItemListener {
-    private int type = 0;
+    private int orderStatus = 0;
 
     private MultiTypeAdapter adapter;
     private List<OrderBean> orders;
@@ -61,10 +61,10 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
     private boolean loadingMore = false;
 
     /**
-     * type is sent as the order-type filter. Any negative value drops the filter.
+     * orderStatus is sent as the order-status filter. Any negative value drops the filter.
      */
-    public OrderListFragment(int type) {
-        this.type = type;
+    public OrderListFragment(int orderStatus) {
+        this.orderStatus = orderStatus;
     }
 
     /**
@@ -167,8 +167,8 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
         RetrofitClient.getInstance()
                 .getApiService()
                 .getOrderByUserIdAndStatus(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId()
-                        // a negative type requests orders of every type
-                        , type < 0 ? null : ("" + type)
+                        // a negative orderStatus requests orders of every status
+                        , orderStatus < 0 ? null : ("" + orderStatus)
                         , page, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the current user's orders with the fixed type "7", fetched page by page. New pages are
+ * Shows the current user's orders with the fixed order status "7", fetched page by page. New pages are
  * appended or replace the list, depending on loadingMore.
  */
 public class PanicBuyingOrderDetailsFragment extends BaseMvvmFragment<FragmentOrderDetailsBinding, BaseViewModel> implements ViewItemListener {
