@@ -52,15 +52,15 @@ public class ReceviceAddressFragment extends BaseMvvmFragment<FragmentReceviceAd
     }
 
     /**
-     * Lays out a 4-span grid where every item takes spanCount spans, so spanCount 4 gives one
+     * Lays out a 4-span grid where every item takes spanSize spans, so spanSize 4 gives one
      * address per full-width row and 2 would give two per row.
      */
-    private RecyclerView.LayoutManager createGridLayoutManager(int spanCount) {
+    private RecyclerView.LayoutManager createGridLayoutManager(int spanSize) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return spanCount;
+                return spanSize;
             }
         });
         return gridLayoutManager;

@@ -74,15 +74,15 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
     }
 
     /**
-     * The grid has 4 spans and every item takes longSpacePadding of them; passing 2 gives 4 / 2 =
+     * The grid has 4 spans and every item takes spanSize of them; passing 2 gives 4 / 2 =
      * 2 items per row.
      */
-    private RecyclerView.LayoutManager createGridLayoutManager(final int longSpacePadding) {
+    private RecyclerView.LayoutManager createGridLayoutManager(final int spanSize) {
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return longSpacePadding;
+                return spanSize;
             }
         });
         return gridLayoutManager;

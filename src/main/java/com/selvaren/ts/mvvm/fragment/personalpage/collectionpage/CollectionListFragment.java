@@ -72,14 +72,14 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
     }
 
     /**
-     * 4 spans, each item taking spanCount; called with 2, so two goods per row.
+     * 4 spans, each item taking spanSize; called with 2, so two goods per row.
      */
-    private RecyclerView.LayoutManager createGridLayoutManager(int spanCount) {
+    private RecyclerView.LayoutManager createGridLayoutManager(int spanSize) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return spanCount;
+                return spanSize;
             }
         });
         return gridLayoutManager;

@@ -74,15 +74,15 @@ public class CollectionSecondFragment extends BaseMvvmFragment<FragmentCollectio
     }
 
     /**
-     * 4 spans with each item taking longSpacePadding of them; with 2 that is 4 / 2 = 2 items per
+     * 4 spans with each item taking spanSize of them; with 2 that is 4 / 2 = 2 items per
      * row.
      */
-    private RecyclerView.LayoutManager createGridLayoutManager(final int longSpacePadding) {
+    private RecyclerView.LayoutManager createGridLayoutManager(final int spanSize) {
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return longSpacePadding;
+                return spanSize;
             }
         });
         return gridLayoutManager;
