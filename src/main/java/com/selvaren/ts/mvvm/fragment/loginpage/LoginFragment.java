@@ -31,7 +31,7 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
     private CountDownTimer countDownTimer;
     protected BindPhonePopupView phonePopup;
 
-    private int bindAction = 0;
+    private int targetDestinationId = 0;
 
 
     @Override
@@ -86,11 +86,11 @@ public class LoginFragment extends BaseMvvmFragment<FragmentLoginBinding, LoginV
     }
 
     private void onLoginResult(boolean success) {
-        if (success && bindAction != 0 && this.activityRef != null) {
+        if (success && targetDestinationId != 0 && this.activityRef != null) {
             // Reset before navigating so a re-delivered true cannot navigate twice. The false this
             // posts does nothing in this method.
             viewModel.setLoginSuccess(false);
-            switch (bindAction) {
+            switch (targetDestinationId) {
                 case R.id.modeSellerFragment:
                     // Only a stored user whose isSeller is exactly 1 goes to sellerMainFragment. A
                     // null user, a null flag or any other value leaves the page as it is.
