@@ -163,9 +163,9 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                                     // Appends only when the server page is above 1 and loadingMore
                                     // is true; any other case replaces the list. The same list
                                     // object is set back so observers are notified.
-                                    List<NotificationBean> all_assesses = viewModel.items.getValue();
-                                    all_assesses.addAll(value.getData().getList());
-                                    viewModel.items.setValue(all_assesses);
+                                    List<NotificationBean> allItems = viewModel.items.getValue();
+                                    allItems.addAll(value.getData().getList());
+                                    viewModel.items.setValue(allItems);
                                 }else{
                                     //重新显示数据
                                     viewModel.items.setValue(value.getData().getList());
