@@ -136,7 +136,6 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
     }
 
     private void registerItemBinder() {
-        MultiTypeAdapter adapter = this.adapter;
         GoodsBinder goodsBinder = new GoodsBinder();
         goodsBinder.setListener(this);
         adapter.register(GoodsBean.class, goodsBinder);

@@ -131,10 +131,9 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
      * 配置适配器
      */
     private void initAdapterBinders() {
-        MultiTypeAdapter currentAdapter = adapter;
         ArticleAdapter articleAdapter = new ArticleAdapter();
         articleAdapter.setListener(this);
-        currentAdapter.register(NotificationBean.class, articleAdapter);
+        adapter.register(NotificationBean.class, articleAdapter);
     }
 
     /**
@@ -169,8 +168,7 @@ public class DiscountActivityListFragment extends BaseMvvmFragment<FragmentDisco
                 // A load-more request is sent only while pageNum < pageCount. At the last page no
                 // request is made.
                 if (viewModel.pageNum.getValue() < viewModel.pageCount.getValue()) {
-                    int pageNum = viewModel.pageNum.getValue() + 1;
-                    viewModel.pageNum.setValue(pageNum);
+                    viewModel.pageNum.setValue(viewModel.pageNum.getValue() + 1);
                     viewModel.loadingMore.setValue(true);
                     loadList();
                 } else {

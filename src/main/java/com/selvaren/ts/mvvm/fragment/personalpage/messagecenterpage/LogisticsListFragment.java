@@ -69,8 +69,7 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
                 if (viewModel.pageNum.getValue()<viewModel.pageCount.getValue()){
                     // The next page is requested; loadingMore true marks this load as one whose
                     // results get appended.
-                    int pageNum = viewModel.pageNum.getValue()+1;
-                    viewModel.pageNum.setValue(pageNum);
+                    viewModel.pageNum.setValue(viewModel.pageNum.getValue()+1);
                     viewModel.loadingMore.setValue(true);
                     loadData();
 
@@ -108,7 +107,6 @@ public class LogisticsListFragment extends BaseMvvmFragment<FragmentLogisticsLis
     }
 
     private void initBinders() {
-        com.drakeet.multitype.MultiTypeAdapter adapter = this.adapter;
         TradeItemBinder tradeItemBinder = new TradeItemBinder();
         tradeItemBinder.setOnItemClickListener(this);
         adapter.register(NotificationBean.class, tradeItemBinder);
