@@ -119,11 +119,11 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
     }
 
     private void logout(){
-        viewModel.logout(((UserBean)activityRef.get().viewModel.getUserLiveData().getValue()).getId());
+        viewModel.logout(activityRef.get().viewModel.getUserLiveData().getValue().getId());
     }
 
     private void loadAvatar(){
-        String url = ((UserBean)activityRef.get().viewModel.getUserLiveData().getValue()).getUserIcon();
+        String url = activityRef.get().viewModel.getUserLiveData().getValue().getUserIcon();
         GlideImageLoader.loadUrlImage(binding.avatarImage, url,binding.avatarImage);
     }
 

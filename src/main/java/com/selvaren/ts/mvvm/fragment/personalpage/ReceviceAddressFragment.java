@@ -146,7 +146,7 @@ public class ReceviceAddressFragment extends BaseMvvmFragment<FragmentReceviceAd
                     if (nextViewTip != 0) {
                         // Only pages opened with a non-zero next_view_tip post the chosen address
                         // on "return_address_bean"; otherwise tapping the item does nothing.
-                        LiveEventBus.get("return_address_bean").post((AddressBean) addressBean);
+                        LiveEventBus.get("return_address_bean").post(addressBean);
                         activityRef.get().navController.navigateUp();
                     }
                     break;
@@ -166,7 +166,7 @@ public class ReceviceAddressFragment extends BaseMvvmFragment<FragmentReceviceAd
                 case 4:
                     //编辑收货地址
                     viewModel.refreshRequired.setValue(true);
-                    bundle.putSerializable("address_bean", (AddressBean) addressBean);
+                    bundle.putSerializable("address_bean", addressBean);
                     activityRef.get().navController.navigate(R.id.action_addFragment_to_addFragment, bundle);
                     break;
             }
