@@ -16,8 +16,8 @@ public class DocumentViewModel extends BaseViewModel<BaseModel> {
      */
     public MutableLiveData<List<GoodsBean>> documentList = new MediatorLiveData<>();
     public MutableLiveData<Integer> position = new MediatorLiveData<>();
+    public MutableLiveData<Integer> pageSize = new MediatorLiveData<>();
     public MutableLiveData<Integer> totalPages = new MediatorLiveData<>();
-    public MutableLiveData<Integer> progress = new MediatorLiveData<>();
     public MutableLiveData<Boolean> loading = new MediatorLiveData<>();
 
 }

@@ -87,8 +87,8 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
         
         // Defaults are set only when missing, so values already held by the ViewModel are kept.
         if (viewModel.position.getValue() == null) viewModel.position.setValue(1);
-        if (viewModel.totalPages.getValue() == null) viewModel.totalPages.setValue(20);
-        if (viewModel.progress.getValue() == null) viewModel.progress.setValue(1);
+        if (viewModel.pageSize.getValue() == null) viewModel.pageSize.setValue(20);
+        if (viewModel.totalPages.getValue() == null) viewModel.totalPages.setValue(1);
         if (viewModel.loading.getValue() == null) viewModel.loading.setValue(false);
         
         // A list that is already loaded is shown again without a new request.
@@ -140,9 +140,9 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
             
             @Override
             public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                // More pages are requested only while position is below progress. Unboxing here
+                // More pages are requested only while position is below totalPages. Unboxing here
                 // relies on setupViews having filled both values.
-                if (viewModel.position.getValue() < viewModel.progress.getValue()) {
+                if (viewModel.position.getValue() < viewModel.totalPages.getValue()) {
                     int page = viewModel.position.getValue() + 1;
                     viewModel.position.setValue(page);
                     viewModel.loading.setValue(true);
@@ -175,7 +175,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
             return;
         }
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
-        retrofitClient.getApiService().getPageGoods(2, viewModel.position.getValue(), viewModel.totalPages.getValue())
+        retrofitClient.getApiService().getPageGoods(2, viewModel.position.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.<BaseObjectBean<BaseNumBean<GoodsBean>>>applySchedulers())
                 .to(this.<BaseObjectBean<BaseNumBean<GoodsBean>>>createScopeProvider()) // 自动监听生命周期
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
@@ -200,9 +200,9 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                             } else {
                                 viewModel.documentList.setValue(response.getData().getList());
                             }
-                            // progress holds the total page count and position the current page,
+                            // totalPages holds the total page count and position the current page,
                             // both taken from the response. Load-more compares these two values.
-                            viewModel.progress.setValue(response.getData().getTotalPage());
+                            viewModel.totalPages.setValue(response.getData().getTotalPage());
                             viewModel.position.setValue(response.getData().getCurrentPage());
                             showGoodsList();
                         } else {
@@ -233,7 +233,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                     public void onComplete() {
                         // Objects.equals compares the Integer values; == would compare object
                         // identity, which fails for boxed values outside the small cached range.
-                        if (Objects.equals(viewModel.position.getValue(), viewModel.progress.getValue())) {
+                        if (Objects.equals(viewModel.position.getValue(), viewModel.totalPages.getValue())) {
                             binding.refreshLayout.setNoMoreData(true);
                         }
                         // loading picks which of the two layout calls ends the request, matching
@@ -254,10 +254,10 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
             adapter.setItems(viewModel.documentList.getValue());
             adapter.notifyDataSetChanged();
             
-            // totalPages is both the third request argument and the divisor here, so a short final
-            // page leaves a remainder: 45 items with totalPages 20 gives 5 and calls N(true),
-            // while 40 items gives 0 and does not. A zero totalPages would throw here.
-            if (viewModel.documentList.getValue().size() % viewModel.totalPages.getValue() != 0) {
+            // pageSize is both the third request argument and the divisor here, so a short final
+            // page leaves a remainder: 45 items with pageSize 20 gives 5 and calls setNoMoreData(true),
+            // while 40 items gives 0 and does not. A zero pageSize would throw here.
+            if (viewModel.documentList.getValue().size() % viewModel.pageSize.getValue() != 0) {
                 binding.refreshLayout.setNoMoreData(true);
             }
             activityRef.get().setStatusView(0);

@@ -32,7 +32,7 @@ import java.util.Objects;
 
 /**
  * Paged two-column goods list for group buying. The ViewModel holds the paging state: position is
- * the current page, progress is the server's page count, totalPages is the page size sent with
+ * the current page, totalPages is the server's page count, pageSize is the page size sent with
  * each request, and loading is true for load-more (append) and false for refresh (replace).
  */
 public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingListBinding, DocumentViewModel> implements
@@ -64,7 +64,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
                 // A new page is requested only while the current page is below the server's page
                 // count. Otherwise load-more ends without a request.
-                if (viewModel.position.getValue() < viewModel.progress.getValue()) {
+                if (viewModel.position.getValue() < viewModel.totalPages.getValue()) {
 
                     int currentPage = viewModel.position.getValue();
                     currentPage += 1;
@@ -121,7 +121,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
             adapter.notifyDataSetChanged();
             // With the default page size of 20, a list size such as 45 leaves a remainder. That
             // means the last page came back short.
-            if (viewModel.documentList.getValue().size() % viewModel.totalPages.getValue() != 0) {
+            if (viewModel.documentList.getValue().size() % viewModel.pageSize.getValue() != 0) {
 
                 binding.refreshLayout.setNoMoreData(true);
             }
@@ -142,13 +142,13 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
             viewModel.position.setValue(1);
         }
+        if (viewModel.pageSize.getValue() == null) {
+
+            viewModel.pageSize.setValue(20);
+        }
         if (viewModel.totalPages.getValue() == null) {
 
-            viewModel.totalPages.setValue(20);
-        }
-        if (viewModel.progress.getValue() == null) {
-
-            viewModel.progress.setValue(1);
+            viewModel.totalPages.setValue(1);
         }
         if (viewModel.loading.getValue() == null) {
 
@@ -313,7 +313,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
         }
 
         RetrofitClient.getInstance().getApiService()
-                .getPageGoods(3, viewModel.position.getValue(), viewModel.totalPages.getValue())
+                .getPageGoods(3, viewModel.position.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider()).subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
 
@@ -345,7 +345,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
                                 viewModel.documentList.setValue(response.getData().getList());
                             }
-                            viewModel.progress.setValue(response.getData().getTotalPage());
+                            viewModel.totalPages.setValue(response.getData().getTotalPage());
                             viewModel.position.setValue(response.getData().getCurrentPage());
 
                             updateListState();
@@ -386,7 +386,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
                         // Reaching the last page reported by the server is marked here, after each
                         // completed request.
-                        if (Objects.equals(viewModel.position.getValue(), viewModel.progress.getValue())) {
+                        if (Objects.equals(viewModel.position.getValue(), viewModel.totalPages.getValue())) {
 
                             binding.refreshLayout.setNoMoreData(true);
                         }

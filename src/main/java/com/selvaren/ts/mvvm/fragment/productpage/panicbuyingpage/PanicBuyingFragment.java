@@ -64,15 +64,15 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
             viewModel.position.setValue(1);
         }
 
-        // totalPages is sent as the third argument of getGoodsList and is the divisor in
+        // pageSize is sent as the third argument of getPageGoods and is the divisor in
         // showGoodsList.
-        if (viewModel.totalPages.getValue() == null) {
-            viewModel.totalPages.setValue(20);
+        if (viewModel.pageSize.getValue() == null) {
+            viewModel.pageSize.setValue(20);
         }
 
-        // progress holds the page count reported by the last response and caps load-more.
-        if (viewModel.progress.getValue() == null) {
-            viewModel.progress.setValue(1);
+        // totalPages holds the page count reported by the last response and caps load-more.
+        if (viewModel.totalPages.getValue() == null) {
+            viewModel.totalPages.setValue(1);
         }
 
         if (viewModel.loading.getValue() == null) {
@@ -117,7 +117,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Relies on setupViews having given both values, because unboxing a null Integer
                 // would throw.
-                if (viewModel.position.getValue() < viewModel.progress.getValue()) {
+                if (viewModel.position.getValue() < viewModel.totalPages.getValue()) {
                     int nextPage = viewModel.position.getValue() + 1;
                     viewModel.position.setValue(nextPage);
                     // loading true marks an append, so onNext adds to the current list. onRefresh
@@ -190,7 +190,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
         }
 
         RetrofitClient.getInstance().getApiService()
-                .getPageGoods(4, viewModel.position.getValue(), viewModel.totalPages.getValue())
+                .getPageGoods(4, viewModel.position.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.<BaseObjectBean<BaseNumBean<GoodsBean>>>applySchedulers())
                 .to(this.<BaseObjectBean<BaseNumBean<GoodsBean>>>createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
@@ -220,7 +220,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
 
                             // The server's values overwrite the local paging state, so position
                             // follows the page actually returned.
-                            viewModel.progress.setValue(response.getData().getTotalPage());
+                            viewModel.totalPages.setValue(response.getData().getTotalPage());
                             viewModel.position.setValue(response.getData().getCurrentPage());
 
                             showGoodsList();
@@ -250,7 +250,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                     @Override
                     public void onComplete() {
                         // This runs after onNext has stored the returned page and page count.
-                        if (viewModel.position.getValue().equals(viewModel.progress.getValue())) {
+                        if (viewModel.position.getValue().equals(viewModel.totalPages.getValue())) {
                             binding.refreshLayout.setNoMoreData(true);
                         }
 
@@ -276,8 +276,8 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
             adapter.notifyDataSetChanged();
 
             // A list size that is not a whole number of pages means the last page has been loaded
-            if (viewModel.documentList.getValue().size() % viewModel.totalPages.getValue() != 0) {
-                // Example: 45 items with totalPages 20 leaves 5, so this runs. 40 items leaves 0,
+            if (viewModel.documentList.getValue().size() % viewModel.pageSize.getValue() != 0) {
+                // Example: 45 items with pageSize 20 leaves 5, so this runs. 40 items leaves 0,
                 // so it does not.
                 binding.refreshLayout.setNoMoreData(true);
             }
