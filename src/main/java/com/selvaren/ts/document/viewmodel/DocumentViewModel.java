@@ -15,7 +15,7 @@ public class DocumentViewModel extends BaseViewModel<BaseModel> {
      * posted.
      */
     public MutableLiveData<List<GoodsBean>> documentList = new MediatorLiveData<>();
-    public MutableLiveData<Integer> position = new MediatorLiveData<>();
+    public MutableLiveData<Integer> page = new MediatorLiveData<>();
     public MutableLiveData<Integer> pageSize = new MediatorLiveData<>();
     public MutableLiveData<Integer> totalPages = new MediatorLiveData<>();
     public MutableLiveData<Boolean> loading = new MediatorLiveData<>();

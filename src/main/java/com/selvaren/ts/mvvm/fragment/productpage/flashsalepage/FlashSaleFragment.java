@@ -59,7 +59,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
     @Override
     public void onPrepareView() {
         // 更新
-        viewModel.position.setValue(1);
+        viewModel.page.setValue(1);
         viewModel.loading.setValue(false);
         loadGoods();
     }
@@ -86,7 +86,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
         initRefreshLayout();
         
         // Defaults are set only when missing, so values already held by the ViewModel are kept.
-        if (viewModel.position.getValue() == null) viewModel.position.setValue(1);
+        if (viewModel.page.getValue() == null) viewModel.page.setValue(1);
         if (viewModel.pageSize.getValue() == null) viewModel.pageSize.setValue(20);
         if (viewModel.totalPages.getValue() == null) viewModel.totalPages.setValue(1);
         if (viewModel.loading.getValue() == null) viewModel.loading.setValue(false);
@@ -133,18 +133,18 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                viewModel.position.setValue(1);
+                viewModel.page.setValue(1);
                 viewModel.loading.setValue(false);
                 loadGoods();
             }
             
             @Override
             public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                // More pages are requested only while position is below totalPages. Unboxing here
+                // More pages are requested only while page is below totalPages. Unboxing here
                 // relies on setupViews having filled both values.
-                if (viewModel.position.getValue() < viewModel.totalPages.getValue()) {
-                    int page = viewModel.position.getValue() + 1;
-                    viewModel.position.setValue(page);
+                if (viewModel.page.getValue() < viewModel.totalPages.getValue()) {
+                    int page = viewModel.page.getValue() + 1;
+                    viewModel.page.setValue(page);
                     viewModel.loading.setValue(true);
                     loadGoods();
                 } else {
@@ -167,7 +167,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                 activityRef.get().setStatusView(4);
             }
             if (viewModel.loading.getValue()) { // 分页加载
-                viewModel.position.setValue(viewModel.position.getValue() - 1);
+                viewModel.page.setValue(viewModel.page.getValue() - 1);
                 binding.refreshLayout.finishLoadMore(false);
             } else {
                 binding.refreshLayout.finishRefresh(false);
@@ -175,7 +175,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
             return;
         }
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
-        retrofitClient.getApiService().getPageGoods(2, viewModel.position.getValue(), viewModel.pageSize.getValue())
+        retrofitClient.getApiService().getPageGoods(2, viewModel.page.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.<BaseObjectBean<BaseNumBean<GoodsBean>>>applySchedulers())
                 .to(this.<BaseObjectBean<BaseNumBean<GoodsBean>>>createScopeProvider()) // 自动监听生命周期
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
@@ -200,16 +200,16 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                             } else {
                                 viewModel.documentList.setValue(response.getData().getList());
                             }
-                            // totalPages holds the total page count and position the current page,
+                            // totalPages holds the total page count and page the current page,
                             // both taken from the response. Load-more compares these two values.
                             viewModel.totalPages.setValue(response.getData().getTotalPage());
-                            viewModel.position.setValue(response.getData().getCurrentPage());
+                            viewModel.page.setValue(response.getData().getCurrentPage());
                             showGoodsList();
                         } else {
                             // A failed code only shows a toast when the message is non-empty and
                             // steps a load-more's page back; onComplete still ends the refresh state.
                             if (viewModel.loading.getValue()) { // 分页加载
-                                viewModel.position.setValue(viewModel.position.getValue() - 1);
+                                viewModel.page.setValue(viewModel.page.getValue() - 1);
                             }
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
@@ -221,7 +221,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
                         if (viewModel.loading.getValue()) { // 分页加载
-                            viewModel.position.setValue(viewModel.position.getValue() - 1);
+                            viewModel.page.setValue(viewModel.page.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
@@ -233,7 +233,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                     public void onComplete() {
                         // Objects.equals compares the Integer values; == would compare object
                         // identity, which fails for boxed values outside the small cached range.
-                        if (Objects.equals(viewModel.position.getValue(), viewModel.totalPages.getValue())) {
+                        if (Objects.equals(viewModel.page.getValue(), viewModel.totalPages.getValue())) {
                             binding.refreshLayout.setNoMoreData(true);
                         }
                         // loading picks which of the two layout calls ends the request, matching

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Paged two-column goods list for group buying. The ViewModel holds the paging state: position is
+ * Paged two-column goods list for group buying. The ViewModel holds the paging state: page is
  * the current page, totalPages is the server's page count, pageSize is the page size sent with
  * each request, and loading is true for load-more (append) and false for refresh (replace).
  */
@@ -54,7 +54,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
                 // Pull-to-refresh goes back to page 1 and clears loading, so the result replaces
                 // the list instead of being appended.
-                viewModel.position.setValue(1);
+                viewModel.page.setValue(1);
                 viewModel.loading.setValue(false);
                 loadGoodsList();
             }
@@ -64,11 +64,11 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
                 // A new page is requested only while the current page is below the server's page
                 // count. Otherwise load-more ends without a request.
-                if (viewModel.position.getValue() < viewModel.totalPages.getValue()) {
+                if (viewModel.page.getValue() < viewModel.totalPages.getValue()) {
 
-                    int currentPage = viewModel.position.getValue();
+                    int currentPage = viewModel.page.getValue();
                     currentPage += 1;
-                    viewModel.position.setValue(currentPage);
+                    viewModel.page.setValue(currentPage);
 
                     viewModel.loading.setValue(true);
 
@@ -138,9 +138,9 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
         initRefresh();
         // Defaults are set only when a value is still unset, so paging state kept in the ViewModel
         // survives a later setup.
-        if (viewModel.position.getValue() == null) {
+        if (viewModel.page.getValue() == null) {
 
-            viewModel.position.setValue(1);
+            viewModel.page.setValue(1);
         }
         if (viewModel.pageSize.getValue() == null) {
 
@@ -177,7 +177,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
     public void onPrepareView() {
 
         // Always reloads from page 1 in replace mode.
-        viewModel.position.setValue(1);
+        viewModel.page.setValue(1);
         viewModel.loading.setValue(false);
         loadGoodsList();
     }
@@ -303,7 +303,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
             }
             if (viewModel.loading.getValue()) {
 
-                viewModel.position.setValue(viewModel.position.getValue() - 1);
+                viewModel.page.setValue(viewModel.page.getValue() - 1);
                 binding.refreshLayout.finishLoadMore(false);
             } else {
 
@@ -313,7 +313,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
         }
 
         RetrofitClient.getInstance().getApiService()
-                .getPageGoods(3, viewModel.position.getValue(), viewModel.pageSize.getValue())
+                .getPageGoods(3, viewModel.page.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider()).subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
 
@@ -346,14 +346,14 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                                 viewModel.documentList.setValue(response.getData().getList());
                             }
                             viewModel.totalPages.setValue(response.getData().getTotalPage());
-                            viewModel.position.setValue(response.getData().getCurrentPage());
+                            viewModel.page.setValue(response.getData().getCurrentPage());
 
                             updateListState();
                         } else {
 
                             if (viewModel.loading.getValue()) {
 
-                                viewModel.position.setValue(viewModel.position.getValue() - 1);
+                                viewModel.page.setValue(viewModel.page.getValue() - 1);
                             }
 
                             if (!TextUtils.isEmpty(response.getMsg())) {
@@ -372,7 +372,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                         if (viewModel.loading.getValue()) {
 
                             binding.refreshLayout.finishLoadMore();
-                            viewModel.position.setValue(viewModel.position.getValue() - 1);
+                            viewModel.page.setValue(viewModel.page.getValue() - 1);
                         } else {
 
                             binding.refreshLayout.finishRefresh();
@@ -386,7 +386,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
                         // Reaching the last page reported by the server is marked here, after each
                         // completed request.
-                        if (Objects.equals(viewModel.position.getValue(), viewModel.totalPages.getValue())) {
+                        if (Objects.equals(viewModel.page.getValue(), viewModel.totalPages.getValue())) {
 
                             binding.refreshLayout.setNoMoreData(true);
                         }

@@ -59,9 +59,9 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
         initRefreshLayout();
 
         // Defaults are set only when empty, so values kept in the view model survive view
-        // recreation. position is the 1-based page last loaded.
-        if (viewModel.position.getValue() == null) {
-            viewModel.position.setValue(1);
+        // recreation. page is the 1-based page last loaded.
+        if (viewModel.page.getValue() == null) {
+            viewModel.page.setValue(1);
         }
 
         // pageSize is sent as the third argument of getPageGoods and is the divisor in
@@ -117,9 +117,9 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Relies on setupViews having given both values, because unboxing a null Integer
                 // would throw.
-                if (viewModel.position.getValue() < viewModel.totalPages.getValue()) {
-                    int nextPage = viewModel.position.getValue() + 1;
-                    viewModel.position.setValue(nextPage);
+                if (viewModel.page.getValue() < viewModel.totalPages.getValue()) {
+                    int nextPage = viewModel.page.getValue() + 1;
+                    viewModel.page.setValue(nextPage);
                     // loading true marks an append, so onNext adds to the current list. onRefresh
                     // sets it false so the list is replaced.
                     viewModel.loading.setValue(true);
@@ -132,7 +132,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                viewModel.position.setValue(1);
+                viewModel.page.setValue(1);
                 viewModel.loading.setValue(false);
 
                 loadGoods();
@@ -165,7 +165,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
 
     @Override
     public void onPrepareView() {
-        viewModel.position.setValue(1);
+        viewModel.page.setValue(1);
         viewModel.loading.setValue(false);
 
         loadGoods();
@@ -190,7 +190,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
         }
 
         RetrofitClient.getInstance().getApiService()
-                .getPageGoods(4, viewModel.position.getValue(), viewModel.pageSize.getValue())
+                .getPageGoods(4, viewModel.page.getValue(), viewModel.pageSize.getValue())
                 .compose(RxSchedulers.<BaseObjectBean<BaseNumBean<GoodsBean>>>applySchedulers())
                 .to(this.<BaseObjectBean<BaseNumBean<GoodsBean>>>createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
@@ -218,10 +218,10 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                                 viewModel.documentList.setValue(response.getData().getList());
                             }
 
-                            // The server's values overwrite the local paging state, so position
+                            // The server's values overwrite the local paging state, so page
                             // follows the page actually returned.
                             viewModel.totalPages.setValue(response.getData().getTotalPage());
-                            viewModel.position.setValue(response.getData().getCurrentPage());
+                            viewModel.page.setValue(response.getData().getCurrentPage());
 
                             showGoodsList();
                         } else {
@@ -250,7 +250,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                     @Override
                     public void onComplete() {
                         // This runs after onNext has stored the returned page and page count.
-                        if (viewModel.position.getValue().equals(viewModel.totalPages.getValue())) {
+                        if (viewModel.page.getValue().equals(viewModel.totalPages.getValue())) {
                             binding.refreshLayout.setNoMoreData(true);
                         }
 
@@ -265,7 +265,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
 
     private void rollbackPage() {
         if (viewModel.loading.getValue()) {
-            viewModel.position.setValue(viewModel.position.getValue() - 1);
+            viewModel.page.setValue(viewModel.page.getValue() - 1);
         }
     }
 
