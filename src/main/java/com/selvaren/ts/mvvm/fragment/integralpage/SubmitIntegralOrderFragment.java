@@ -129,14 +129,14 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
     private void setAddressList(AddressBean addressBean) {
         List<AddressBean> listt = new ArrayList<>();
         listt.add(addressBean);
-        viewModel.goodsList.setValue(listt);
+        viewModel.addressList.setValue(listt);
     }
 
     @Override
     public void onPrepare() {
-        // goodsList carries AddressBean items. Each change, from loading or from selection,
+        // addressList carries AddressBean items. Each change, from loading or from selection,
         // refreshes the address block.
-        viewModel.goodsList.observe(getViewLifecycleOwner(), list -> {
+        viewModel.addressList.observe(getViewLifecycleOwner(), list -> {
             showAddress(list);
         });
 
@@ -200,7 +200,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
         } else if (id == binding.totalPrice.getId()) {
             // Checks run in this order; the first missing value shows a toast and stops. Every
             // argument of submitIntegralOrder except levelId must be non-null past this point.
-            if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
+            if (viewModel.addressList.getValue() == null || viewModel.addressList.getValue().size() == 0) {
                 ToastUtils.showShort("请添加收货地址");
                 return;
             }
@@ -225,7 +225,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
                 ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "商品规格"));
                 return;
             }
-            if (viewModel.goodsList.getValue() == null) {
+            if (viewModel.addressList.getValue() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "收货地址信息"));
                 return;
             }
@@ -258,7 +258,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
                     viewModel.integralInfo.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),
                     viewModel.groupBuyInfo.getValue().getId(),
-                    viewModel.goodsList.getValue().get(0).getId(),
+                    viewModel.addressList.getValue().get(0).getId(),
                     isLevelOrder,
                     levelId);
         }
@@ -327,8 +327,8 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
         }
         // Addresses are fetched only when none are held, so a chosen address is not replaced.
         // Requires a user with a non-null id in MainViewModel.
-        if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0)
-            viewModel.loadGoodsList(activityRef.get().viewModel.getUserLiveData().getValue().getId());
+        if (viewModel.addressList.getValue() == null || viewModel.addressList.getValue().size() == 0)
+            viewModel.loadAddressList(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         initClickListeners();
     }
 

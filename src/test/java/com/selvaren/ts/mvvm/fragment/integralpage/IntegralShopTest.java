@@ -56,7 +56,7 @@ public class IntegralShopTest {
         AppTestSupport.await(() -> skus.getChildCount() > 0);
         skus.getChildAt(0).findViewById(R.id.footer_tv).performClick();
         SubmitIntegralOrderFragment submit = AppTestSupport.awaitPage(main, SubmitIntegralOrderFragment.class);
-        AppTestSupport.await(() -> submit.viewModel.goodsList.getValue() != null);
+        AppTestSupport.await(() -> submit.viewModel.addressList.getValue() != null);
         return submit;
     }
 

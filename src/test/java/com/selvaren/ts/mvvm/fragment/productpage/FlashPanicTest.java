@@ -138,7 +138,7 @@ public class FlashPanicTest {
         click(page.binding.buyShadowLayout);
         AppTestSupport.await(() -> currentPage(main) instanceof SubmitOrderFragment);
         SubmitOrderFragment submit = (SubmitOrderFragment) currentPage(main);
-        AppTestSupport.await(() -> submit.viewModel.goodsList.getValue() != null);
+        AppTestSupport.await(() -> submit.viewModel.addressList.getValue() != null);
         assertEquals(View.INVISIBLE, submit.binding.numLayout.getVisibility());
         assertEquals(59.0, submit(submit).getPayAmount(), 1e-9);
 
@@ -148,7 +148,7 @@ public class FlashPanicTest {
         AppTestSupport.await(() -> AppTestSupport.texts(again.binding.userSmoothScrollLayout).contains(masked));
         click(again.binding.buyShadowLayout);
         SubmitOrderFragment second = (SubmitOrderFragment) currentPage(main);
-        AppTestSupport.await(() -> second.viewModel.goodsList.getValue() != null);
+        AppTestSupport.await(() -> second.viewModel.addressList.getValue() != null);
         click(second.binding.totalPrice);
         awaitToast("超出限购数量");
         assertEquals(null, second.viewModel.order);

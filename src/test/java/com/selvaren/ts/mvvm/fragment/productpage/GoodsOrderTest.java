@@ -65,7 +65,7 @@ public class GoodsOrderTest {
         click(list.getChildAt(row).findViewById(R.id.footer_tv));
         AppTestSupport.await(() -> currentPage(main) instanceof SubmitOrderFragment);
         SubmitOrderFragment submit = (SubmitOrderFragment) currentPage(main);
-        AppTestSupport.await(() -> submit.viewModel.goodsList.getValue() != null);
+        AppTestSupport.await(() -> submit.viewModel.addressList.getValue() != null);
         return submit;
     }
 

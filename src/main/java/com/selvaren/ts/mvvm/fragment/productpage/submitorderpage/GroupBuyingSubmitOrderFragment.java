@@ -143,8 +143,8 @@ public class GroupBuyingSubmitOrderFragment
 
         // Loads the address list only while none is held, so an address picked through the event
         // bus is not overwritten. A null user throws here.
-        if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
-            viewModel.loadGoodsList(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
+        if (viewModel.addressList.getValue() == null || viewModel.addressList.getValue().size() == 0) {
+            viewModel.loadAddressList(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
         }
 
 
@@ -216,7 +216,7 @@ public class GroupBuyingSubmitOrderFragment
 
             addressBeanList.add(addressBean);
 
-            viewModel.goodsList.setValue(addressBeanList);
+            viewModel.addressList.setValue(addressBeanList);
 
         });
 
@@ -239,7 +239,7 @@ public class GroupBuyingSubmitOrderFragment
         // These observers drive the flow: payFlag opens the payment popup, pay info launches the
         // SDK, and orderPaid opens the success page.
         viewModel.getPayFlag().observe(getViewLifecycleOwner(), this::onPaymentDialogRequested);
-        viewModel.goodsList.observe(getViewLifecycleOwner(), this::showAddress);
+        viewModel.addressList.observe(getViewLifecycleOwner(), this::showAddress);
         viewModel.couponList.observe(getViewLifecycleOwner(), this::showCoupon);
         viewModel.getWxPayInfo().observe(getViewLifecycleOwner(), this::onWxOrderReceived);
 
@@ -502,7 +502,7 @@ public class GroupBuyingSubmitOrderFragment
             activityRef.get().navController.navigate(R.id.coupons_fragment, bundle);
         } else if (v.getId() == binding.totalPrice.getId()) {
             //提交订单
-            if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
+            if (viewModel.addressList.getValue() == null || viewModel.addressList.getValue().size() == 0) {
                 ToastUtils.showShort("请添加收货地址");
                 return;
             }
@@ -535,7 +535,7 @@ public class GroupBuyingSubmitOrderFragment
             }
 
 
-            if (viewModel.goodsList.getValue() == null) {
+            if (viewModel.addressList.getValue() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "收货地址信息"));
                 return;
             }
@@ -558,7 +558,7 @@ public class GroupBuyingSubmitOrderFragment
                     viewModel.address.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),
                     viewModel.groupBuyInfo.getValue().getId(),
-                    viewModel.goodsList.getValue().get(0).getId(),
+                    viewModel.addressList.getValue().get(0).getId(),
                     viewModel.orderRoleType.getValue(),
                     TextUtils.isEmpty(binding.remarkEdit.getText()) ? null : binding.remarkEdit.getText().toString(),
                     //levelOrder

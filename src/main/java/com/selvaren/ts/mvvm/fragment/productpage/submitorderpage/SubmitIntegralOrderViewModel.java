@@ -44,7 +44,7 @@ public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralO
     public MutableLiveData<GoodsSKUBean> groupBuyInfo = new MutableLiveData<>();
     public MutableLiveData<MemberUpGradeBean> productDetail = new MutableLiveData<>();
     public MutableLiveData<Integer> goodsCount = new MutableLiveData<>();
-    public MutableLiveData<List<AddressBean>> goodsList = new MutableLiveData<>();
+    public MutableLiveData<List<AddressBean>> addressList = new MutableLiveData<>();
 
 
     private BaseLiveData<Boolean> payFlag;
@@ -55,13 +55,13 @@ public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralO
 
 
     //获取所有的地址
-    public void loadGoodsList(String userId){
+    public void loadAddressList(String userId){
         //网络判断
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
-        // Results go to goodsList as AddressBean entries. A failure code shows a toast only when
+        // Results go to addressList as AddressBean entries. A failure code shows a toast only when
         // its message is non-empty, and onError only logs.
         model.getAddressList(userId)
                 .compose(RxSchedulers.applySchedulers())
@@ -71,7 +71,7 @@ public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralO
                     public void onNext(BaseObjectBean<List<AddressBean>> listBaseObjectBean) {
                         Logger.d("onNext "+listBaseObjectBean.toString());
                         if(listBaseObjectBean.getCode() == 1) {
-                            goodsList.setValue(listBaseObjectBean.getData());
+                            addressList.setValue(listBaseObjectBean.getData());
                         }else if(!TextUtils.isEmpty(listBaseObjectBean.getMsg())){
                             ToastUtils.showShort(listBaseObjectBean.getMsg());
                         }

@@ -45,7 +45,7 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
     public MutableLiveData<GoodsSKUBean> groupBuyInfo = new MutableLiveData<>();
     public MutableLiveData<MemberUpGradeBean> productDetail = new MutableLiveData<>();
     public MutableLiveData<Integer> goodsCount = new MutableLiveData<>();
-    public MutableLiveData<List<AddressBean>> goodsList = new MutableLiveData<>();
+    public MutableLiveData<List<AddressBean>> addressList = new MutableLiveData<>();
 
 
     private BaseLiveData<Boolean> payFlag;
@@ -131,13 +131,13 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
 
 
     //获取所有的地址
-    public void loadGoodsList(String userId){
+    public void loadAddressList(String userId){
         //网络判断
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.net_work_isnot_here);
             return;
         }
-        // Fills goodsList with AddressBean entries. Errors are only logged, and a failure code
+        // Fills addressList with AddressBean entries. Errors are only logged, and a failure code
         // shows a toast only when its message is non-empty.
         model.getAddressList(userId)
                 .compose(RxSchedulers.applySchedulers())
@@ -147,7 +147,7 @@ public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> 
                     public void onNext(BaseObjectBean<List<AddressBean>> listBaseObjectBean) {
                         Logger.d("onNext "+listBaseObjectBean.toString());
                         if(listBaseObjectBean.getCode() == 1) {
-                            goodsList.setValue(listBaseObjectBean.getData());
+                            addressList.setValue(listBaseObjectBean.getData());
                         }else if(!TextUtils.isEmpty(listBaseObjectBean.getMsg())){
                             ToastUtils.showShort(listBaseObjectBean.getMsg());
                         }

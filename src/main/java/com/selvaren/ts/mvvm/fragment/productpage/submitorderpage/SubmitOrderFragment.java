@@ -82,8 +82,8 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
 
         // The address list is loaded only while it is empty, so an address already picked through
         // "return_address_bean" is not replaced.
-        if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
-            viewModel.loadGoodsList(activityRef.get().viewModel.getUserLiveData().getValue().getId());
+        if (viewModel.addressList.getValue() == null || viewModel.addressList.getValue().size() == 0) {
+            viewModel.loadAddressList(activityRef.get().viewModel.getUserLiveData().getValue().getId());
         }
         setupListeners();
     }
@@ -156,7 +156,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
         binding.add.setOnClickListener(this);
         binding.totalPrice.setOnClickListener(this);
 
-        // A picked address replaces goodsList, and the goodsList observer in setupObservers then
+        // A picked address replaces addressList, and the addressList observer in setupObservers then
         // redraws the address view.
         LiveEventBus.get("return_address_bean", AddressBean.class).observe(this, addressBean -> {
             setAddressList(addressBean);
@@ -168,7 +168,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
         List<AddressBean> list = new ArrayList<>();
         list.add(addressBean);
 
-        viewModel.goodsList.setValue(list);
+        viewModel.addressList.setValue(list);
     }
 
     private void onPayPopupRequested(Boolean shouldShowPopup) {
@@ -388,7 +388,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
     public void onPrepare() {
         viewModel.getPayFlag().observe(getViewLifecycleOwner(), this::onPayPopupRequested);
 
-        viewModel.goodsList.observe(getViewLifecycleOwner(), this::updateAddressView);
+        viewModel.addressList.observe(getViewLifecycleOwner(), this::updateAddressView);
 
         viewModel.getWxPayInfo().observe(getViewLifecycleOwner(), this::onWxPayParamsReceived);
 
@@ -442,7 +442,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
         } else if (viewId == binding.totalPrice.getId()) {
             // The checks run in this order, and the first one that fails shows its toast and stops
             // the submit.
-            if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() == 0) {
+            if (viewModel.addressList.getValue() == null || viewModel.addressList.getValue().size() == 0) {
                 ToastUtils.showShort("请添加收货地址");
                 return;
             }
@@ -480,7 +480,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
                 return;
             }
 
-            if (viewModel.goodsList.getValue() == null) {
+            if (viewModel.addressList.getValue() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
                         "收货地址信息"));
                 return;
@@ -496,13 +496,13 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
                 }
             }
 
-            // The address id comes from the first element of goodsList.
+            // The address id comes from the first element of addressList.
             viewModel.submitOrder(activityRef.get().viewModel.getUserLiveData().getValue().getId(),
                     viewModel.integralInfo.getValue().getStore().getId(),
                     viewModel.integralInfo.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),
                     viewModel.groupBuyInfo.getValue().getId(),
-                    viewModel.goodsList.getValue().get(0).getId(),
+                    viewModel.addressList.getValue().get(0).getId(),
                     levelOrder,
                     levelId);
         }

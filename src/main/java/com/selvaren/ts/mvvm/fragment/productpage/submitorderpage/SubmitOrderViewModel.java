@@ -47,7 +47,7 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
     public MutableLiveData<GoodsSKUBean> groupBuyInfo = new MutableLiveData<>();
     public MutableLiveData<MemberUpGradeBean> productDetail = new MutableLiveData<>();
     public MutableLiveData<Integer> goodsCount = new MutableLiveData<>();
-    public MutableLiveData<List<AddressBean>> goodsList = new MutableLiveData<>();
+    public MutableLiveData<List<AddressBean>> addressList = new MutableLiveData<>();
     public MutableLiveData<List<CouponBean>> couponList = new MutableLiveData<>();
     public MutableLiveData<Integer> orderRoleType = new MutableLiveData<>();
     public MutableLiveData<String> groupId = new MutableLiveData<>();
@@ -144,9 +144,9 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
 
 
     /**
-     * Fills goodsList with the AddressBean list from model.getAddressList.
+     * Fills addressList with the AddressBean list from model.getAddressList.
      */
-    public void loadGoodsList(String id){
+    public void loadAddressList(String id){
         //网络判断
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.net_work_isnot_here);
@@ -161,7 +161,7 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
                     public void onNext(BaseObjectBean<List<AddressBean>> listBaseObjectBean) {
                         Logger.d("onNext "+listBaseObjectBean.toString());
                         if(listBaseObjectBean.getCode() == 1) {
-                            goodsList.setValue(listBaseObjectBean.getData());
+                            addressList.setValue(listBaseObjectBean.getData());
                         }else if(!TextUtils.isEmpty(listBaseObjectBean.getMsg())){
                             ToastUtils.showShort(listBaseObjectBean.getMsg());
                         }

@@ -76,7 +76,7 @@ public class GroupBuyingTest {
         MainActivity main = ShopSession.start(user);
         oilDetail(main, groupList(main)).binding.bottomShadowLayout.performClick(); // 发起拼团
         GroupBuyingSubmitOrderFragment submit = AppTestSupport.awaitPage(main, GroupBuyingSubmitOrderFragment.class);
-        AppTestSupport.await(() -> submit.viewModel.goodsList.getValue() != null);
+        AppTestSupport.await(() -> submit.viewModel.addressList.getValue() != null);
         assertTrue(AppTestSupport.texts(submit.binding.getRoot()).containsAll(List.of("测试", "拼团价¥118.0", "118.0")));
         submit.binding.totalPrice.performClick();
         View wx = ShopSession.awaitDialogView(R.id.select_weixin);
@@ -101,7 +101,7 @@ public class GroupBuyingTest {
         GroupBuyingSubmitOrderFragment submit = AppTestSupport.awaitPage(main, GroupBuyingSubmitOrderFragment.class);
         assertEquals(group, submit.viewModel.groupId.getValue());
         assertEquals(View.GONE, submit.binding.cardGoods.getVisibility()); // no coupon when joining
-        AppTestSupport.await(() -> submit.viewModel.goodsList.getValue() != null);
+        AppTestSupport.await(() -> submit.viewModel.addressList.getValue() != null);
         submit.binding.totalPrice.performClick();
         ShopSession.awaitDialogView(R.id.close_img).performClick();
         assertEquals(2, (int) submit.viewModel.order.getOrderRoleType());
@@ -135,7 +135,7 @@ public class GroupBuyingTest {
         MainActivity main = ShopSession.start(ShopSession.newUser());
         oilDetail(main, groupList(main)).binding.bottomShadowLayout.performClick();
         GroupBuyingSubmitOrderFragment submit = AppTestSupport.awaitPage(main, GroupBuyingSubmitOrderFragment.class);
-        AppTestSupport.await(() -> submit.viewModel.goodsList.getValue() != null);
+        AppTestSupport.await(() -> submit.viewModel.addressList.getValue() != null);
         submit.binding.totalPrice.performClick();
         AppTestSupport.awaitToast("请添加收货地址");
         assertNull(submit.viewModel.order);
