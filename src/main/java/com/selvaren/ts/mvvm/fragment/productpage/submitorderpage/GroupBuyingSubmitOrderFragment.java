@@ -93,8 +93,8 @@ public class GroupBuyingSubmitOrderFragment
         if (gotBundle.getSerializable("group_buying_goods_and_store_and_member_bean") != null) {
 
 
-            GroupBuyingGoodsAndStoreAndMemberBean addressBean = (GroupBuyingGoodsAndStoreAndMemberBean) gotBundle.getSerializable("group_buying_goods_and_store_and_member_bean");
-            viewModel.address.setValue(addressBean);
+            GroupBuyingGoodsAndStoreAndMemberBean goodsBean = (GroupBuyingGoodsAndStoreAndMemberBean) gotBundle.getSerializable("group_buying_goods_and_store_and_member_bean");
+            viewModel.goodsInfo.setValue(goodsBean);
 
             int roleType = gotBundle.getInt("order_role_type");
             viewModel.orderRoleType.setValue(roleType);
@@ -137,7 +137,7 @@ public class GroupBuyingSubmitOrderFragment
         }
 
 
-        else if (viewModel.address.getValue() != null) {
+        else if (viewModel.goodsInfo.getValue() != null) {
             refreshOrderInfo();
         }
 
@@ -157,25 +157,25 @@ public class GroupBuyingSubmitOrderFragment
      */
     private void refreshOrderInfo() {
 
-        if (viewModel.address.getValue() != null) {
+        if (viewModel.goodsInfo.getValue() != null) {
 
 
 
 
-            if (viewModel.address.getValue().getStore().getStoreName() != null) {
-                binding.noticeText.setText(viewModel.address.getValue().getStore().getStoreName());
+            if (viewModel.goodsInfo.getValue().getStore().getStoreName() != null) {
+                binding.noticeText.setText(viewModel.goodsInfo.getValue().getStore().getStoreName());
 
             }
             else {
                 binding.noticeText.setText("示例商城");
             }
 
-            if (viewModel.address.getValue().getGoods().getGoodsPicture() != null) {
-                GlideImageLoader.loadRoundedUrlImage(binding.goodsImage, viewModel.address.getValue().getGoods().getGoodsPicture(), binding.goodsImage, 5);
+            if (viewModel.goodsInfo.getValue().getGoods().getGoodsPicture() != null) {
+                GlideImageLoader.loadRoundedUrlImage(binding.goodsImage, viewModel.goodsInfo.getValue().getGoods().getGoodsPicture(), binding.goodsImage, 5);
             }
 
-            if (viewModel.address.getValue().getGoods().getGoodsName() != null) {
-                binding.goodsPrice.setText(viewModel.address.getValue().getGoods().getGoodsName());
+            if (viewModel.goodsInfo.getValue().getGoods().getGoodsName() != null) {
+                binding.goodsPrice.setText(viewModel.goodsInfo.getValue().getGoods().getGoodsName());
             }
 
 
@@ -186,14 +186,14 @@ public class GroupBuyingSubmitOrderFragment
 
             // A price of 0 skips price, total and the default quantity. Submit then stops at the
             // quantity warning.
-            if (viewModel.address.getValue().getGoods().getNowPrice() != 0) {
-                binding.realPriceText.setText(String.format(getResources().getString(R.string.group_buying_price), viewModel.address.getValue().getGoods().getNowPrice() + ""));
+            if (viewModel.goodsInfo.getValue().getGoods().getNowPrice() != 0) {
+                binding.realPriceText.setText(String.format(getResources().getString(R.string.group_buying_price), viewModel.goodsInfo.getValue().getGoods().getNowPrice() + ""));
                 if (viewModel.goodsCount.getValue() == null) {
                     viewModel.goodsCount.setValue(1); //默认数量1
                 }
 
                 //支付金额 = 商品数量 * 金额
-                double payMoney = viewModel.goodsCount.getValue() * viewModel.address.getValue().getGoods().getNowPrice();
+                double payMoney = viewModel.goodsCount.getValue() * viewModel.goodsInfo.getValue().getGoods().getNowPrice();
 
                 binding.submitText.setText(payMoney + "");
             }
@@ -300,11 +300,11 @@ public class GroupBuyingSubmitOrderFragment
 
         // The discounted total uses the unit price, not count times price, and replaces the text
         // set in refreshOrderInfo. A deduction above the price clamps the total to "0": price 30,
-        // deduct 50 gives "0". The address bean must already be set.
+        // deduct 50 gives "0". The goods bean must already be set.
         if (couponBeanList != null && couponBeanList.size() != 0) {
 
             binding.groupCount.setText(String.format(getString(R.string.coupon), couponBeanList.get(0).getTsCoupon().getDeductAmount() + ""));
-            binding.submitText.setText((couponBeanList.get(0).getTsCoupon().getDeductAmount() > viewModel.address.getValue().getGoods().getNowPrice()) ? "0" : MathUtils.subtract2(viewModel.address.getValue().getGoods().getNowPrice(), couponBeanList.get(0).getTsCoupon().getDeductAmount()) +"");
+            binding.submitText.setText((couponBeanList.get(0).getTsCoupon().getDeductAmount() > viewModel.goodsInfo.getValue().getGoods().getNowPrice()) ? "0" : MathUtils.subtract2(viewModel.goodsInfo.getValue().getGoods().getNowPrice(), couponBeanList.get(0).getTsCoupon().getDeductAmount()) +"");
         } else {
 
             // Clears only the coupon label; the total keeps its last value.
@@ -513,12 +513,12 @@ public class GroupBuyingSubmitOrderFragment
                 return;
             }
 
-            if (viewModel.address.getValue() == null || (viewModel.address.getValue().getStore() == null) || (viewModel.address.getValue().getStore().getId() == null)) {
+            if (viewModel.goodsInfo.getValue() == null || (viewModel.goodsInfo.getValue().getStore() == null) || (viewModel.goodsInfo.getValue().getStore().getId() == null)) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "商户信息"));
                 return;
             }
 
-            if (viewModel.address.getValue() == null || (viewModel.address.getValue().getGoods() == null) || (viewModel.address.getValue().getGoods().getId() == null)) {
+            if (viewModel.goodsInfo.getValue() == null || (viewModel.goodsInfo.getValue().getGoods() == null) || (viewModel.goodsInfo.getValue().getGoods().getId() == null)) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "商品信息"));
                 return;
             }
@@ -554,8 +554,8 @@ public class GroupBuyingSubmitOrderFragment
 
             viewModel.submitOrder(
                     ((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(),
-                    viewModel.address.getValue().getStore().getId(),
-                    viewModel.address.getValue().getGoods().getId(),
+                    viewModel.goodsInfo.getValue().getStore().getId(),
+                    viewModel.goodsInfo.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),
                     viewModel.groupBuyInfo.getValue().getId(),
                     viewModel.addressList.getValue().get(0).getId(),

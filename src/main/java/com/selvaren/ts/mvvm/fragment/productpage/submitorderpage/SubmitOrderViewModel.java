@@ -43,7 +43,7 @@ import java.util.Map;
  * do nothing until a submit has succeeded.
  */
 public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
-    public MutableLiveData<GroupBuyingGoodsAndStoreAndMemberBean> address = new MutableLiveData<>();
+    public MutableLiveData<GroupBuyingGoodsAndStoreAndMemberBean> goodsInfo = new MutableLiveData<>();
     public MutableLiveData<GoodsSKUBean> groupBuyInfo = new MutableLiveData<>();
     public MutableLiveData<MemberUpGradeBean> productDetail = new MutableLiveData<>();
     public MutableLiveData<Integer> goodsCount = new MutableLiveData<>();
