@@ -11,18 +11,18 @@ import io.reactivex.rxjava3.core.Observable;
 import okhttp3.RequestBody;
 
 /**
- * Each method returns the API service's o for the request and subscribes to nothing itself.
+ * Each method returns the API service's Observable for the request and subscribes to nothing itself.
  */
 public class GroupBuyingGoodsDetailsModel extends BaseModel {
 
     /**
-     * Both member calls take a request body built by the caller.
+     * Both collection calls take a request body built by the caller.
      */
-    public Observable<BaseObjectBean> queryMemberUpgrade(RequestBody body){
+    public Observable<BaseObjectBean> deleteCollection(RequestBody body){
         return RetrofitClient.getInstance().getApiService().deleteCollection(body);
     };
 
-    public Observable<BaseObjectBean> queryMemberInfo(RequestBody body){
+    public Observable<BaseObjectBean> saveCollection(RequestBody body){
         return RetrofitClient.getInstance().getApiService().saveCollection(body);
     };
 
@@ -33,8 +33,8 @@ public class GroupBuyingGoodsDetailsModel extends BaseModel {
         return RetrofitClient.getInstance().getApiService().getGroupBuyingGoodsByGoodsId(goodsId,userId);
     };
 
-    public Observable<BaseObjectBean<IsCanMakeGroupBean>> getGroupBuyingMembers(String goodsId, String userId){
-        return RetrofitClient.getInstance().getApiService().getIsGroupBuyingByUserIdAndGroupId(goodsId,userId);
+    public Observable<BaseObjectBean<IsCanMakeGroupBean>> getGroupBuyingStatus(String groupId, String userId){
+        return RetrofitClient.getInstance().getApiService().getIsGroupBuyingByUserIdAndGroupId(groupId,userId);
     }
 
 }

@@ -62,7 +62,7 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
         RequestBody requestBody = RequestBody.create(parse, new Gson().toJson(dataMsg));
 
         Logger.d("collectionDelete " + new Gson().toJson(dataMsg).toString());
-        model.queryMemberUpgrade(requestBody)
+        model.deleteCollection(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {
@@ -114,7 +114,7 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
         MediaType parse = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(parse, new Gson().toJson(dataMsg));
         Logger.d("collectionSave " + new Gson().toJson(dataMsg).toString());
-        model.queryMemberInfo(requestBody)
+        model.saveCollection(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {
@@ -227,7 +227,7 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
             return;
         }
 
-        model.getGroupBuyingMembers(groupId, userId)
+        model.getGroupBuyingStatus(groupId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<IsCanMakeGroupBean>>() {
