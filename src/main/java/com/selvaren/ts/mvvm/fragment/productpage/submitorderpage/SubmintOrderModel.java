@@ -22,8 +22,8 @@ public class SubmintOrderModel extends BaseModel {
 
 
     //获取地址列表
-    public Observable<BaseObjectBean<List<AddressBean>>> getAddressList(String addressId) {
-        return RetrofitClient.getInstance().getApiService().getAddressByUserId(addressId);
+    public Observable<BaseObjectBean<List<AddressBean>>> getAddressList(String userId) {
+        return RetrofitClient.getInstance().getApiService().getAddressByUserId(userId);
     }
 
     //获取微信订单信息
@@ -37,7 +37,7 @@ public class SubmintOrderModel extends BaseModel {
     }
 
 
-    public Observable<BaseObjectBean<OrderBean>> requestCoupons(RequestBody body) {
+    public Observable<BaseObjectBean<OrderBean>> submitOrder(RequestBody body) {
         return RetrofitClient.getInstance().getApiService().submitOrder(body);
     }
 }

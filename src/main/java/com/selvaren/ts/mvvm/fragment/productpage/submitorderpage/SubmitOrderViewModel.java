@@ -332,7 +332,7 @@ public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
         RequestBody body = RequestBody.create(JSON, new Gson().toJson(parm));
         Logger.d("submitOrder "+new Gson().toJson(parm).toString());
         //请求
-        model.requestCoupons(body)
+        model.submitOrder(body)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<OrderBean>>() {
