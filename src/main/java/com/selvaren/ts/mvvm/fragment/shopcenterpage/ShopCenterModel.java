@@ -12,7 +12,7 @@ public class ShopCenterModel extends BaseModel {
      * Returns the API Observable unchanged. Nothing subscribes here, so the caller starts the
      * request.
      */
-    public Observable<BaseObjectBean<ShopCenterBean>> getShopInfo(String picker) {
-        return (RetrofitClient.getInstance().getApiService().getStoreHomePageInfo(picker));
+    public Observable<BaseObjectBean<ShopCenterBean>> getShopInfo(String shopId) {
+        return RetrofitClient.getInstance().getApiService().getStoreHomePageInfo(shopId);
     }
 }

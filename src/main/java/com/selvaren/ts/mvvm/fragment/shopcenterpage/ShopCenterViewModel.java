@@ -23,14 +23,14 @@ public class ShopCenterViewModel extends BaseViewModel<ShopCenterModel> {
     public MutableLiveData<Boolean> loading = new MutableLiveData<>(true);
 
 
-    public void loadShopInfo(String uid) {
+    public void loadShopInfo(String shopId) {
         // When offline no request is made, so shopInfo and loading keep their current values.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.no_network_connection);
             return;
         }
 
-        model.getShopInfo(uid).compose(RxSchedulers.applySchedulers())
+        model.getShopInfo(shopId).compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<ShopCenterBean>>() {
                     @Override
