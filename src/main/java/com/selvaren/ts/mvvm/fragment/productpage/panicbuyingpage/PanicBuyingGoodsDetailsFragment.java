@@ -185,7 +185,7 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
         // Each field is checked on its own, so a partial detail still fills what it can.
         // getGoods() itself must not be null here.
         if (viewModel.getGoodsDetail().getValue().getGoods().getIsCollect() != null) {
-            viewModel.setQuantity(viewModel.getGoodsDetail().getValue().getGoods().getIsCollect());
+            viewModel.setCollectState(viewModel.getGoodsDetail().getValue().getGoods().getIsCollect());
         }
 
         if (viewModel.getGoodsDetail().getValue().getGoods().getGoodsPicture() != null) {

@@ -21,17 +21,17 @@ public class PanicBuyingViewModel extends BaseViewModel<PanicBuyingGoodsDetailsM
      */
     public MutableLiveData<Integer> loadState = new MutableLiveData<>(1);
 
-    private MutableLiveData<Integer> quantity;
+    private MutableLiveData<Integer> collectState;
 
     /**
      * Created lazily and seeded with 0, so getValue() is non-null once this getter has run.
      */
-    public MutableLiveData<Integer> getQuantity() {
-        if (quantity == null) {
-            quantity = new MutableLiveData<>();
-            quantity.setValue(0);
+    public MutableLiveData<Integer> getCollectState() {
+        if (collectState == null) {
+            collectState = new MutableLiveData<>();
+            collectState.setValue(0);
         }
-        return quantity;
+        return collectState;
     }
 
     private MutableLiveData<PanicBuyingDetailsBean> goodsDetail;
@@ -92,10 +92,10 @@ public class PanicBuyingViewModel extends BaseViewModel<PanicBuyingGoodsDetailsM
     }
 
     /**
-     * Goes through the getter so it works even if getQuantity() was never called.
+     * Goes through the getter so it works even if getCollectState() was never called.
      */
-    public void setQuantity(int quantity) {
-        getQuantity().setValue(quantity);
+    public void setCollectState(int collectState) {
+        getCollectState().setValue(collectState);
     }
 
     public void setGoodsDetail(PanicBuyingDetailsBean goodsDetail) {
