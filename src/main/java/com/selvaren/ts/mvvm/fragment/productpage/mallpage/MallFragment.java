@@ -74,13 +74,13 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
             return;
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.banner.getLayoutParams();
-        // The width is 0 before the first layout pass. A measured width is stored in selectedTab,
+        // The width is 0 before the first layout pass. A measured width is stored in bannerWidth,
         // and a zero width falls back to the stored value.
         layoutParams.width = binding.banner.getWidth();
         if (layoutParams.width > 0) {
-            viewModel.selectedTab.setValue(layoutParams.width);
-        } else if (viewModel.selectedTab.getValue() != null) {
-            layoutParams.width = viewModel.selectedTab.getValue();
+            viewModel.bannerWidth.setValue(layoutParams.width);
+        } else if (viewModel.bannerWidth.getValue() != null) {
+            layoutParams.width = viewModel.bannerWidth.getValue();
         }
         // Keeps a 2:1 ratio; for example, width 1080 gives height 540. With neither a measured nor
         // a stored width, both stay 0.

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Mall page state. All values start null until a caller sets them, so page, pageSize, totalPages
- * and selectedTab must be checked before unboxing.
+ * and bannerWidth must be checked before unboxing.
  */
 public class MallPageViewModel extends BaseViewModel<BaseModel> {
     public MutableLiveData<List<MpBannerBean>> categories = new MediatorLiveData<>();
@@ -21,6 +21,6 @@ public class MallPageViewModel extends BaseViewModel<BaseModel> {
     public MutableLiveData<Integer> pageSize = new MediatorLiveData<>(); // 每页大小
     public MutableLiveData<Integer> totalPages = new MediatorLiveData<>(); // 总页数
     public MutableLiveData<Boolean> loadingMore = new MediatorLiveData<>(); // 是否正在加载更多
-    public MutableLiveData<Integer> selectedTab = new MediatorLiveData<>(); // 选中的标签
+    public MutableLiveData<Integer> bannerWidth = new MediatorLiveData<>(); // 轮播图宽度
 
 }
