@@ -64,12 +64,12 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
     }
 
     /**
-     * Builds the banner from viewModel.categories. When that list is null or empty it requests
+     * Builds the banner from viewModel.banners. When that list is null or empty it requests
      * banners instead. loadBanners calls back here only when the server returns at least one, so
      * an empty response leaves the banner unset.
      */
     private void setupBanner() {
-        if (viewModel.categories.getValue() == null || viewModel.categories.getValue().size() == 0) {
+        if (viewModel.banners.getValue() == null || viewModel.banners.getValue().size() == 0) {
             loadBanners();
             return;
         }
@@ -88,7 +88,7 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
 
         binding.banner.setLayoutParams(layoutParams);
 
-        bannerAdapter = new ImageBannerAdapter(viewModel.categories.getValue());
+        bannerAdapter = new ImageBannerAdapter(viewModel.banners.getValue());
         binding.banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setIndicator(new CircleIndicator(getContext()))
                 .setIndicatorSelectedColorRes(R.color.main)
@@ -240,8 +240,8 @@ public class MallFragment extends BaseMvvmFragment<FragmentMallListBinding, Mall
                     public void onNext(BaseObjectBean<List<MpBannerBean>> baseNumBeanBaseObjectBean) {
                         Logger.d("onNext " + baseNumBeanBaseObjectBean.toString());
                         if (baseNumBeanBaseObjectBean.getCode() == 1) {
-                            viewModel.categories.setValue(baseNumBeanBaseObjectBean.getData());
-                            if (viewModel.categories.getValue().size() > 0) {
+                            viewModel.banners.setValue(baseNumBeanBaseObjectBean.getData());
+                            if (viewModel.banners.getValue().size() > 0) {
                                 setupBanner();
                             }
                         } else {

@@ -15,7 +15,7 @@ import java.util.List;
  * and bannerWidth must be checked before unboxing.
  */
 public class MallPageViewModel extends BaseViewModel<BaseModel> {
-    public MutableLiveData<List<MpBannerBean>> categories = new MediatorLiveData<>();
+    public MutableLiveData<List<MpBannerBean>> banners = new MediatorLiveData<>();
     public MutableLiveData<List<GoodsBean>> goods = new MediatorLiveData<>();
     public MutableLiveData<Integer> page = new MediatorLiveData<>(); // 当前页码
     public MutableLiveData<Integer> pageSize = new MediatorLiveData<>(); // 每页大小
