@@ -41,14 +41,14 @@ public class GroupBuyingInviteViewModel extends BaseViewModel<GroupBuyingInviteM
     /**
      * On code 1 only groupBuyingInfo is updated. Any other code, or an error, sets loadState to 3.
      */
-    public void loadInvite(String goodsId){
+    public void loadInvite(String groupId){
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_error);
             // Returns before any request, so onSubscribe never runs and loadState stays 4.
             loadState.setValue(4);
             return;
         }
-        model.getGoodsDetail(goodsId)
+        model.getGoodsDetail(groupId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<GroupBuyingDetailsBean>>() {
@@ -97,12 +97,12 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
      * Uses the same status request as cancelGroup. A code other than 1 leaves joinResult unchanged
      * and only shows the server message, if there is one.
      */
-    public void joinGroup(String goodsId, String groupBuyingId){
+    public void joinGroup(String groupId, String userId){
         if(!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_error);
             return;
         }
-        model.getGroupBuyingStatus(goodsId, groupBuyingId)
+        model.getGroupBuyingStatus(groupId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<IsCanMakeGroupBean>>() {
@@ -152,12 +152,12 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
      * Same request as joinGroup, but it reports 1 or 2 and moves loadState to 16 on code 1. It
      * never changes the loading flag.
      */
-    public void cancelGroup(String goodsId, String groupBuyingId){
+    public void cancelGroup(String groupId, String userId){
         if(!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_error);
             return;
         }
-        model.getGroupBuyingStatus(goodsId, groupBuyingId)
+        model.getGroupBuyingStatus(groupId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<IsCanMakeGroupBean>>() {

@@ -164,14 +164,14 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
      * requestState becomes 4 offline, 1 on subscribe, and 3 on a non-1 code or an error. On
      * success it stays at 1 and only the goods data changes.
      */
-    public void loadGroupBuyingInfo(String groupId, String userId) {
+    public void loadGroupBuyingInfo(String goodsId, String userId) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.error_no_connection);
             requestState.setValue(4);
             return;
         }
 
-        model.getGroupBuyingGoods(groupId, userId)
+        model.getGroupBuyingGoods(goodsId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<GroupBuyingGoodsAndStoreAndMemberBean>>() {
