@@ -22,7 +22,6 @@ import okhttp3.RequestBody;
 import java.util.HashMap;
 import java.util.Map;
 
-import autodispose2.ObservableSubscribeProxy;
 
 /**
  * Holds the goods detail and the collect state (0 or 1) for the page. Both LiveData objects are
@@ -45,7 +44,7 @@ public class GoodsDetailsViewModel extends BaseViewModel<NormalGoodsDetailsModel
         MediaType parse = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(parse,new Gson().toJson(params));
         Logger.d ("collectionDelete " + new Gson().toJson(params).toString());
-        ((ObservableSubscribeProxy<BaseObjectBean>)model.deleteCollection(body).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()))
+        model.deleteCollection(body).compose(RxSchedulers.applySchedulers()).to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -93,7 +92,7 @@ public class GoodsDetailsViewModel extends BaseViewModel<NormalGoodsDetailsModel
         MediaType parse = MediaType.parse("application/json;charset=utf-8");
         RequestBody body = RequestBody.create(parse,new Gson().toJson(params));
         Logger.d ("collectionSave " + new Gson().toJson(params).toString());
-        ((ObservableSubscribeProxy<BaseObjectBean>)model.saveCollection(body).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()))
+        model.saveCollection(body).compose(RxSchedulers.applySchedulers()).to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -143,7 +142,7 @@ public class GoodsDetailsViewModel extends BaseViewModel<NormalGoodsDetailsModel
             setGoodsData(null);
             return;
         }
-        ((ObservableSubscribeProxy<BaseObjectBean<GoodsStoreBean>>)model.fetchGoodsDetail(goodsId,userId).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()))
+        model.fetchGoodsDetail(goodsId,userId).compose(RxSchedulers.applySchedulers()).to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<GoodsStoreBean>>() {
                     // Unlike the collection calls, loading the detail does not touch the loading
                     // flag.
