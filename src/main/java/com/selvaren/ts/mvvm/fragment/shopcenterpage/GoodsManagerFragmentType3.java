@@ -15,7 +15,6 @@ import com.selvaren.ts.adapter.GoodsStatusBinder;
 import com.selvaren.ts.bean.BaseNumBean;
 import com.selvaren.ts.bean.BaseObjectBean;
 import com.selvaren.ts.bean.GoodsBean;
-import com.selvaren.ts.bean.UserBean;
 import com.selvaren.ts.databinding.FragmentGoodsManagerBinding;
 import com.selvaren.ts.callback.ViewItemListener;
 import com.selvaren.ts.mvvm.activity.main.MainViewModel;
@@ -162,7 +161,7 @@ public class GoodsManagerFragmentType3 extends BaseMvvmFragment<FragmentGoodsMan
         }
         // Needs activityRef to still hold the activity and the user info to be loaded; a null in
         // either throws here.
-        RetrofitClient.getInstance().getApiService().getPageGoodsByStoreIdAndStatus(goodsType,((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getShopId(),currentPage,pageSize)
+        RetrofitClient.getInstance().getApiService().getPageGoodsByStoreIdAndStatus(goodsType,((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getShopId(),currentPage,pageSize)
                 .compose(RxSchedulers.applySchedulers()).to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<BaseNumBean<GoodsBean>>>() {
                     @Override

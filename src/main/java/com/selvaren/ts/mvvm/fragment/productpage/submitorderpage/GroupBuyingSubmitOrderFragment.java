@@ -18,7 +18,6 @@ import com.selvaren.ts.bean.CouponBean;
 import com.selvaren.ts.bean.GoodsSKUBean;
 import com.selvaren.ts.bean.GroupBuyingGoodsAndStoreAndMemberBean;
 import com.selvaren.ts.bean.MemberUpGradeBean;
-import com.selvaren.ts.bean.UserBean;
 import com.selvaren.ts.bean.WXPayInfoParamsBean;
 import com.selvaren.ts.baselibrary.util.MathUtils;
 import com.selvaren.ts.databinding.FragmentSubmitOrderForGroupBuyingBinding;
@@ -144,7 +143,7 @@ public class GroupBuyingSubmitOrderFragment
         // Loads the address list only while none is held, so an address picked through the event
         // bus is not overwritten. A null user throws here.
         if (viewModel.addressList.getValue() == null || viewModel.addressList.getValue().size() == 0) {
-            viewModel.loadAddressList(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
+            viewModel.loadAddressList(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
         }
 
 
@@ -508,7 +507,7 @@ public class GroupBuyingSubmitOrderFragment
             }
 
             //判断条件啊
-            if (((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue() == null || (((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId() == null)) {
+            if (((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue() == null || (((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() == null)) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "用户信息"));
                 return;
             }
@@ -553,7 +552,7 @@ public class GroupBuyingSubmitOrderFragment
             }
 
             viewModel.submitOrder(
-                    ((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId(),
+                    ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId(),
                     viewModel.goodsInfo.getValue().getStore().getId(),
                     viewModel.goodsInfo.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),
@@ -578,9 +577,9 @@ public class GroupBuyingSubmitOrderFragment
     public void onPaySelected(String selectType) {
 
         if ("select_pay_WX".equals(selectType)) {
-            viewModel.requestWxPayInfo(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
+            viewModel.requestWxPayInfo(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
         } else if ("select_pay_A_LI".equals(selectType)) {
-            viewModel.requestAliPayInfo(((UserBean) ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue()).getId());
+            viewModel.requestAliPayInfo(((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
         }
     }
 
