@@ -73,7 +73,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, new Gson().toJson(m));
         Logger.d("getALiPayInfoParams "+new Gson().toJson(m).toString());
-        (model).prepayOrder(requestBody).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<AlipayInfoParamsBean>>() {
+        model.requestAliPay(requestBody).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<AlipayInfoParamsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -113,7 +113,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
             ToastUtils.showShort(R.string.state_network_error);
             return;
         }
-        (model).fetchOrderItems(userId)
+        model.fetchAddresses(userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<List<AddressBean>>>() {
@@ -155,7 +155,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
             ToastUtils.showShort(R.string.state_network_error);
             return;
         }
-        (model).fetchAddresses(userId)
+        model.fetchCertifications(userId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<List<RealVerifyBean>>>() {
@@ -220,7 +220,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, new Gson().toJson(m));
         Logger.d("getwxPayInfoParams "+new Gson().toJson(m).toString());
-        (model).submitOrder(requestBody).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<WXPayInfoParamsBean>>() {
+        model.requestWxPay(requestBody).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<WXPayInfoParamsBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);
@@ -283,7 +283,7 @@ public class SubmitOrderViewModel extends BaseViewModel<WeiNiSubmintOrderModel> 
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, new Gson().toJson(m));
         Logger.d("submitOrder "+new Gson().toJson(m).toString());
-        (model).calculateOrder(requestBody).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<OrderBean>>() {
+        model.submitOrder(requestBody).compose(RxSchedulers.applySchedulers()).to(createScopeProvider()).subscribe(new Observer<BaseObjectBean<OrderBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setLoading(true);

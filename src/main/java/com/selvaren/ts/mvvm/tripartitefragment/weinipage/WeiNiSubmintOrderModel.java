@@ -12,30 +12,29 @@ import com.selvaren.ts.rx.RetrofitClient;
 import java.util.List;
 
 /**
- * Each method forwards to a single endpoint. fetchOrderItems calls getAddressList, fetchAddresses
- * calls getRealVerifyList, submitOrder calls getWxPayInfo and prepayOrder calls getAlipayInfo.
+ * Each method forwards to a single endpoint.
  */
 public class WeiNiSubmintOrderModel extends BaseModel {
-    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<AddressBean>>> fetchOrderItems(String addressId) {
-        return RetrofitClient.getInstance().getApiService().getAddressByUserId(addressId);
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<AddressBean>>> fetchAddresses(String userId) {
+        return RetrofitClient.getInstance().getApiService().getAddressByUserId(userId);
     }
 
-    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<RealVerifyBean>>> fetchAddresses(String params) {
-       return RetrofitClient.getInstance().getApiService().getCertificationByUserId(params);
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<RealVerifyBean>>> fetchCertifications(String userId) {
+       return RetrofitClient.getInstance().getApiService().getCertificationByUserId(userId);
     }
 
-    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<WXPayInfoParamsBean>> submitOrder(okhttp3.RequestBody body) {
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<WXPayInfoParamsBean>> requestWxPay(okhttp3.RequestBody body) {
         return RetrofitClient.getInstance().getApiService().wxPay(body);
     }
 
-    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<AlipayInfoParamsBean>> prepayOrder(okhttp3.RequestBody body) {
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<AlipayInfoParamsBean>> requestAliPay(okhttp3.RequestBody body) {
         return RetrofitClient.getInstance().getApiService().aliPay(body);
     }
 
     /**
      * Only this call goes through getWnApi. The others use getApiService.
      */
-    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<OrderBean>> calculateOrder(okhttp3.RequestBody body) {
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<OrderBean>> submitOrder(okhttp3.RequestBody body) {
         return RetrofitClient.getInstance().getWnApi().submitWnOrder(body);
     }
 }
