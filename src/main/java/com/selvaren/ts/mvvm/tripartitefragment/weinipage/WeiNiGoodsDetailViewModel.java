@@ -38,7 +38,7 @@ public class WeiNiGoodsDetailViewModel extends BaseViewModel<WeiNiGoodsDetailsMo
             loadState.setValue(4);
             return;
         }
-        model.getGoodsList(skuNo).compose(RxSchedulers.applySchedulers()).to(this.createScopeProvider())
+        model.fetchStock(skuNo).compose(RxSchedulers.applySchedulers()).to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<List<SkuNumBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

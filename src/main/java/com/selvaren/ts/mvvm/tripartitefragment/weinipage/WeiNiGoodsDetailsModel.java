@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class WeiNiGoodsDetailsModel extends BaseModel {
 
-    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<SkuNumBean>>> getGoodsList(String skuCode) {
-        return RetrofitClient.getInstance().getWnApi().getStock(skuCode);
+    public io.reactivex.rxjava3.core.Observable<BaseObjectBean<List<SkuNumBean>>> fetchStock(String skuNo) {
+        return RetrofitClient.getInstance().getWnApi().getStock(skuNo);
     }
 }
