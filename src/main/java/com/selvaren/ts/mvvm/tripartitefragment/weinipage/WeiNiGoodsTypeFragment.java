@@ -99,10 +99,10 @@ public class WeiNiGoodsTypeFragment extends BaseMvvmFragment<FragmentWeiniGoodsT
     }
 
     /**
-     * Both arguments are passed straight to loadTypePage.
+     * Both arguments are passed straight to loadCategories.
      */
-    public void loadGoods(int type, int page) {
-        viewModel.loadTypePage(type, page);
+    public void loadCategories(int level, int parentId) {
+        viewModel.loadCategories(level, parentId);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class WeiNiGoodsTypeFragment extends BaseMvvmFragment<FragmentWeiniGoodsT
         // Fetches only when no parent types are cached. Otherwise the cached types are shown
         // again.
         if (viewModel.typeList.getValue() == null || viewModel.typeList.getValue().size() == 0) {
-            loadGoods(1, 0);
+            loadCategories(1, 0);
         } else {
             showCategories();
         }

@@ -53,12 +53,12 @@ public class WeiniGoodsTypeViewModel extends BaseViewModel<WeiNiGoodsTypeModel> 
     /**
      * When offline, only a toast is shown and typeList is left unchanged.
      */
-    public void loadTypePage(int page,int pageSize) {
+    public void loadCategories(int level,int parentId) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(2131886373);
             return;
         }
-        model.fetchCategories(page,pageSize)
+        model.fetchCategories(level,parentId)
                 .compose(RxSchedulers.applySchedulers())
                 .to(this.createScopeProvider())
                 .subscribe(new Observer<BaseObjectBean<WeiNiBaseResultBean<List<WeiNiGoodsTypeBean>>>>() {
