@@ -82,26 +82,4 @@ public class StatusView extends FrameLayout {
             view.setVisibility(view == target ? VISIBLE : GONE);
         }
     }
-
-    // 调用处使用的简写：d 内容，l 加载中，f 空数据，i 出错，o 无网络
-
-    public void d() {
-        showContent();
-    }
-
-    public void l() {
-        showLoading();
-    }
-
-    public void f() {
-        showEmpty();
-    }
-
-    public void i() {
-        showError();
-    }
-
-    public void o() {
-        showNoNetwork();
-    }
 }

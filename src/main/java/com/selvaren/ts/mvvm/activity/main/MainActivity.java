@@ -289,22 +289,22 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
     public void setStatusView(int viewStatus) {
         switch (viewStatus) {
             case 1:
-                binding.statusView.l();
+                binding.statusView.showLoading();
                 break;
             case 4:
-                binding.statusView.o();
+                binding.statusView.showNoNetwork();
                 break;
             case 3:
-                binding.statusView.i();
+                binding.statusView.showError();
                 break;
             case 2:
-                binding.statusView.f();
+                binding.statusView.showEmpty();
                 break;
             case 0:
-                binding.statusView.d();
+                binding.statusView.showContent();
                 break;
             case 16:
-                binding.statusView.d();
+                binding.statusView.showContent();
                 break;
         }
     }

@@ -130,7 +130,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
         }
         else {
             binding.recyclerView.setVisibility(View.GONE);
-            binding.statusView.f();
+            binding.statusView.showEmpty();
             binding.statusView.setVisibility(View.VISIBLE);
         }
     }
@@ -224,7 +224,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
                         @Override
                         public void onError(@NonNull Throwable e) {
                             Logger.d("onError" + e.getMessage());
-                            binding.statusView.i();
+                            binding.statusView.showError();
                         }
 
                         @Override
@@ -240,7 +240,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
                 ToastUtils.showShort(getString(R.string.network_no_available));
             }
             else {
-                binding.statusView.o();
+                binding.statusView.showNoNetwork();
             }
         }
     }
@@ -348,7 +348,7 @@ public class RealVerifyListFragment extends BaseMvvmFragment<FragmentRealVerifyL
         bindItemBinders();
         bindClickListeners();
 
-        binding.statusView.l();
+        binding.statusView.showLoading();
 
         // Runs after the adapter and listeners are set, so a fast response finds everything wired.
         onPrepareView();

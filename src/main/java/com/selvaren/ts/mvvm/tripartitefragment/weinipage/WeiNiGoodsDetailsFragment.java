@@ -103,24 +103,24 @@ public class WeiNiGoodsDetailsFragment extends
     private void onStatusChanged(Integer status) {
         switch (status) {
             case 0:
-                binding.statusView.d();
+                binding.statusView.showContent();
                 binding.scrollContainer.setVisibility(View.VISIBLE);
                 binding.topLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                binding.statusView.l();
+                binding.statusView.showLoading();
                 binding.statusView.setVisibility(View.VISIBLE);
                 binding.scrollContainer.setVisibility(View.GONE);
                 binding.topLayout.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.statusView.i();
+                binding.statusView.showError();
                 binding.statusView.setVisibility(View.VISIBLE);
                 binding.scrollContainer.setVisibility(View.GONE);
                 binding.topLayout.setVisibility(View.GONE);
                 break;
             case 4:
-                binding.statusView.o();
+                binding.statusView.showNoNetwork();
                 binding.statusView.setVisibility(View.VISIBLE);
                 binding.scrollContainer.setVisibility(View.GONE);
                 binding.topLayout.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public class WeiNiGoodsDetailsFragment extends
         if(v.getId() == binding.backButton.getId()) {
             activityRef.get().navController.navigateUp();
         } else if (v.getId() == binding.statusView.getId()) {
-            binding.statusView.l();
+            binding.statusView.showLoading();
             viewModel.refreshQuantity(viewModel.getSkuLiveData().getValue().getSkuNo());
         } else if(v.getId()==binding.priceLayout.getId()) {
             // The cart text dials a fixed number instead of opening the cart.

@@ -148,24 +148,24 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
     private void onBuyingStatusChanged(Integer state){
         switch (state){
             case 0:
-                binding.statusView.d();
+                binding.statusView.showContent();
                 binding.scrollView.setVisibility(View.VISIBLE);
                 binding.topLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                binding.statusView.l();
+                binding.statusView.showLoading();
                 binding.statusView.setVisibility(View.VISIBLE);
                 binding.scrollView.setVisibility(View.GONE);
                 binding.topLayout.setVisibility(View.GONE);
                 break;
             case 3:
-                binding.statusView.i();
+                binding.statusView.showError();
                 binding.statusView.setVisibility(View.VISIBLE);
                 binding.scrollView.setVisibility(View.GONE);
                 binding.topLayout.setVisibility(View.GONE);
                 break;
             case 4:
-                binding.statusView.o();
+                binding.statusView.showNoNetwork();
                 binding.statusView.setVisibility(View.VISIBLE);
                 binding.scrollView.setVisibility(View.GONE);
                 binding.topLayout.setVisibility(View.GONE);
