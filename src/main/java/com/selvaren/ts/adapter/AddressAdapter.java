@@ -14,7 +14,7 @@ import com.selvaren.ts.callback.ViewItemListener;
 
 /**
  * Binds AddressBean rows. Listener codes are 1 for a row tap, 2 for the default checkbox, 3 for
- * the editText view and 4 for the actions layout.
+ * the delete view and 4 for the edit layout.
  */
 public class AddressAdapter extends ItemViewDelegate<AddressBean, AddressAdapter.AddressHolder>{
 
@@ -28,7 +28,7 @@ public class AddressAdapter extends ItemViewDelegate<AddressBean, AddressAdapter
     /**
      * Called for a tap anywhere on the row.
      */
-    private void onEditClick(AddressBean addressBean, View view) {
+    private void onSelectClick(AddressBean addressBean, View view) {
         listener.onItemClick(view, addressBean, 1);
     }
 
@@ -37,16 +37,16 @@ public class AddressAdapter extends ItemViewDelegate<AddressBean, AddressAdapter
     }
 
     /**
-     * Called for a tap on editText.
+     * Called for a tap on deleteText.
      */
     private void onDeleteClick(AddressBean addressBean, View view) {
         listener.onItemClick(view, addressBean, 3);
     }
 
     /**
-     * Called for a tap on actionsLayout.
+     * Called for a tap on editLayout.
      */
-    private void onItemClick(AddressBean addressBean, View view) {
+    private void onEditClick(AddressBean addressBean, View view) {
         listener.onItemClick(view, addressBean, 4);
     }
 
@@ -70,12 +70,12 @@ public class AddressAdapter extends ItemViewDelegate<AddressBean, AddressAdapter
             holder.defaultCheckBox.setChecked(false);
 
         if (listener != null) {
-            holder.rootView.setOnClickListener(view -> onEditClick(item, view));
+            holder.rootView.setOnClickListener(view -> onSelectClick(item, view));
             // This is a click listener, not a checked-change one, so setChecked during binding
             // never reaches the listener.
             holder.defaultCheckBox.setOnClickListener(view -> onSetDefaultClick(item, view));
-            holder.editText.setOnClickListener(view -> onDeleteClick(item, view));
-            holder.actionsLayout.setOnClickListener(view -> onItemClick(item, view));
+            holder.deleteText.setOnClickListener(view -> onDeleteClick(item, view));
+            holder.editLayout.setOnClickListener(view -> onEditClick(item, view));
         }
     }
 
@@ -89,8 +89,8 @@ public class AddressAdapter extends ItemViewDelegate<AddressBean, AddressAdapter
         private TextView phoneText;
         private TextView addressText;
         private CheckBox defaultCheckBox;
-        private TextView editText;
-        private LinearLayout actionsLayout;
+        private TextView deleteText;
+        private LinearLayout editLayout;
 
         public AddressHolder(View itemView) {
             super(itemView);
@@ -98,8 +98,8 @@ public class AddressAdapter extends ItemViewDelegate<AddressBean, AddressAdapter
             phoneText = itemView.findViewById(2131296965);
             addressText = itemView.findViewById(2131296417);
             defaultCheckBox = itemView.findViewById(2131296750);
-            editText = itemView.findViewById(2131296570);
-            actionsLayout = itemView.findViewById(2131296616);
+            deleteText = itemView.findViewById(2131296570);
+            editLayout = itemView.findViewById(2131296616);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.selvaren.ts.callback.ViewItemListener;
 
 /**
  * Binds RealVerifyBean rows with a default checkbox. The listener receives 0 when the box becomes
- * checked, 1 for the action layout and 2 for a tap on the row.
+ * checked, 1 for the delete layout and 2 for a tap on the row.
  */
 public class SelectableItemAdapter extends ItemViewDelegate<RealVerifyBean, SelectableItemAdapter.SelectableItemHolder>{
 
@@ -34,11 +34,11 @@ public class SelectableItemAdapter extends ItemViewDelegate<RealVerifyBean, Sele
             listener.onItemClick(compoundButton, bean, 0);
     }
 
-    private void onEditClick(RealVerifyBean bean, View view) {
+    private void onDeleteClick(RealVerifyBean bean, View view) {
         listener.onItemClick(view, bean, 1);
     }
 
-    private void onDeleteClick(RealVerifyBean bean, View view) {
+    private void onSelectClick(RealVerifyBean bean, View view) {
         listener.onItemClick(view, bean, 2);
     }
 
@@ -60,8 +60,8 @@ public class SelectableItemAdapter extends ItemViewDelegate<RealVerifyBean, Sele
         // With no listener, none of the three handlers is installed.
         if (listener != null) {
             holder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> onCheckedChanged(item, compoundButton, b));
-            holder.actionLayout.setOnClickListener(view -> onEditClick(item, view));
-            holder.rootView.setOnClickListener(view -> onDeleteClick(item, view));
+            holder.deleteLayout.setOnClickListener(view -> onDeleteClick(item, view));
+            holder.rootView.setOnClickListener(view -> onSelectClick(item, view));
         }
     }
 
@@ -74,14 +74,14 @@ public class SelectableItemAdapter extends ItemViewDelegate<RealVerifyBean, Sele
         private TextView titleText;
         private TextView detailText;
         private CheckBox checkBox;
-        private ShadowLayout actionLayout;
+        private ShadowLayout deleteLayout;
 
         public SelectableItemHolder(View itemView) {
             super(itemView);
             titleText = itemView.findViewById(2131296893);
             detailText = itemView.findViewById(2131296728);
             checkBox = itemView.findViewById(2131296750);
-            actionLayout = itemView.findViewById(2131296570);
+            deleteLayout = itemView.findViewById(2131296570);
         }
     }
 
