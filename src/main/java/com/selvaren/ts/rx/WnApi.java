@@ -31,7 +31,7 @@ public interface WnApi {
      * 查询skuid集合
      */
     @GET("api/v1/wn/getSkuList")
-    Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> getSkuPage(@Query("pageNum") int pageNum,
+    Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> getSkuPage(@Query("pageNum") int pageSize,
                                                                                             @Query("pageNo") int pageNo);
 
     /**
@@ -60,7 +60,7 @@ public interface WnApi {
      * pageNum and pageNo.
      */
     @GET("api/v1/wn/getSkuList")
-    Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> getSkuListByCategory(@Query("pageNum") int pageNum,
+    Observable<BaseObjectBean<WeiNiBaseResultBean<WeiNiGoodsListBean<SkuBean>>>> getSkuListByCategory(@Query("pageNum") int pageSize,
                                                                                                        @Query("pageNo") int pageNo,
                                                                                                        @Query("categoryId") int categoryId,
                                                                                                        @Query("categoryLevel") int categoryLevel);
