@@ -156,7 +156,7 @@ public interface ApiService {
      * 获取店铺详细信息
      */
     @GET("api/v1/getSellerByTsUserId")
-    Observable<BaseObjectBean<ShopBean>> getSellerByTsUserId(@Query("userId") String storeId);
+    Observable<BaseObjectBean<ShopBean>> getSellerByTsUserId(@Query("userId") String userId);
 
     /**
      * 分页查询订单
@@ -392,7 +392,7 @@ public interface ApiService {
      * 通过keyWords 搜索商品
      */
     @GET("api/v1/getGoodsByKeyWords")
-    Observable<BaseObjectBean<BaseNumBean<GoodsBean>>> getGoodsByKeyWords(@Query("keyWords") String userId,
+    Observable<BaseObjectBean<BaseNumBean<GoodsBean>>> getGoodsByKeyWords(@Query("keyWords") String keyWords,
                                                                           @Query("currentPage") int currentPage,
                                                                           @Query("pageSize") int pageSize);
 
@@ -401,8 +401,8 @@ public interface ApiService {
      * 通过goodsId 获取拼团列表以及商品详细实体
      */
     @GET("api/v1/getGroupBuyingGoodsByGoodsId")
-    Observable<BaseObjectBean<GroupBuyingGoodsAndStoreAndMemberBean>> getGroupBuyingGoodsByGoodsId(@Query("goodsId") String userId,
-                                                                                                   @Query("userId") String currentPage);
+    Observable<BaseObjectBean<GroupBuyingGoodsAndStoreAndMemberBean>> getGroupBuyingGoodsByGoodsId(@Query("goodsId") String goodsId,
+                                                                                                   @Query("userId") String userId);
 
 
     /**
@@ -474,8 +474,8 @@ public interface ApiService {
      * 通过id  获取商品以及店铺实体
      */
     @GET("api/v1/getGoodsAndStoreInfoById")
-    Observable<BaseObjectBean<GoodsStoreBean>> getGoodsAndStoreInfoById(@Query("goodsId") String userId,
-                                                                        @Query("userId") String currentPage);
+    Observable<BaseObjectBean<GoodsStoreBean>> getGoodsAndStoreInfoById(@Query("goodsId") String goodsId,
+                                                                        @Query("userId") String userId);
 
 
 
