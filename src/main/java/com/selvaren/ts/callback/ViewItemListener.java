@@ -10,6 +10,6 @@ public interface ViewItemListener {
     /**
      * Delivers the clicked view, an untyped item object and its position.
      */
-    void onItemClick(View view, Object positionObj, int position);
+    void onItemClick(View view, Object item, int position);
 
 }
