@@ -49,10 +49,7 @@ public class RetrofitClient {
      * 添加token拦截器
      */
     private Interceptor createTokenInterceptor() {
-        return chain -> {
-            Request request = addToken(chain);
-            return chain.proceed(request);
-        };
+        return chain -> chain.proceed(addToken(chain));
     }
 
     public static RetrofitClient getInstance() {
@@ -82,8 +79,7 @@ public class RetrofitClient {
             }
         }
 
-        Request request = requestBuilder.build();
-        return request;
+        return requestBuilder.build();
     }
 
     // 单例模式

@@ -24,9 +24,7 @@ public class ImageRequestBody {
         // 创建图片类型的 MediaType
         MediaType mediaType = MediaType.parse("image/" + imageType.getValue());
         // 创建 RequestBody
-        RequestBody requestBody = RequestBody.create(mediaType, file);
-        // 返回 RequestBody
-        return requestBody;
+        return RequestBody.create(mediaType, file);
     }
 
 }

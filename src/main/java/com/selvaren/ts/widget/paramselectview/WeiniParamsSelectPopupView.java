@@ -50,8 +50,7 @@ public class WeiniParamsSelectPopupView extends BottomPopupView
             // Only saleType 1 passes this test, so the switch shows "0.0" for both profit and
             // points.
             if (product.getSaleType() != null && product.getSaleType() == 1) {
-                int anInt = product.getSaleType();
-                switch (anInt) {
+                switch (product.getSaleType()) {
                     case 1:
                         discountText.setText(getResources().getString(R.string.profit_format0, "0.0"));
                         pointsText.setText(getResources().getString(R.string.points_format, "0.0"));
@@ -116,8 +115,7 @@ public class WeiniParamsSelectPopupView extends BottomPopupView
         if (selectListener != null) {
             // The quantity goes in the listener's position argument. With no listener, only the
             // close call runs.
-            ItemPositionListener l = selectListener;
-            l.onItemSelected(product, quantity);
+            selectListener.onItemSelected(product, quantity);
         }
         dismiss();
     }
