@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.selvaren.ts.mvvm.fragment.loginpage.LoginFragment;
-import com.selvaren.ts.mvvm.fragment.loginpage.LoginViewModel;
 
 import java.lang.ref.WeakReference;
 
@@ -102,10 +101,10 @@ public class BindPhonePopupView extends CenterPopupView {
             return;
         }
 
-        if (((LoginViewModel) mFragmentRef.get().viewModel).validateCode == null ||
+        if (mFragmentRef.get().viewModel.validateCode == null ||
             !mCodeInput.getText()
                        .toString()
-                       .equals(((LoginViewModel) mFragmentRef.get().viewModel).validateCode))
+                       .equals(mFragmentRef.get().viewModel.validateCode))
         {
             ToastUtils.showShort(2131886303);
             return;

@@ -254,11 +254,11 @@ public class JDCityPickerView extends BottomPopupView {
         // Every time the content is created, it starts back at the province level.
         tabIndex = TAB_INDEX_PROVINCE;
 
-        listView = (ListView) findViewById(R.id.id_list_data);
-        provinceTab = (TextView) findViewById(R.id.id_tab_provinces);
-        cityTab = (TextView) findViewById(R.id.id_tab_cities);
-        areaTab = (TextView) findViewById(R.id.id_tab_areas);
-        closeButton = (ImageView) findViewById(R.id.id_btn_close);
+        listView = findViewById(R.id.id_list_data);
+        provinceTab = findViewById(R.id.id_tab_provinces);
+        cityTab = findViewById(R.id.id_tab_cities);
+        areaTab = findViewById(R.id.id_tab_areas);
+        closeButton = findViewById(R.id.id_btn_close);
         tabIndicator = findViewById(R.id.v_tab_indicator);
 
         closeButton.setOnClickListener(this::onCloseClick);
