@@ -136,7 +136,7 @@ public final class AppTestSupport {
     /** Starts the main screen and waits until it has read whether a user is stored (signed in). */
     public static MainActivity startMain(boolean signedIn) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> Boolean.valueOf(signedIn).equals(main.viewModel.getDialogShowing().getValue()));
+        await(() -> Boolean.valueOf(signedIn).equals(main.viewModel.getLoggedIn().getValue()));
         return main;
     }
 

@@ -56,7 +56,7 @@ public final class PersonalPages {
         user.setShopId("s1");
         MyApplication.getInstance().getDatabase().userDao().insert(user);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        AppTestSupport.await(() -> Boolean.TRUE.equals(controller.get().viewModel.getDialogShowing().getValue()));
+        AppTestSupport.await(() -> Boolean.TRUE.equals(controller.get().viewModel.getLoggedIn().getValue()));
         return controller;
     }
 

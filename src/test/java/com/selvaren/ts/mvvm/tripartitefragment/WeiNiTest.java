@@ -210,7 +210,7 @@ public class WeiNiTest {
     public void missingAddressOrIdentityShowTheCodesMessagesAndNothingIsOrdered() {
         UserBean user = ShopSettleTest.newUser();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.await(() -> Boolean.TRUE.equals(main.viewModel.getDialogShowing().getValue()));
+        AppTestSupport.await(() -> Boolean.TRUE.equals(main.viewModel.getLoggedIn().getValue()));
         int stockBefore = stock("100001");
         WeiNiSubmitOrderFragment submit = orderTwoCookies(main);
         AppTestSupport.await(() -> submit.viewModel.addressListLiveData.getValue() != null

@@ -178,7 +178,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
             if (viewModel.getUserLiveData().getValue().getIsSeller() != null) {
                 viewModel.getUserLiveData().getValue().getIsSeller().intValue();
             } else {
-                viewModel.setDialogShowing(false);
+                viewModel.setLoggedIn(false);
             }
         }
     }
@@ -196,7 +196,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
     }
 
     /**
-     * Observer of the dialog flag. True applies the stored user's token and false clears it. The
+     * Observer of the logged-in flag. True applies the stored user's token and false clears it. The
      * crash user id is refreshed either way. A null value would throw on unboxing.
      */
     private void onLoginStateChanged(Boolean isLogin) {
@@ -216,7 +216,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
             // The user is set before the flag because setValue notifies active observers at once,
             // and onLoginStateChanged reads this user.
             viewModel.getUserLiveData().setValue(userBeans.get(0));
-            viewModel.getDialogShowing().setValue(true);
+            viewModel.getLoggedIn().setValue(true);
             uploadPushRegistrationId();
             if (loadState == 2) {
                 initLocationData();
@@ -225,7 +225,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
         } else {
             loadState = 0;
             viewModel.getUserLiveData().setValue(null);
-            viewModel.getDialogShowing().setValue(false);
+            viewModel.getLoggedIn().setValue(false);
         }
     }
 
@@ -259,7 +259,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, MainView
 
     @Override
     public void initListeners() {
-        viewModel.getDialogShowing().observe(this, this::onLoginStateChanged);
+        viewModel.getLoggedIn().observe(this, this::onLoginStateChanged);
         MyApplication.getInstance().getDatabase().userDao().observeUsers().observe(this, this::onUserInfoLoaded);
         viewModel.getLoadingLiveData().observe(this, this::onLocationStateChanged);
         viewModel.getIndexLiveData().observe(this, this::navigateToTab);

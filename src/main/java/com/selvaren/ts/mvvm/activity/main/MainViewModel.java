@@ -31,7 +31,7 @@ import java.io.File;
 
 /**
  * View model for the main screen. Most LiveData fields are created on first access, but
- * progressVisible and dialogShowing start with values already set.
+ * progressVisible and loggedIn start with values already set.
  */
 public class MainViewModel extends BaseViewModel<MainModel> {
 
@@ -40,8 +40,8 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 	private BaseLiveData<AppVersionBean> versionLiveData;
 	private BaseLiveData<Boolean> loadingLiveData2;
 	private MutableLiveData<Boolean> progressVisible = new MutableLiveData<>(true);
-	private BaseLiveData<Boolean> refreshLiveData;
-	private MutableLiveData<Boolean> dialogShowing = new MutableLiveData<>(false);
+	private BaseLiveData<Boolean> loggedOutLiveData;
+	private MutableLiveData<Boolean> loggedIn = new MutableLiveData<>(false);
 
 	@Override
 	public BaseLiveData<Boolean> getLoadingLiveData() {
@@ -102,16 +102,16 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 		return progressVisible.getValue();
 	}
 
-	public MutableLiveData<Boolean> getDialogShowing() {
-		return dialogShowing;
+	public MutableLiveData<Boolean> getLoggedIn() {
+		return loggedIn;
 	}
 
-	public BaseLiveData<Boolean> getRefreshLoading() {
-		if (refreshLiveData == null) {
-			refreshLiveData = ModelDefaults.orEmpty(refreshLiveData);
-			refreshLiveData.setValue(false);
+	public BaseLiveData<Boolean> getLoggedOut() {
+		if (loggedOutLiveData == null) {
+			loggedOutLiveData = ModelDefaults.orEmpty(loggedOutLiveData);
+			loggedOutLiveData.setValue(false);
 		}
-		return refreshLiveData;
+		return loggedOutLiveData;
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 
 	/**
 	 * Offline shows a toast instead of sending. Loading turns on at subscribe and off on error or
-	 * completion. A code 1 response sets the refresh flag to true, and nothing here sets it back.
+	 * completion. A code 1 response sets the logged-out flag to true, and nothing here sets it back.
 	 */
 	public void logout(String userId) {
 		if (!NetworkUtils.isConnected()) {
@@ -206,7 +206,7 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 			public void onNext(BaseObjectBean response) {
 				Logger.d("onNext " + response.toString());
 				if (response != null && response.getCode() == 1) {
-					setRefreshing(true);
+					setLoggedOut(true);
 				}
 			}
 
@@ -236,17 +236,17 @@ public class MainViewModel extends BaseViewModel<MainModel> {
 		progressVisible.setValue(isProgressVisible);
 	}
 
-	public void setDialogShowing(boolean isDialogShowing) {
+	public void setLoggedIn(boolean isLoggedIn) {
 		// Skips writes of the current value, so observers are not notified again for the same
 		// state.
-		if (Boolean.valueOf(isDialogShowing).equals(dialogShowing.getValue())) {
+		if (Boolean.valueOf(isLoggedIn).equals(loggedIn.getValue())) {
 			return;
 		}
-		dialogShowing.setValue(isDialogShowing);
+		loggedIn.setValue(isLoggedIn);
 	}
 
-	public void setRefreshing(boolean refresh) {
-		getRefreshLoading().setValue(refresh);
+	public void setLoggedOut(boolean loggedOut) {
+		getLoggedOut().setValue(loggedOut);
 	}
 
 	public void setSettings(MapLocation mapLocation) {

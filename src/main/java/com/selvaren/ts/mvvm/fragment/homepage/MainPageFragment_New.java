@@ -96,9 +96,9 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
 
 
     private void buyGoods(GoodsBean bean) {
-        // Both the dialog-showing flag and the user LiveData must hold values here, because the
+        // Both the logged-in flag and the user LiveData must hold values here, because the
         // flag is unboxed and the user is dereferenced.
-        if (activityRef.get().viewModel.getDialogShowing().getValue()) {
+        if (activityRef.get().viewModel.getLoggedIn().getValue()) {
             viewModel.joinGroup(bean.getId(), activityRef.get().viewModel.getUserLiveData().getValue().getId());
         } else {
             ToastUtils.showShort(2131296812);
@@ -468,7 +468,7 @@ public class MainPageFragment_New extends BaseMvvmFragment<FragmentMainpageNewBi
             } else if (id == binding.sectionFourLayout.getId()) {
                 // When the flag is false, the login screen opens and receives invite-friends as
                 // its next target under "next_view_tip".
-                if (activityRef.get().viewModel.getDialogShowing().getValue()) {
+                if (activityRef.get().viewModel.getLoggedIn().getValue()) {
                     activityRef.get().navController.navigate(R.id.go_invite_friends);
                 } else {
                     Bundle bundle = new Bundle();

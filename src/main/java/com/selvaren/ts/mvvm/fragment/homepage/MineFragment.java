@@ -227,7 +227,7 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
             //点击设置，跳转设置界面
             activityRef.get().navController.navigate(R.id.setting_fragment);
             return;
-        } else if(activityRef.get().viewModel.getDialogShowing().getValue()) {
+        } else if(activityRef.get().viewModel.getLoggedIn().getValue()) {
             if(message.getMessage().equals(getResources().getString(R.string.me_score))) {
                 // 点击积分，跳转积分页面
                 activityRef.get().navController.navigate(R.id.point_fragment);
@@ -273,7 +273,7 @@ public class MineFragment extends BaseMvvmFragment<FragmentMineBinding, MainView
         // dropped.
         if(activityRef==null)
             return;
-        if( activityRef.get().viewModel.getDialogShowing().getValue()) {
+        if( activityRef.get().viewModel.getLoggedIn().getValue()) {
             //根据点击的视图跳转对应页面
             if(id == binding.headerLayout.getId()) {
                 // 跳转用户资料页面

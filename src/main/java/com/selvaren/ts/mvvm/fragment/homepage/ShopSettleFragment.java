@@ -100,12 +100,12 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
     }
 
     /**
-     * Store info is requested only while the main dialog flag is true and nothing has been loaded
+     * Store info is requested only while the main logged-in flag is true and nothing has been loaded
      * yet. The flag must hold a value, because it is unboxed directly.
      */
     private void refreshShopInfo() {
         if (((MainViewModel) activityRef.get().viewModel)
-                .getDialogShowing()
+                .getLoggedIn()
                 .getValue() && viewModel.getStoreInfo()
                 .getValue() == null) {
             viewModel.loadStoreInfo();
@@ -441,7 +441,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
     }
 
     /**
-     * If the dialog flag is false, the form is not validated. The app navigates to the send
+     * If the logged-in flag is false, the form is not validated. The app navigates to the send
      * fragment with next_view_tip set, and nothing is uploaded. Otherwise the checks run in this
      * order: name, contact, address, phone present, phone format, hours, category, introduction,
      * logo, license, network. The first failure shows one toast and stops.
@@ -449,7 +449,7 @@ public class ShopSettleFragment extends BaseMvvmFragment<FragmentShopSettleBindi
     private void submit() {
         // 提交数据到服务器
         if (!((MainViewModel) activityRef.get().viewModel)
-                .getDialogShowing()
+                .getLoggedIn()
                 .getValue()) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("next_view_tip", R.id.next_view_submit);

@@ -93,11 +93,11 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
     }
 
     /**
-     * The user id is sent only when the dialog-showing flag is true, the same flag that gates the
+     * The user id is sent only when the logged-in flag is true, the same flag that gates the
      * SKU picker and collecting; otherwise it is null. A null flag value throws on unboxing.
      */
     private void loadGoods(String id) {
-        viewModel.loadGoodsDetail(id, activityRef.get().viewModel.getDialogShowing().getValue()
+        viewModel.loadGoodsDetail(id, activityRef.get().viewModel.getLoggedIn().getValue()
                 ? activityRef.get().viewModel.getUserLiveData().getValue().getId() : null);
     }
 
@@ -149,7 +149,7 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
      * false flag sends the user to login.
      */
     private void selectSku() {
-        if (activityRef.get().viewModel.getDialogShowing().getValue()) {
+        if (activityRef.get().viewModel.getLoggedIn().getValue()) {
             if (viewModel.getGoodsDetailLiveData().getValue() != null &&
                     viewModel.getGoodsDetailLiveData().getValue().getGoods().getSkuList() != null &&
                     viewModel.getGoodsDetailLiveData().getValue().getGoods().getSkuList().size() > 0) {
@@ -325,7 +325,7 @@ public class IntegralGoodsDetailsFragment extends BaseMvvmFragment<FragmentInteg
             activityRef.get().showCallDialog(viewModel.getGoodsDetailLiveData().getValue().getStore().getStoreContactPhone());
         } else if (id == binding.fourthLinearLayout.getId()) {
             //收藏
-            if (activityRef.get().viewModel.getDialogShowing().getValue()) {
+            if (activityRef.get().viewModel.getLoggedIn().getValue()) {
                 //noinspection ConstantConditions
                 binding.fourthLinearLayout.setClickable(false);
                 // The goods id is checked before any request. On failure the button is made

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 
 /**
  * Each method forwards to the shared API service and returns its observable as is. uid is null
- * when loadGoods found the dialog flag false.
+ * when loadGoods found the logged-in flag false.
  */
 public class IntegralGoodsDetailsModel extends BaseModel {
 

@@ -70,7 +70,7 @@ public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBindi
     @Override
     public void onItemClick(Object data, int viewType, int position) {
         //判断是否已经登录
-        if (activityRef.get().viewModel.getDialogShowing().getValue()) {//已经登录
+        if (activityRef.get().viewModel.getLoggedIn().getValue()) {//已经登录
             if(viewModel.memberInfo.getValue()!=null&&viewModel.memberInfo.getValue().getLevels()!=null&&viewModel.memberInfo.getValue().getLevels().get(position)!=null
                     &&viewModel.memberInfo.getValue().getLevels().get(position).getProductType()!=null
                     &&viewModel.memberInfo.getValue().getLevels().get(position).getId()!=null){
@@ -132,7 +132,7 @@ public class MemberInfoFragment extends BaseMvvmFragment<FragmentMemberInfoBindi
     @Override
     public void onClick(View v) {
         //判断是否已经登录
-        if (activityRef.get().viewModel.getDialogShowing().getValue()) {//已经登录
+        if (activityRef.get().viewModel.getLoggedIn().getValue()) {//已经登录
             int id = v.getId();
             if (id == binding.rootLayout.getId()) {//点击了邀请
                 shareInvite();

@@ -63,7 +63,7 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
     @Override
     public void onPrepare() {
         viewModel.getUserLiveData().observe(getViewLifecycleOwner(), this::onUserChanged);
-        viewModel.getRefreshLoading().observe(getViewLifecycleOwner(), this::onUserCleared);
+        viewModel.getLoggedOut().observe(getViewLifecycleOwner(), this::onUserCleared);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class EditProfileFragment extends BaseMvvmFragment<FragmentEditProfileBin
 
     private void onUserCleared(Boolean b) {
         if (b){
-            viewModel.setRefreshing(false);
+            viewModel.setLoggedOut(false);
             MyApplication.getInstance().getDatabase().userDao().deleteAll();
             if (activityRef != null){
                 activityRef.get().binding.tabButton2.setChecked(true);

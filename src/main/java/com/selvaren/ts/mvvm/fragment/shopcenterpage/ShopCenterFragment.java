@@ -106,9 +106,9 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
     }
 
     private void onRefreshShop(RefreshLayout refreshLayout) {
-        // The Boolean is unboxed, so getDialogShowing must hold a non-null value. When it is
+        // The Boolean is unboxed, so getLoggedIn must hold a non-null value. When it is
         // false, no shop info is requested.
-        if (!activityRef.get().viewModel.getDialogShowing().getValue()) {
+        if (!activityRef.get().viewModel.getLoggedIn().getValue()) {
             refreshLayout.finishRefresh();
         } else {
             viewModel.loadShopInfo(activityRef.get().viewModel.getUserLiveData().getValue().getShopId());
@@ -145,7 +145,7 @@ public class ShopCenterFragment extends BaseMvvmFragment<FragmentShopCenterBindi
 
         // Same gate as onRefreshShop. When it is false, only the logo loaded above is shown and
         // bindShopInfo does not run.
-        if (!activityRef.get().viewModel.getDialogShowing().getValue()) {
+        if (!activityRef.get().viewModel.getLoggedIn().getValue()) {
             return;
         }
 

@@ -84,9 +84,9 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 	}
 
 	private void loadTicketDetail(String ticketId) {
-		// The user id is sent only while getDialogShowing holds true. Otherwise the request goes
+		// The user id is sent only while getLoggedIn holds true. Otherwise the request goes
 		// out with a null user id.
-		viewModel.requestTicketDetail(ticketId, activityRef.get().viewModel.getDialogShowing().getValue() ? activityRef.get().viewModel.getUserLiveData().getValue().getId() : null);
+		viewModel.requestTicketDetail(ticketId, activityRef.get().viewModel.getLoggedIn().getValue() ? activityRef.get().viewModel.getUserLiveData().getValue().getId() : null);
 	}
 
 	/**
@@ -119,8 +119,8 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 
 	private void onBuyClicked() {
 		// The sku selector opens only when the sku list has entries, otherwise a toast is shown.
-		// When getDialogShowing is false the user goes to the sign-in view instead.
-		if (this.activityRef.get().viewModel.getDialogShowing().getValue()) {
+		// When getLoggedIn is false the user goes to the sign-in view instead.
+		if (this.activityRef.get().viewModel.getLoggedIn().getValue()) {
 			if (viewModel.getTicketDetail().getValue().getTicketBean().getSkuList() != null
 					&& viewModel.getTicketDetail().getValue().getTicketBean().getSkuList().size() > 0) {
 				showSkuSelector();
@@ -269,7 +269,7 @@ public class TicketDetailsFragment extends BaseMvvmFragment<FragmentTicketDetail
 			}
 			activityRef.get().showCallDialog(viewModel.getTicketDetail().getValue().getStore().getStoreContactPhone());
 		} else if (id == binding.fourthLayout.getId()) {
-			if (activityRef.get().viewModel.getDialogShowing().getValue()) {
+			if (activityRef.get().viewModel.getLoggedIn().getValue()) {
 				// Clicks are blocked while a collect request is pending. updateCollectState turns
 				// them back on when the collection status changes, and the invalid-ticket branch
 				// below does it directly.

@@ -75,9 +75,9 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
     }
 
     private void requestDetail(String id) {
-        // getDialogShowing must hold a non-null value, or the boolean cast throws. When it is true
+        // getLoggedIn must hold a non-null value, or the boolean cast throws. When it is true
         // the user's id is sent with the request; otherwise the id is null.
-        viewModel.requestDetail(id , ((boolean)activityRef.get().viewModel.getDialogShowing().getValue()) ? activityRef.get().viewModel.getUserLiveData().getValue().getId() : null);
+        viewModel.requestDetail(id , ((boolean)activityRef.get().viewModel.getLoggedIn().getValue()) ? activityRef.get().viewModel.getUserLiveData().getValue().getId() : null);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
             }
             activityRef.get().showCallDialog(viewModel.getDetailLiveData().getValue().getStore().getStoreContactPhone());
         }else if (id == binding.addFriend.getId()) {
-            if ((boolean)activityRef.get().viewModel.getDialogShowing().getValue()){
+            if ((boolean)activityRef.get().viewModel.getLoggedIn().getValue()){
                 // The button stays disabled while a collect request is pending.
                 // updateCollectState, or the invalid-id path below, enables it again, so repeated
                 // taps do not send duplicate requests.
@@ -263,7 +263,7 @@ public class TravelSojurnDetailsFragment extends BaseMvvmFragment<FragmentTravel
     }
 
     private void onBuyClicked(){
-        if (activityRef.get().viewModel.getDialogShowing().getValue()){
+        if (activityRef.get().viewModel.getLoggedIn().getValue()){
             // The SKU picker opens only for a non-empty SKU list.
             if (viewModel.getDetailLiveData().getValue().getSojournBean().getSkuList() != null && viewModel.getDetailLiveData().getValue().getSojournBean().getSkuList().size() > 0){
                 initSelectView();

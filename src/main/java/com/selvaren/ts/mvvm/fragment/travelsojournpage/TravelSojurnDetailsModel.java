@@ -22,7 +22,7 @@ public class TravelSojurnDetailsModel extends BaseModel {
         return RetrofitClient.getInstance().getApiService().deleteCollection(body);
     }
     /**
-     * userId may be null: requestDetail passes null when getDialogShowing is false.
+     * userId may be null: requestDetail passes null when getLoggedIn is false.
      */
     public Observable<BaseObjectBean<TravelSojournStoreBean>> getSojournDetail(String sojournId , String userId){
         return RetrofitClient.getInstance().getApiService().getSojournAndStoreInfoById(sojournId , userId);

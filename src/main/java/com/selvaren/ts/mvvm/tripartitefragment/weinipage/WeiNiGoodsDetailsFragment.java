@@ -214,11 +214,11 @@ public class WeiNiGoodsDetailsFragment extends
     }
 
     /**
-     * Opens the parameter picker only when dialogShowing is true and a SKU is loaded. Otherwise it
+     * Opens the parameter picker only when loggedIn is true and a SKU is loaded. Otherwise it
      * goes to phone verification. A choice made in the picker comes back through onSkuSelected.
      */
     private void showParamsSelectPopup() {
-        if (activityRef.get().viewModel.getDialogShowing().getValue() && viewModel.getSkuLiveData().getValue() != null) {
+        if (activityRef.get().viewModel.getLoggedIn().getValue() && viewModel.getSkuLiveData().getValue() != null) {
             com.lxj.xpopup.XPopup.Builder asCustom = new com.lxj.xpopup.XPopup.Builder(getContext());
 
             asCustom.moveUpToKeyboard(true);

@@ -101,7 +101,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
             activityRef.get().showCallDialog(viewModel.getGoodsLiveData().getValue().getStore().getStoreContactPhone());
         } else if (v.getId() == binding.priceLayout.getId()) {
             // A false flag sends the user to login instead of toggling the collect state.
-            if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
+            if (((MainViewModel) activityRef.get().viewModel).getLoggedIn().getValue()) {
                 // Disabled until updateCollectState runs, so repeat taps cannot send a second
                 // request while one is pending. Every early return here must re-enable it.
                 binding.priceLayout.setClickable(false);
@@ -211,7 +211,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
     private void loadGoods(String id) {
         // The user id is sent only while the flag is true; otherwise null is passed, as for a
         // guest.
-        viewModel.loadGoodsDetail(id, ((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue() ? ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() : null);
+        viewModel.loadGoodsDetail(id, ((MainViewModel) activityRef.get().viewModel).getLoggedIn().getValue() ? ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() : null);
     }
 
     private void bindClickListeners() {
@@ -257,7 +257,7 @@ public class FlashSaleGoodsDetailsFragment extends BaseMvvmFragment<FragmentFlas
     }
 
     private void onBuyButtonClick() {
-        if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
+        if (((MainViewModel) activityRef.get().viewModel).getLoggedIn().getValue()) {
             // A logged-in user with an empty or null SKU list gets a toast and no dialog.
             if (viewModel.getGoodsLiveData().getValue() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().size() > 0) {
                 showSkuDialog();

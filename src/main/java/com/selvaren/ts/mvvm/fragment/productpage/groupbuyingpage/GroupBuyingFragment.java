@@ -406,9 +406,9 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
         if (arg instanceof GoodsBean) {
 
-            // When getDialogShowing is true, the group-buy check runs with the current user's id.
+            // When getLoggedIn is true, the group-buy check runs with the current user's id.
             // Otherwise the tip dialog opens instead.
-            if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue())
+            if (((MainViewModel) activityRef.get().viewModel).getLoggedIn().getValue())
                 requestGroupBuy(((GoodsBean) arg).getId(), ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
             else
                 navigateToTip();

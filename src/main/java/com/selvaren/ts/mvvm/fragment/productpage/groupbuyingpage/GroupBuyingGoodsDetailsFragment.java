@@ -65,7 +65,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
     }
     // The user id is only sent when the user is logged in
     private void requestGoodsDetail(String id){
-        viewModel.loadGroupBuyingInfo(id,((MainViewModel)activityRef.get().viewModel).getDialogShowing().getValue() ? ((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue().getId() : null);
+        viewModel.loadGroupBuyingInfo(id,((MainViewModel)activityRef.get().viewModel).getLoggedIn().getValue() ? ((MainViewModel)activityRef.get().viewModel).getUserLiveData().getValue().getId() : null);
     }
     private void bindClickListeners(){
         binding.closeButton.setOnClickListener(this);
@@ -225,11 +225,11 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
         startOrderWithGroup(role,null);
     }
     /**
-     * getDialogShowing is the flag this class treats as logged in; when it is false, the user is
+     * getLoggedIn is the flag this class treats as logged in; when it is false, the user is
      * told to log in. The first SKU is always the one ordered.
      */
     private void startOrderWithGroup(int role, String groupId){
-        if(((MainViewModel)activityRef.get().viewModel).getDialogShowing().getValue()){
+        if(((MainViewModel)activityRef.get().viewModel).getLoggedIn().getValue()){
             if(viewModel.getGoodsLiveData().getValue() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().size()>0){
                 openOrderPage(viewModel.getGoodsLiveData().getValue().getGoods().getSkuList().get(0),role,groupId);
             }else{
@@ -262,7 +262,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
 
     @Override
     public void onItemClick(View view, Object item, int position) {
-        if(((MainViewModel)activityRef.get().viewModel).getDialogShowing().getValue()){
+        if(((MainViewModel)activityRef.get().viewModel).getLoggedIn().getValue()){
             if(item instanceof GroupBuyingGoodsAndStoreAndMemberBean.GroupBuyingMemberBean){
                 GroupBuyingGoodsAndStoreAndMemberBean.GroupBuyingMemberBean member = (GroupBuyingGoodsAndStoreAndMemberBean.GroupBuyingMemberBean) item;
                 if(member.getGroupId() != null
@@ -314,7 +314,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
             }
             activityRef.get().showCallDialog(viewModel.getGoodsLiveData().getValue().getStore().getStoreContactPhone());
         }else if(id == binding.footerLayout.getId()){
-            if(((MainViewModel)activityRef.get().viewModel).getDialogShowing().getValue()){
+            if(((MainViewModel)activityRef.get().viewModel).getLoggedIn().getValue()){
                 // Disabled to block repeat taps until updateCollectState enables it again; the
                 // error path below enables it itself.
                 binding.footerLayout.setClickable(false);

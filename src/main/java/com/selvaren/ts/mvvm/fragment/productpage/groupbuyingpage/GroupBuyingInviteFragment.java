@@ -100,13 +100,13 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
     }
 
     /**
-     * Runs on every info update and ignores null. The dialog flag is unboxed here, so it must
+     * Runs on every info update and ignores null. The logged-in flag is unboxed here, so it must
      * already hold a value when goods arrive.
      */
     private void onGoodsDetailChanged(GroupBuyingDetailsBean goods) {
         if (goods != null) {
             bindGoodsInfo();
-            if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
+            if (((MainViewModel) activityRef.get().viewModel).getLoggedIn().getValue()) {
                 viewModel.cancelGroup(viewModel.inviteCode.getValue(), ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
             } else {
                 // 16 makes handleLoadState show page state 0 after a 500 ms delay.
@@ -355,7 +355,7 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
 
             // This flag is unboxed. When it is false, the button goes to login instead of acting
             // on the group.
-            if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
+            if (((MainViewModel) activityRef.get().viewModel).getLoggedIn().getValue()) {
                 if (viewModel.inviteCode.getValue() != null
                         && viewModel.getGroupBuyingInfo().getValue() != null) {
                     // joinResult 1 leads to the order page and 2 leads to sharing. Any other value

@@ -129,7 +129,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
         } else if (id == binding.buyLayout.getId()) {
             // buyLayout toggles the favourite. It stays unclickable until updateCollectState runs
             // on the next collect-state emission, or at once here if the goods id is missing.
-            if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
+            if (((MainViewModel) activityRef.get().viewModel).getLoggedIn().getValue()) {
                 binding.buyLayout.setClickable(false);
                 if (viewModel.getGoodsData().getValue() == null || viewModel.getGoodsData().getValue().getGoods() == null || TextUtils.isEmpty(viewModel.getGoodsData().getValue().getGoods().getId())) {
                     binding.buyLayout.setClickable(true);
@@ -163,7 +163,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
 
     private void loadGoodsDetail(String goods_id) {
         // The user id is sent only when logged in; otherwise null is passed.
-        viewModel.loadGoods(goods_id, ((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue() ? ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() : null);
+        viewModel.loadGoods(goods_id, ((MainViewModel) activityRef.get().viewModel).getLoggedIn().getValue() ? ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId() : null);
     }
 
     private void bindClickListeners() {
@@ -204,7 +204,7 @@ public class NormalGoodsDetailsFragment extends BaseMvvmFragment<FragmentNormalG
     }
 
     private void onBuyClick() {
-        if (((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
+        if (((MainViewModel) activityRef.get().viewModel).getLoggedIn().getValue()) {
             // Spec selection opens only when the SKU list is non-empty; a null or empty list only
             // shows a toast.
             if(viewModel.getGoodsData().getValue() != null && viewModel.getGoodsData().getValue().getGoods().getSkuList() != null && viewModel.getGoodsData().getValue().getGoods().getSkuList().size() > 0) {//判断是否有规格

@@ -270,9 +270,9 @@ public class PanicBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentPa
     }
 
     private void onBuyClick() {
-        // When getDialogShowing is false, login opens with mineFragment as next_view_tip, and no
+        // When getLoggedIn is false, login opens with mineFragment as next_view_tip, and no
         // order is started.
-        if (!((MainViewModel) activityRef.get().viewModel).getDialogShowing().getValue()) {
+        if (!((MainViewModel) activityRef.get().viewModel).getLoggedIn().getValue()) {
             navigateToLogin();
 
             return;
