@@ -14,10 +14,10 @@ public class DocumentViewModel extends BaseViewModel<BaseModel> {
      * Each holder starts with no value, so observers get no callback until a value is set or
      * posted.
      */
-    public MutableLiveData<List<GoodsBean>> documentList = new MediatorLiveData<>();
+    public MutableLiveData<List<GoodsBean>> goodsList = new MediatorLiveData<>();
     public MutableLiveData<Integer> page = new MediatorLiveData<>();
     public MutableLiveData<Integer> pageSize = new MediatorLiveData<>();
     public MutableLiveData<Integer> totalPages = new MediatorLiveData<>();
-    public MutableLiveData<Boolean> loading = new MediatorLiveData<>();
+    public MutableLiveData<Boolean> loadingMore = new MediatorLiveData<>();
 
 }

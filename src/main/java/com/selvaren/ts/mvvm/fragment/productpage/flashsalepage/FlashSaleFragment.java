@@ -60,7 +60,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
     public void onPrepareView() {
         // 更新
         viewModel.page.setValue(1);
-        viewModel.loading.setValue(false);
+        viewModel.loadingMore.setValue(false);
         loadGoods();
     }
     
@@ -89,10 +89,10 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
         if (viewModel.page.getValue() == null) viewModel.page.setValue(1);
         if (viewModel.pageSize.getValue() == null) viewModel.pageSize.setValue(20);
         if (viewModel.totalPages.getValue() == null) viewModel.totalPages.setValue(1);
-        if (viewModel.loading.getValue() == null) viewModel.loading.setValue(false);
+        if (viewModel.loadingMore.getValue() == null) viewModel.loadingMore.setValue(false);
         
         // A list that is already loaded is shown again without a new request.
-        if ((viewModel.documentList.getValue() != null) && (viewModel.documentList.getValue().size() > 0)) {
+        if ((viewModel.goodsList.getValue() != null) && (viewModel.goodsList.getValue().size() > 0)) {
             showGoodsList();
         } else {
             binding.refreshLayout.autoRefresh();
@@ -134,7 +134,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 viewModel.page.setValue(1);
-                viewModel.loading.setValue(false);
+                viewModel.loadingMore.setValue(false);
                 loadGoods();
             }
             
@@ -145,7 +145,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                 if (viewModel.page.getValue() < viewModel.totalPages.getValue()) {
                     int page = viewModel.page.getValue() + 1;
                     viewModel.page.setValue(page);
-                    viewModel.loading.setValue(true);
+                    viewModel.loadingMore.setValue(true);
                     loadGoods();
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -160,13 +160,13 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
         if (!NetworkUtils.isConnected()) { // 未开启网络
             // With data already on screen it is kept and only a toast is shown; the full page
             // state is used only when nothing has loaded yet.
-            if ((viewModel.documentList.getValue() != null) &&
-                    (viewModel.documentList.getValue().size() > 0)) { // 网络加载的数据
+            if ((viewModel.goodsList.getValue() != null) &&
+                    (viewModel.goodsList.getValue().size() > 0)) { // 网络加载的数据
                 ToastUtils.showShort(getString(R.string.empty_error_hint));
             } else { // 未曾加载过数据
                 activityRef.get().setStatusView(4);
             }
-            if (viewModel.loading.getValue()) { // 分页加载
+            if (viewModel.loadingMore.getValue()) { // 分页加载
                 viewModel.page.setValue(viewModel.page.getValue() - 1);
                 binding.refreshLayout.finishLoadMore(false);
             } else {
@@ -189,16 +189,16 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                         Logger.d("onNext " + response.toString());
                         if (response.getCode() == 1) {
                             // Items are appended only when a later page answers a load-more
-                            // request; a refresh sets loading to false first, so page 1 always
+                            // request; a refresh sets loadingMore to false first, so page 1 always
                             // replaces the list.
-                            if ((response.getData().getCurrentPage() > 1) && (viewModel.documentList != null) && viewModel.loading.getValue()) {
-                                List<GoodsBean> goodsBeanList = viewModel.documentList.getValue();
+                            if ((response.getData().getCurrentPage() > 1) && (viewModel.goodsList != null) && viewModel.loadingMore.getValue()) {
+                                List<GoodsBean> goodsBeanList = viewModel.goodsList.getValue();
                                 // The existing list is extended in place and then set again so
                                 // LiveData observers are notified.
                                 goodsBeanList.addAll(response.getData().getList());
-                                viewModel.documentList.setValue(goodsBeanList);
+                                viewModel.goodsList.setValue(goodsBeanList);
                             } else {
-                                viewModel.documentList.setValue(response.getData().getList());
+                                viewModel.goodsList.setValue(response.getData().getList());
                             }
                             // totalPages holds the total page count and page the current page,
                             // both taken from the response. Load-more compares these two values.
@@ -208,7 +208,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                         } else {
                             // A failed code only shows a toast when the message is non-empty and
                             // steps a load-more's page back; onComplete still ends the refresh state.
-                            if (viewModel.loading.getValue()) { // 分页加载
+                            if (viewModel.loadingMore.getValue()) { // 分页加载
                                 viewModel.page.setValue(viewModel.page.getValue() - 1);
                             }
                             if (!TextUtils.isEmpty(response.getMsg())) {
@@ -220,7 +220,7 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                     @Override
                     public void onError(Throwable e) {
                         Logger.d("onError" + e.getMessage());
-                        if (viewModel.loading.getValue()) { // 分页加载
+                        if (viewModel.loadingMore.getValue()) { // 分页加载
                             viewModel.page.setValue(viewModel.page.getValue() - 1);
                             binding.refreshLayout.finishLoadMore();
                         } else {
@@ -236,9 +236,9 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
                         if (Objects.equals(viewModel.page.getValue(), viewModel.totalPages.getValue())) {
                             binding.refreshLayout.setNoMoreData(true);
                         }
-                        // loading picks which of the two layout calls ends the request, matching
+                        // loadingMore picks which of the two layout calls ends the request, matching
                         // the one used in onError.
-                        if (viewModel.loading.getValue()) { // 分页加载
+                        if (viewModel.loadingMore.getValue()) { // 分页加载
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
@@ -248,16 +248,16 @@ public class FlashSaleFragment extends BaseMvvmFragment<FragmentFlashSaleListBin
     }
     
     private void showGoodsList() {
-        if ((viewModel.documentList.getValue() == null) || (viewModel.documentList.getValue().size() <= 0)) {
+        if ((viewModel.goodsList.getValue() == null) || (viewModel.goodsList.getValue().size() <= 0)) {
             activityRef.get().setStatusView(2);
         } else {
-            adapter.setItems(viewModel.documentList.getValue());
+            adapter.setItems(viewModel.goodsList.getValue());
             adapter.notifyDataSetChanged();
             
             // pageSize is both the third request argument and the divisor here, so a short final
             // page leaves a remainder: 45 items with pageSize 20 gives 5 and calls setNoMoreData(true),
             // while 40 items gives 0 and does not. A zero pageSize would throw here.
-            if (viewModel.documentList.getValue().size() % viewModel.pageSize.getValue() != 0) {
+            if (viewModel.goodsList.getValue().size() % viewModel.pageSize.getValue() != 0) {
                 binding.refreshLayout.setNoMoreData(true);
             }
             activityRef.get().setStatusView(0);

@@ -33,7 +33,7 @@ import java.util.Objects;
 /**
  * Paged two-column goods list for group buying. The ViewModel holds the paging state: page is
  * the current page, totalPages is the server's page count, pageSize is the page size sent with
- * each request, and loading is true for load-more (append) and false for refresh (replace).
+ * each request, and loadingMore is true for load-more (append) and false for refresh (replace).
  */
 public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingListBinding, DocumentViewModel> implements
         ViewItemListener {
@@ -52,10 +52,10 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
             @Override
             public void onRefresh(RefreshLayout layout) {
 
-                // Pull-to-refresh goes back to page 1 and clears loading, so the result replaces
+                // Pull-to-refresh goes back to page 1 and clears loadingMore, so the result replaces
                 // the list instead of being appended.
                 viewModel.page.setValue(1);
-                viewModel.loading.setValue(false);
+                viewModel.loadingMore.setValue(false);
                 loadGoodsList();
             }
 
@@ -70,7 +70,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                     currentPage += 1;
                     viewModel.page.setValue(currentPage);
 
-                    viewModel.loading.setValue(true);
+                    viewModel.loadingMore.setValue(true);
 
                     loadGoodsList();
                 } else {
@@ -111,17 +111,17 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
     private void updateListState() {
 
-        if (viewModel.documentList.getValue() == null || viewModel.documentList.getValue().size() <= 0) {
+        if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() <= 0) {
 
             // empty state
             activityRef.get().setStatusView(2);
         } else {
 
-            adapter.setItems(viewModel.documentList.getValue());
+            adapter.setItems(viewModel.goodsList.getValue());
             adapter.notifyDataSetChanged();
             // With the default page size of 20, a list size such as 45 leaves a remainder. That
             // means the last page came back short.
-            if (viewModel.documentList.getValue().size() % viewModel.pageSize.getValue() != 0) {
+            if (viewModel.goodsList.getValue().size() % viewModel.pageSize.getValue() != 0) {
 
                 binding.refreshLayout.setNoMoreData(true);
             }
@@ -150,13 +150,13 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
             viewModel.totalPages.setValue(1);
         }
-        if (viewModel.loading.getValue() == null) {
+        if (viewModel.loadingMore.getValue() == null) {
 
-            viewModel.loading.setValue(false);
+            viewModel.loadingMore.setValue(false);
         }
         // An empty list starts a load through the refresh layout. Data already held is shown
         // without a new request.
-        if (viewModel.documentList.getValue() == null || viewModel.documentList.getValue().size() <= 0) {
+        if (viewModel.goodsList.getValue() == null || viewModel.goodsList.getValue().size() <= 0) {
 
             binding.refreshLayout.autoRefresh();
         } else {
@@ -178,7 +178,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
         // Always reloads from page 1 in replace mode.
         viewModel.page.setValue(1);
-        viewModel.loading.setValue(false);
+        viewModel.loadingMore.setValue(false);
         loadGoodsList();
     }
 
@@ -293,7 +293,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
         // shown. An empty list switches to the no-network page state.
         if (!NetworkUtils.isConnected()) {
 
-            if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
+            if (viewModel.goodsList.getValue() != null && viewModel.goodsList.getValue().size() > 0) {
 
                 ToastUtils.showShort(getString(2131886373));
             } else {
@@ -301,7 +301,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                 // no-network state
                 activityRef.get().setStatusView(4);
             }
-            if (viewModel.loading.getValue()) {
+            if (viewModel.loadingMore.getValue()) {
 
                 viewModel.page.setValue(viewModel.page.getValue() - 1);
                 binding.refreshLayout.finishLoadMore(false);
@@ -328,22 +328,22 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                         if (response.getCode() == 1) {
 
                             // Page 1 always replaces the list. Later pages are appended only while
-                            // loading is true, so a refresh that returns a later page replaces the
+                            // loadingMore is true, so a refresh that returns a later page replaces the
                             // list instead.
                             if (response.getData().getCurrentPage() > 1) {
 
-                                if (viewModel.documentList == null || !viewModel.loading.getValue()) {
+                                if (viewModel.goodsList == null || !viewModel.loadingMore.getValue()) {
 
-                                    viewModel.documentList.setValue(response.getData().getList());
+                                    viewModel.goodsList.setValue(response.getData().getList());
                                 } else {
 
-                                    List<GoodsBean> data = viewModel.documentList.getValue();
+                                    List<GoodsBean> data = viewModel.goodsList.getValue();
                                     data.addAll(response.getData().getList());
-                                    viewModel.documentList.setValue(data);
+                                    viewModel.goodsList.setValue(data);
                                 }
                             } else {
 
-                                viewModel.documentList.setValue(response.getData().getList());
+                                viewModel.goodsList.setValue(response.getData().getList());
                             }
                             viewModel.totalPages.setValue(response.getData().getTotalPage());
                             viewModel.page.setValue(response.getData().getCurrentPage());
@@ -351,7 +351,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                             updateListState();
                         } else {
 
-                            if (viewModel.loading.getValue()) {
+                            if (viewModel.loadingMore.getValue()) {
 
                                 viewModel.page.setValue(viewModel.page.getValue() - 1);
                             }
@@ -367,9 +367,9 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
                     public void onError(Throwable throwable) {
 
                         com.orhanobut.logger.Logger.d("onError" + throwable.getMessage());
-                        // Which way the refresh layout is finished follows loading, so it matches
+                        // Which way the refresh layout is finished follows loadingMore, so it matches
                         // the gesture that started the request.
-                        if (viewModel.loading.getValue()) {
+                        if (viewModel.loadingMore.getValue()) {
 
                             binding.refreshLayout.finishLoadMore();
                             viewModel.page.setValue(viewModel.page.getValue() - 1);
@@ -390,7 +390,7 @@ public class GroupBuyingFragment extends BaseMvvmFragment<FragmentGroupBuyingLis
 
                             binding.refreshLayout.setNoMoreData(true);
                         }
-                        if (viewModel.loading.getValue()) {
+                        if (viewModel.loadingMore.getValue()) {
 
                             binding.refreshLayout.finishLoadMore();
                         } else {

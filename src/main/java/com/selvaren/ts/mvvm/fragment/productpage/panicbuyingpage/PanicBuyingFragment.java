@@ -75,12 +75,12 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
             viewModel.totalPages.setValue(1);
         }
 
-        if (viewModel.loading.getValue() == null) {
-            viewModel.loading.setValue(false);
+        if (viewModel.loadingMore.getValue() == null) {
+            viewModel.loadingMore.setValue(false);
         }
 
         // A cached list is shown again instead of being fetched.
-        if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
+        if (viewModel.goodsList.getValue() != null && viewModel.goodsList.getValue().size() > 0) {
             showGoodsList();
         } else {
             binding.refreshLayout.autoRefresh();
@@ -120,9 +120,9 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                 if (viewModel.page.getValue() < viewModel.totalPages.getValue()) {
                     int nextPage = viewModel.page.getValue() + 1;
                     viewModel.page.setValue(nextPage);
-                    // loading true marks an append, so onNext adds to the current list. onRefresh
+                    // loadingMore true marks an append, so onNext adds to the current list. onRefresh
                     // sets it false so the list is replaced.
-                    viewModel.loading.setValue(true);
+                    viewModel.loadingMore.setValue(true);
 
                     loadGoods();
                 } else {
@@ -133,7 +133,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 viewModel.page.setValue(1);
-                viewModel.loading.setValue(false);
+                viewModel.loadingMore.setValue(false);
 
                 loadGoods();
             }
@@ -166,7 +166,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
     @Override
     public void onPrepareView() {
         viewModel.page.setValue(1);
-        viewModel.loading.setValue(false);
+        viewModel.loadingMore.setValue(false);
 
         loadGoods();
     }
@@ -175,13 +175,13 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
         // When offline, a message is shown if items are already on screen. State 4 is shown only
         // when there is nothing to show.
         if (!NetworkUtils.isConnected()) {
-            if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
+            if (viewModel.goodsList.getValue() != null && viewModel.goodsList.getValue().size() > 0) {
                 ToastUtils.showShort(getString(2131886373));
             } else {
                 activityRef.get().setStatusView(4);
             }
             rollbackPage();
-            if (viewModel.loading.getValue()) {
+            if (viewModel.loadingMore.getValue()) {
                 binding.refreshLayout.finishLoadMore(false);
             } else {
                 binding.refreshLayout.finishRefresh(false);
@@ -207,15 +207,15 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                             // Pages after the first are appended only in load-more mode. Page 1
                             // always replaces the list.
                             if (response.getData().getCurrentPage() > 1) {
-                                if (viewModel.documentList != null && viewModel.loading.getValue()) {
-                                    List<GoodsBean> value = viewModel.documentList.getValue();
+                                if (viewModel.goodsList != null && viewModel.loadingMore.getValue()) {
+                                    List<GoodsBean> value = viewModel.goodsList.getValue();
                                     value.addAll(response.getData().getList());
-                                    viewModel.documentList.setValue(value);
+                                    viewModel.goodsList.setValue(value);
                                 } else {
-                                    viewModel.documentList.setValue(response.getData().getList());
+                                    viewModel.goodsList.setValue(response.getData().getList());
                                 }
                             } else {
-                                viewModel.documentList.setValue(response.getData().getList());
+                                viewModel.goodsList.setValue(response.getData().getList());
                             }
 
                             // The server's values overwrite the local paging state, so page
@@ -237,9 +237,9 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                         Logger.d("onError" + e.getMessage());
                         rollbackPage();
 
-                        // loading picks the layout call that matches the mode that started the
+                        // loadingMore picks the layout call that matches the mode that started the
                         // request.
-                        if (viewModel.loading.getValue()) {
+                        if (viewModel.loadingMore.getValue()) {
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
@@ -254,7 +254,7 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
                             binding.refreshLayout.setNoMoreData(true);
                         }
 
-                        if (viewModel.loading.getValue()) {
+                        if (viewModel.loadingMore.getValue()) {
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();
@@ -264,19 +264,19 @@ public class PanicBuyingFragment extends BaseMvvmFragment<FragmentPanicBuyingLis
     }
 
     private void rollbackPage() {
-        if (viewModel.loading.getValue()) {
+        if (viewModel.loadingMore.getValue()) {
             viewModel.page.setValue(viewModel.page.getValue() - 1);
         }
     }
 
     private void showGoodsList() {
 
-        if (viewModel.documentList.getValue() != null && viewModel.documentList.getValue().size() > 0) {
-            adapter.setItems(viewModel.documentList.getValue());
+        if (viewModel.goodsList.getValue() != null && viewModel.goodsList.getValue().size() > 0) {
+            adapter.setItems(viewModel.goodsList.getValue());
             adapter.notifyDataSetChanged();
 
             // A list size that is not a whole number of pages means the last page has been loaded
-            if (viewModel.documentList.getValue().size() % viewModel.pageSize.getValue() != 0) {
+            if (viewModel.goodsList.getValue().size() % viewModel.pageSize.getValue() != 0) {
                 // Example: 45 items with pageSize 20 leaves 5, so this runs. 40 items leaves 0,
                 // so it does not.
                 binding.refreshLayout.setNoMoreData(true);
