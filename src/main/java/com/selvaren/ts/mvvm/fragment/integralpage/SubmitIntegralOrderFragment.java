@@ -66,8 +66,8 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
             binding.goodsPrice.setText(viewModel.integralInfo.getValue().getGoods().getGoodsName());
         }
 
-        if (viewModel.groupBuyInfo.getValue() != null && viewModel.groupBuyInfo.getValue().getGoodsSpec() != null) {
-            binding.specText.setText(viewModel.groupBuyInfo.getValue().getGoodsSpec());
+        if (viewModel.selectedSku.getValue() != null && viewModel.selectedSku.getValue().getGoodsSpec() != null) {
+            binding.specText.setText(viewModel.selectedSku.getValue().getGoodsSpec());
         }
 
         // A limit of 1 hides the quantity controls. INVISIBLE keeps their layout space so the row
@@ -221,7 +221,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
                 ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "购买数量"));
                 return;
             }
-            if (viewModel.groupBuyInfo.getValue() == null) {
+            if (viewModel.selectedSku.getValue() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.shop_detail_submit_order_not_null_tips), "商品规格"));
                 return;
             }
@@ -234,10 +234,10 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
             int isLevelOrder = 0;
             String levelId = null;
 
-            if (viewModel.productDetail.getValue() != null && viewModel.productDetail.getValue().getIsLevelOrder() != null) {
-                isLevelOrder = viewModel.productDetail.getValue().getIsLevelOrder();
-                if (isLevelOrder == 1 && viewModel.productDetail.getValue().getLevelId() != null) {
-                    levelId = viewModel.productDetail.getValue().getLevelId();
+            if (viewModel.memberUpgrade.getValue() != null && viewModel.memberUpgrade.getValue().getIsLevelOrder() != null) {
+                isLevelOrder = viewModel.memberUpgrade.getValue().getIsLevelOrder();
+                if (isLevelOrder == 1 && viewModel.memberUpgrade.getValue().getLevelId() != null) {
+                    levelId = viewModel.memberUpgrade.getValue().getLevelId();
                 }
             }
 
@@ -257,7 +257,7 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
                     viewModel.integralInfo.getValue().getStore().getId(),
                     viewModel.integralInfo.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),
-                    viewModel.groupBuyInfo.getValue().getId(),
+                    viewModel.selectedSku.getValue().getId(),
                     viewModel.addressList.getValue().get(0).getId(),
                     isLevelOrder,
                     levelId);
@@ -310,15 +310,15 @@ public class SubmitIntegralOrderFragment extends BaseMvvmFragment<FragmentSubmit
             // The SKU is optional here, but submitting without it is rejected with a toast.
             if (bundle.getSerializable("sku_bean") != null) {
                 GoodsSKUBean goodsSKUBean = (GoodsSKUBean) bundle.getSerializable("sku_bean");
-                viewModel.groupBuyInfo.setValue(goodsSKUBean);
+                viewModel.selectedSku.setValue(goodsSKUBean);
             }
-            // productDetail is cleared when no member-upgrade bean is passed, so level data from
+            // memberUpgrade is cleared when no member-upgrade bean is passed, so level data from
             // an earlier order is not sent again.
             if (bundle.getSerializable("memberupgrade_bean") != null) {
                 MemberUpGradeBean memberUpGradeBean = (MemberUpGradeBean) bundle.getSerializable("memberupgrade_bean");
-                viewModel.productDetail.setValue(memberUpGradeBean);
+                viewModel.memberUpgrade.setValue(memberUpGradeBean);
             } else
-                viewModel.productDetail.setValue(null);
+                viewModel.memberUpgrade.setValue(null);
             bindGoodsInfo();
         } else {
             if (viewModel.integralInfo.getValue() != null) {

@@ -142,7 +142,7 @@ public class GoodsOrderTest {
 
         SubmitOrderFragment submit = chooseSku(main, page.binding.cartLayout, 1);
         assertEquals("500g 礼盒", submit.binding.specText.getText().toString());
-        assertEquals("g1s2", submit.viewModel.groupBuyInfo.getValue().getId());
+        assertEquals("g1s2", submit.viewModel.selectedSku.getValue().getId());
         assertEquals("西湖龙井 250g", submit.binding.goodsPrice.getText().toString());
     }
 

@@ -119,17 +119,17 @@ public class GroupBuyingSubmitOrderFragment
 
             if (gotBundle.getSerializable("sku_bean") != null) {
                 GoodsSKUBean goodsSKUBean = (GoodsSKUBean) gotBundle.getSerializable("sku_bean");
-                viewModel.groupBuyInfo.setValue(goodsSKUBean);
+                viewModel.selectedSku.setValue(goodsSKUBean);
             }
 
             if (gotBundle.getSerializable("memberupgrade_bean") != null) {
                 MemberUpGradeBean memberUpGradeBean = (MemberUpGradeBean) gotBundle.getSerializable("memberupgrade_bean");
-                viewModel.productDetail.setValue(memberUpGradeBean);
+                viewModel.memberUpgrade.setValue(memberUpGradeBean);
             }
             else
             {
                 // Null means no level order, so submit sends levelOrder 0 and no levelId.
-                viewModel.productDetail.setValue(null);
+                viewModel.memberUpgrade.setValue(null);
             }
 
             refreshOrderInfo();
@@ -178,8 +178,8 @@ public class GroupBuyingSubmitOrderFragment
             }
 
 
-            if (viewModel.groupBuyInfo.getValue() != null && viewModel.groupBuyInfo.getValue().getGoodsSpec() != null) {
-                binding.specText.setText(viewModel.groupBuyInfo.getValue().getGoodsSpec());
+            if (viewModel.selectedSku.getValue() != null && viewModel.selectedSku.getValue().getGoodsSpec() != null) {
+                binding.specText.setText(viewModel.selectedSku.getValue().getGoodsSpec());
             }
 
 
@@ -528,7 +528,7 @@ public class GroupBuyingSubmitOrderFragment
             }
 
 
-            if (viewModel.groupBuyInfo.getValue() == null) {
+            if (viewModel.selectedSku.getValue() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.input_title_warn), "商品规格"));
                 return;
             }
@@ -544,10 +544,10 @@ public class GroupBuyingSubmitOrderFragment
             int levelOrder = 0;
             String levelId = null;
 
-            if (viewModel.productDetail.getValue() != null && viewModel.productDetail.getValue().getIsLevelOrder() != null) {
-                levelOrder = (int) viewModel.productDetail.getValue().getIsLevelOrder();
-                if (levelOrder == 1 && viewModel.productDetail.getValue().getLevelId() != null) {
-                    levelId = viewModel.productDetail.getValue().getLevelId();
+            if (viewModel.memberUpgrade.getValue() != null && viewModel.memberUpgrade.getValue().getIsLevelOrder() != null) {
+                levelOrder = (int) viewModel.memberUpgrade.getValue().getIsLevelOrder();
+                if (levelOrder == 1 && viewModel.memberUpgrade.getValue().getLevelId() != null) {
+                    levelId = viewModel.memberUpgrade.getValue().getLevelId();
                 }
             }
 
@@ -556,7 +556,7 @@ public class GroupBuyingSubmitOrderFragment
                     viewModel.goodsInfo.getValue().getStore().getId(),
                     viewModel.goodsInfo.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),
-                    viewModel.groupBuyInfo.getValue().getId(),
+                    viewModel.selectedSku.getValue().getId(),
                     viewModel.addressList.getValue().get(0).getId(),
                     viewModel.orderRoleType.getValue(),
                     TextUtils.isEmpty(binding.remarkEdit.getText()) ? null : binding.remarkEdit.getText().toString(),

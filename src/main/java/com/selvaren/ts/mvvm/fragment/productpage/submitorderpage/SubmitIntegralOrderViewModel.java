@@ -41,8 +41,8 @@ import java.util.Map;
  */
 public class SubmitIntegralOrderViewModel extends BaseViewModel<SubmintIntegralOrderModel> {
     public MutableLiveData<GoodsStoreBean> integralInfo = new MutableLiveData<>();
-    public MutableLiveData<GoodsSKUBean> groupBuyInfo = new MutableLiveData<>();
-    public MutableLiveData<MemberUpGradeBean> productDetail = new MutableLiveData<>();
+    public MutableLiveData<GoodsSKUBean> selectedSku = new MutableLiveData<>();
+    public MutableLiveData<MemberUpGradeBean> memberUpgrade = new MutableLiveData<>();
     public MutableLiveData<Integer> goodsCount = new MutableLiveData<>();
     public MutableLiveData<List<AddressBean>> addressList = new MutableLiveData<>();
 

@@ -41,9 +41,9 @@ import java.util.Map;
  * successful submit raises payFlag, with no shortcut for zero-amount orders.
  */
 public class SubmitOrderBasicViewModel extends BaseViewModel<SubmintOrderModel> {
-    public MutableLiveData<GoodsStoreBean> integralInfo = new MutableLiveData<>();
-    public MutableLiveData<GoodsSKUBean> groupBuyInfo = new MutableLiveData<>();
-    public MutableLiveData<MemberUpGradeBean> productDetail = new MutableLiveData<>();
+    public MutableLiveData<GoodsStoreBean> goodsInfo = new MutableLiveData<>();
+    public MutableLiveData<GoodsSKUBean> selectedSku = new MutableLiveData<>();
+    public MutableLiveData<MemberUpGradeBean> memberUpgrade = new MutableLiveData<>();
     public MutableLiveData<Integer> goodsCount = new MutableLiveData<>();
     public MutableLiveData<List<AddressBean>> addressList = new MutableLiveData<>();
 

@@ -55,19 +55,19 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
         // memberupgrade beans are read only in that case.
         if (bundle.getSerializable("goods_and_store_bean") != null) {
             GoodsStoreBean bean = (GoodsStoreBean) bundle.getSerializable("goods_and_store_bean");
-            viewModel.integralInfo.setValue(bean);
+            viewModel.goodsInfo.setValue(bean);
             if (bundle.getSerializable("sku_bean") != null) {
                 GoodsSKUBean goodsSKUBean = (GoodsSKUBean) bundle.getSerializable("sku_bean");
-                viewModel.groupBuyInfo.setValue(goodsSKUBean);
+                viewModel.selectedSku.setValue(goodsSKUBean);
 
             }
             if (bundle.getSerializable("memberupgrade_bean") != null) {
-                MemberUpGradeBean productDetail = (MemberUpGradeBean) bundle.getSerializable("memberupgrade_bean");
-                viewModel.productDetail.setValue(productDetail);
+                MemberUpGradeBean memberUpgrade = (MemberUpGradeBean) bundle.getSerializable("memberupgrade_bean");
+                viewModel.memberUpgrade.setValue(memberUpgrade);
             } else {
-                // Clearing productDetail makes navigateAfterPayment skip the bundle and makes
+                // Clearing memberUpgrade makes navigateAfterPayment skip the bundle and makes
                 // submitOrder send levelOrder 0.
-                viewModel.productDetail.setValue(null);
+                viewModel.memberUpgrade.setValue(null);
             }
 
             bindGoodsInfo();
@@ -75,7 +75,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
         } else {
             // With no goods bean in the arguments, state the ViewModel already holds is bound
             // again.
-            if (viewModel.integralInfo.getValue() != null) {
+            if (viewModel.goodsInfo.getValue() != null) {
                 bindGoodsInfo();
             }
         }
@@ -91,33 +91,33 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
     private void updateTotalPrice() {
         // The total is goodsCount times nowPrice, for example 3 items at 25 give 75.
         binding.numText.setText(viewModel.goodsCount.getValue() + "");
-        binding.submitText.setText((viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getNowPrice()) + "");
+        binding.submitText.setText((viewModel.goodsCount.getValue() * viewModel.goodsInfo.getValue().getGoods().getNowPrice()) + "");
     }
 
     private void bindGoodsInfo() {
-        if (viewModel.integralInfo.getValue() != null) {
-            if (viewModel.integralInfo.getValue().getStore().getStoreName() != null) {
-                binding.noticeText.setText(viewModel.integralInfo.getValue().getStore().getStoreName());
+        if (viewModel.goodsInfo.getValue() != null) {
+            if (viewModel.goodsInfo.getValue().getStore().getStoreName() != null) {
+                binding.noticeText.setText(viewModel.goodsInfo.getValue().getStore().getStoreName());
             }
 
-            if (viewModel.integralInfo.getValue().getGoods().getGoodsPicture() != null) {
+            if (viewModel.goodsInfo.getValue().getGoods().getGoodsPicture() != null) {
                 GlideImageLoader.loadRoundedUrlImage(binding.goodsImage,
-                        viewModel.integralInfo.getValue().getGoods().getGoodsPicture(),
+                        viewModel.goodsInfo.getValue().getGoods().getGoodsPicture(),
                         binding.goodsImage, 5);
             }
 
-            if (viewModel.integralInfo.getValue().getGoods().getGoodsName() != null) {
-                binding.goodsPrice.setText(viewModel.integralInfo.getValue().getGoods().getGoodsName());
+            if (viewModel.goodsInfo.getValue().getGoods().getGoodsName() != null) {
+                binding.goodsPrice.setText(viewModel.goodsInfo.getValue().getGoods().getGoodsName());
             }
 
-            if (viewModel.groupBuyInfo.getValue() != null && viewModel.groupBuyInfo.getValue().getGoodsSpec() != null) {
-                binding.specText.setText(viewModel.groupBuyInfo.getValue().getGoodsSpec());
+            if (viewModel.selectedSku.getValue() != null && viewModel.selectedSku.getValue().getGoodsSpec() != null) {
+                binding.specText.setText(viewModel.selectedSku.getValue().getGoodsSpec());
             }
 
             // A limit of 1 hides the quantity bar and disables both buttons; any other non-null
             // limit shows them.
-            if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() != null) {
-                if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() == 1) {
+            if (viewModel.goodsInfo.getValue().getGoods().getLimitNumber() != null) {
+                if (viewModel.goodsInfo.getValue().getGoods().getLimitNumber() == 1) {
                     binding.numLayout.setVisibility(View.INVISIBLE);
                     binding.add.setClickable(false);
                     binding.minus.setClickable(false);
@@ -130,8 +130,8 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
 
             // This runs after the limit check, so activity status 4 or 6 hides the bar even when
             // the limit would show it.
-            if (viewModel.integralInfo.getValue().getGoods().getActivityStatus() == 4
-                    ||viewModel.integralInfo.getValue().getGoods().getActivityStatus() == 6) {
+            if (viewModel.goodsInfo.getValue().getGoods().getActivityStatus() == 4
+                    ||viewModel.goodsInfo.getValue().getGoods().getActivityStatus() == 6) {
                 binding.numLayout.setVisibility(View.INVISIBLE);
                 binding.add.setClickable(false);
                 binding.minus.setClickable(false);
@@ -139,13 +139,13 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
 
             // The price, the default count of 1 and the totals are set only when nowPrice is
             // non-zero; an existing goodsCount is kept.
-            if (viewModel.integralInfo.getValue().getGoods().getNowPrice() != 0) {
-                binding.realPriceText.setText(String.format(getResources().getString(R.string.mall_price_str_start_more),viewModel.integralInfo.getValue().getGoods().getNowPrice()+""));
+            if (viewModel.goodsInfo.getValue().getGoods().getNowPrice() != 0) {
+                binding.realPriceText.setText(String.format(getResources().getString(R.string.mall_price_str_start_more),viewModel.goodsInfo.getValue().getGoods().getNowPrice()+""));
                 if (viewModel.goodsCount.getValue() == null) {
                     viewModel.goodsCount.setValue(1);
                 }
                 binding.numText.setText(viewModel.goodsCount.getValue() + "");
-                binding.submitText.setText(viewModel.goodsCount.getValue() * viewModel.integralInfo.getValue().getGoods().getNowPrice() + "");
+                binding.submitText.setText(viewModel.goodsCount.getValue() * viewModel.goodsInfo.getValue().getGoods().getNowPrice() + "");
             }
         }
     }
@@ -347,8 +347,8 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
     }
 
     public void navigateAfterPayment() {
-        // The bundle is added only when a productDetail was passed in with the arguments.
-        if (viewModel.productDetail.getValue() != null) {
+        // The bundle is added only when a memberUpgrade was passed in with the arguments.
+        if (viewModel.memberUpgrade.getValue() != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("next_view_tip", 2131296826);
             activityRef.get().navController.navigate(2131296398,
@@ -409,9 +409,9 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
             }
             // A null or 0 limit means no cap. With a limit of 5, the plus button is disabled once
             // the count reaches 5.
-            if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() != null
-                    && viewModel.integralInfo.getValue().getGoods().getLimitNumber() != 0) {
-                if (viewModel.goodsCount.getValue() < viewModel.integralInfo.getValue().getGoods().getLimitNumber()) {
+            if (viewModel.goodsInfo.getValue().getGoods().getLimitNumber() != null
+                    && viewModel.goodsInfo.getValue().getGoods().getLimitNumber() != 0) {
+                if (viewModel.goodsCount.getValue() < viewModel.goodsInfo.getValue().getGoods().getLimitNumber()) {
                     binding.add.setEnabled(true);
                 } else {
                     binding.add.setEnabled(false);
@@ -425,9 +425,9 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
             } else {
                 binding.minus.setEnabled(false);
             }
-            if (viewModel.integralInfo.getValue().getGoods().getLimitNumber() != null
-                    && viewModel.integralInfo.getValue().getGoods().getLimitNumber() != 0) {
-                if (viewModel.goodsCount.getValue() < viewModel.integralInfo.getValue().getGoods().getLimitNumber()) {
+            if (viewModel.goodsInfo.getValue().getGoods().getLimitNumber() != null
+                    && viewModel.goodsInfo.getValue().getGoods().getLimitNumber() != 0) {
+                if (viewModel.goodsCount.getValue() < viewModel.goodsInfo.getValue().getGoods().getLimitNumber()) {
                     binding.add.setEnabled(true);
                 } else {
                     binding.add.setEnabled(false);
@@ -454,15 +454,15 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
                 return;
             }
 
-            if (viewModel.integralInfo.getValue() == null || viewModel.integralInfo.getValue().getStore() == null
-                    || viewModel.integralInfo.getValue().getStore().getId() == null) {
+            if (viewModel.goodsInfo.getValue() == null || viewModel.goodsInfo.getValue().getStore() == null
+                    || viewModel.goodsInfo.getValue().getStore().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
                         "商户信息"));
                 return;
             }
 
-            if (viewModel.integralInfo.getValue() == null || viewModel.integralInfo.getValue().getGoods() == null
-                    || viewModel.integralInfo.getValue().getGoods().getId() == null) {
+            if (viewModel.goodsInfo.getValue() == null || viewModel.goodsInfo.getValue().getGoods() == null
+                    || viewModel.goodsInfo.getValue().getGoods().getId() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
                         "商品信息"));
                 return;
@@ -474,7 +474,7 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
                 return;
             }
 
-            if (viewModel.groupBuyInfo.getValue() == null) {
+            if (viewModel.selectedSku.getValue() == null) {
                 ToastUtils.showShort(String.format(getResources().getString(R.string.mall_submit_order_error_info_tip),
                         "商品规格"));
                 return;
@@ -489,19 +489,19 @@ public class SubmitOrderFragment extends BaseMvvmFragment<FragmentSubmitOrderBin
             // levelId exists.
             Integer levelOrder = 0;
             String levelId = null;
-            if (viewModel.productDetail.getValue() != null && viewModel.productDetail.getValue().getIsLevelOrder() != null) {
-                levelOrder = viewModel.productDetail.getValue().getIsLevelOrder();
-                if (levelOrder == 1 && viewModel.productDetail.getValue().getLevelId() != null) {
-                    levelId = viewModel.productDetail.getValue().getLevelId();
+            if (viewModel.memberUpgrade.getValue() != null && viewModel.memberUpgrade.getValue().getIsLevelOrder() != null) {
+                levelOrder = viewModel.memberUpgrade.getValue().getIsLevelOrder();
+                if (levelOrder == 1 && viewModel.memberUpgrade.getValue().getLevelId() != null) {
+                    levelId = viewModel.memberUpgrade.getValue().getLevelId();
                 }
             }
 
             // The address id comes from the first element of addressList.
             viewModel.submitOrder(activityRef.get().viewModel.getUserLiveData().getValue().getId(),
-                    viewModel.integralInfo.getValue().getStore().getId(),
-                    viewModel.integralInfo.getValue().getGoods().getId(),
+                    viewModel.goodsInfo.getValue().getStore().getId(),
+                    viewModel.goodsInfo.getValue().getGoods().getId(),
                     viewModel.goodsCount.getValue(),
-                    viewModel.groupBuyInfo.getValue().getId(),
+                    viewModel.selectedSku.getValue().getId(),
                     viewModel.addressList.getValue().get(0).getId(),
                     levelOrder,
                     levelId);

@@ -44,8 +44,8 @@ import java.util.Map;
  */
 public class SubmitOrderViewModel extends BaseViewModel<SubmintOrderModel> {
     public MutableLiveData<GroupBuyingGoodsAndStoreAndMemberBean> goodsInfo = new MutableLiveData<>();
-    public MutableLiveData<GoodsSKUBean> groupBuyInfo = new MutableLiveData<>();
-    public MutableLiveData<MemberUpGradeBean> productDetail = new MutableLiveData<>();
+    public MutableLiveData<GoodsSKUBean> selectedSku = new MutableLiveData<>();
+    public MutableLiveData<MemberUpGradeBean> memberUpgrade = new MutableLiveData<>();
     public MutableLiveData<Integer> goodsCount = new MutableLiveData<>();
     public MutableLiveData<List<AddressBean>> addressList = new MutableLiveData<>();
     public MutableLiveData<List<CouponBean>> couponList = new MutableLiveData<>();
