@@ -178,10 +178,10 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
      * last, so the content is shown only after every field is bound.
      */
     private void bindGoodsData(){
-        // Feeds the state LiveData, which updateCollectState observes, so the checkbox follows the
+        // Feeds the collect-state LiveData, which updateCollectState observes, so the checkbox follows the
         // server value.
         if(viewModel.getGoodsLiveData().getValue().getGoods().getIsCollect() != null){
-            viewModel.setState(viewModel.getGoodsLiveData().getValue().getGoods().getIsCollect());
+            viewModel.setCollectState(viewModel.getGoodsLiveData().getValue().getGoods().getIsCollect());
         }
         setBannerImages(viewModel.getGoodsLiveData().getValue().getGoods().getAllGoodsPicture());
         // A price of zero leaves the text as laid out rather than showing 0.
@@ -281,7 +281,7 @@ public class GroupBuyingGoodsDetailsFragment extends BaseMvvmFragment<FragmentGr
     @Override
     public void onPrepare() {
 
-        viewModel.getStateLiveData().observe(getViewLifecycleOwner(), integer -> updateCollectState(integer));
+        viewModel.getCollectStateLiveData().observe(getViewLifecycleOwner(), integer -> updateCollectState(integer));
 
         viewModel.joinedGroupId.observe(getViewLifecycleOwner(), s -> onGroupIdReceived(s));
 

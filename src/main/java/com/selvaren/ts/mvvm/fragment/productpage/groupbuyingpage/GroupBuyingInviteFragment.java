@@ -107,7 +107,7 @@ public class GroupBuyingInviteFragment extends BaseMvvmFragment<FragmentGroupBuy
         if (goods != null) {
             bindGoodsInfo();
             if (((MainViewModel) activityRef.get().viewModel).getLoggedIn().getValue()) {
-                viewModel.cancelGroup(viewModel.inviteCode.getValue(), ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
+                viewModel.checkGroupStatus(viewModel.inviteCode.getValue(), ((MainViewModel) activityRef.get().viewModel).getUserLiveData().getValue().getId());
             } else {
                 // 16 makes handleLoadState show page state 0 after a 500 ms delay.
                 viewModel.loadState.setValue(16);

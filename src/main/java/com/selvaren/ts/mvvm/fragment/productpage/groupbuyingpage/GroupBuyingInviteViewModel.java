@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * View model for the group-buying page. loadState values set here are 1 (loading, also the initial
- * value), 3 (failed), 4 (no network) and 16 (after a successful cancelGroup check).
+ * value), 3 (failed), 4 (no network) and 16 (after a successful checkGroupStatus).
  */
 public class GroupBuyingInviteViewModel extends BaseViewModel<GroupBuyingInviteModel> {
 
@@ -28,7 +28,7 @@ public class GroupBuyingInviteViewModel extends BaseViewModel<GroupBuyingInviteM
 
     public MutableLiveData<String> inviteCode = new MutableLiveData<>();
     /**
-     * Stays 0 until a status check returns. joinGroup writes -1 or -2 and cancelGroup writes 1 or
+     * Stays 0 until a status check returns. joinGroup writes -1 or -2 and checkGroupStatus writes 1 or
      * 2, so the sign shows which call produced the value.
      */
     public MutableLiveData<Integer> joinResult = new MutableLiveData<>(0);
@@ -94,7 +94,7 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
     }
 
     /**
-     * Uses the same status request as cancelGroup. A code other than 1 leaves joinResult unchanged
+     * Uses the same status request as checkGroupStatus. A code other than 1 leaves joinResult unchanged
      * and only shows the server message, if there is one.
      */
     public void joinGroup(String groupId, String userId){
@@ -152,7 +152,7 @@ public MutableLiveData<GroupBuyingDetailsBean> getGroupBuyingInfo(){
      * Same request as joinGroup, but it reports 1 or 2 and moves loadState to 16 on code 1. It
      * never changes the loading flag.
      */
-    public void cancelGroup(String groupId, String userId){
+    public void checkGroupStatus(String groupId, String userId){
         if(!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_error);
             return;

@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsModel> {
 
-    private MutableLiveData<Integer> stateLiveData;
+    private MutableLiveData<Integer> collectStateLiveData;
 
     private MutableLiveData<GroupBuyingGoodsAndStoreAndMemberBean> goodsLiveData;
 
@@ -78,7 +78,7 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
                         if (result.getCode() == 1) {
                             // setLoading(false) also runs in onComplete. Calling it twice is
                             // harmless because it only sets a value.
-                            setState(0);
+                            setCollectState(0);
                         } else {
                             if (!TextUtils.isEmpty(result.getMsg()))
                                 ToastUtils.showShort(result.getMsg());
@@ -128,11 +128,11 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
                         setLoading(false);
                         Logger.d("onNext " + result.toString());
                         if (result.getCode() == 1) {
-                            setState(1);
+                            setCollectState(1);
                         } else {
                             // Sets the same value again on failure. LiveData still notifies
                             // observers on an unchanged value, so the UI can restore its toggle.
-                            setState(getStateLiveData().getValue());
+                            setCollectState(getCollectStateLiveData().getValue());
                             if (!TextUtils.isEmpty(result.getMsg()))
                                 ToastUtils.showShort(result.getMsg());
                         }
@@ -142,7 +142,7 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
                     public void onError(Throwable e) {
                         setLoading(false);
                         Logger.d("onError " + e.getMessage());
-                        setState(getStateLiveData().getValue());
+                        setCollectState(getCollectStateLiveData().getValue());
                     }
 
                     @Override
@@ -208,12 +208,12 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
     /**
      * Created lazily with an initial 0, so getValue() is never null through this getter.
      */
-    public MutableLiveData<Integer> getStateLiveData() {
-        if (stateLiveData == null) {
-            stateLiveData = new MutableLiveData<>();
-            stateLiveData.setValue(0);
+    public MutableLiveData<Integer> getCollectStateLiveData() {
+        if (collectStateLiveData == null) {
+            collectStateLiveData = new MutableLiveData<>();
+            collectStateLiveData.setValue(0);
         }
-        return stateLiveData;
+        return collectStateLiveData;
     }
 
     /**
@@ -267,7 +267,7 @@ public class GroupBuyingViewModel extends BaseViewModel<GroupBuyingGoodsDetailsM
         getGoodsLiveData().setValue(response);
     }
 
-    public void setState(int state) {
-        getStateLiveData().setValue(state);
+    public void setCollectState(int state) {
+        getCollectStateLiveData().setValue(state);
     }
 }
