@@ -154,10 +154,6 @@ public class FlowLayout extends ViewGroup {
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
-                if (i == childCount - 1) {
-                    width = Math.max(lineWidth, width);
-                    height += lineHeight;
-                }
                 continue;
             }
             // measureChild subtracts this view's padding but not the child's margins.
@@ -178,12 +174,10 @@ public class FlowLayout extends ViewGroup {
                 lineHeight = Math.max(lineHeight, childHeight);
                 lineWidth += childWidth;
             }
-            // The last child closes the final line. With no children, width and height stay 0.
-            if (i == childCount - 1) {
-                width = Math.max(lineWidth, width);
-                height += lineHeight;
-            }
         }
+        // The final line is closed after the loop. With no visible children, width and height stay 0.
+        width = Math.max(lineWidth, width);
+        height += lineHeight;
         // Without EXACTLY, the summed row size is used. It includes padding and is not clamped to
         // an AT_MOST limit.
         setMeasuredDimension(modes == MeasureSpec.EXACTLY ? widths
