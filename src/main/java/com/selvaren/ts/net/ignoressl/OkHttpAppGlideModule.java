@@ -12,12 +12,12 @@ import java.io.InputStream;
 
 public class OkHttpAppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
-    // Loads image URLs through the OkHttp client that skips certificate checks
+    // Loads image URLs through the OkHttp client that checks certificates and host names
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         Class modelClass = com.bumptech.glide.load.model.GlideUrl.class;
         Class dataClass = InputStream.class;
-        OkHttpClient client = IgnoreSslOkHttpFactory.createUnsafeClient();
+        OkHttpClient client = IgnoreSslOkHttpFactory.createClient();
         registry.replace(modelClass, dataClass, new OkHttpUrlLoader.Factory(client));
     }
 
