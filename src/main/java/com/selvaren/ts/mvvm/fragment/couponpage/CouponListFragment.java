@@ -1,5 +1,6 @@
 package com.selvaren.ts.mvvm.fragment.couponpage;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -55,12 +56,22 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
      */
     private boolean loadingMore = false;
 
+    public CouponListFragment() {
+    }
+
     public CouponListFragment(int category) {
         this.category = category;
+        // Also kept in the arguments, which the framework hands to the no-argument constructor's
+        // fragment when it recreates this page (e.g. on turning the screen); onSetup reads them back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("category", category);
+        arguments.putInt("activity_type", activityType);
+        setArguments(arguments);
     }
     public CouponListFragment(int category, int activityType) {
-        this.category = category;
+        this(category);
         this.activityType = activityType;
+        getArguments().putInt("activity_type", activityType);
     }
     @Override
     public int getLayoutResId() {
@@ -238,6 +249,8 @@ public class CouponListFragment extends BaseMvvmFragment<FragmentCouponListBindi
 
     @Override
     public void onSetup() {
+        category = getArguments().getInt("category");
+        activityType = getArguments().getInt("activity_type");
     }
 
     @Override

@@ -60,11 +60,19 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
      */
     private boolean loadingMore = false;
 
+    public OrderListFragment() {
+    }
+
     /**
      * orderStatus is sent as the order-status filter. Any negative value drops the filter.
      */
     public OrderListFragment(int orderStatus) {
         this.orderStatus = orderStatus;
+        // Also kept in the arguments, which the framework hands to the no-argument constructor's
+        // fragment when it recreates this page (e.g. on turning the screen); onSetup reads it back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("order_status", orderStatus);
+        setArguments(arguments);
     }
 
     /**
@@ -270,6 +278,7 @@ public class OrderListFragment extends BaseMvvmFragment<FragmentOrderDetailsBind
 
     @Override
     public void onSetup() {
+        orderStatus = getArguments().getInt("order_status");
 
     }
 

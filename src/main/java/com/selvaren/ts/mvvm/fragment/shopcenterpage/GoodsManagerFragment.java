@@ -1,5 +1,6 @@
 package com.selvaren.ts.mvvm.fragment.shopcenterpage;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -58,8 +59,16 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
      */
     private boolean loadingMore = false;
 
+    public GoodsManagerFragment() {
+    }
+
     public GoodsManagerFragment(int type) {
         this.type = type;
+        // Also kept in the arguments, which the framework hands to the no-argument constructor's
+        // fragment when it recreates this page (e.g. on turning the screen); onSetup reads it back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
 
     }
 
@@ -80,6 +89,7 @@ public class GoodsManagerFragment extends BaseMvvmFragment<FragmentGoodsManagerB
 
     @Override
     public void onSetup() {
+        type = getArguments().getInt("type");
 
     }
 

@@ -1,5 +1,6 @@
 package com.selvaren.ts.mvvm.fragment.shopcenterpage;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -58,11 +59,20 @@ public class GoodsManagerFragmentType4 extends BaseMvvmFragment<FragmentGoodsMan
 
     private MultiTypeAdapter goodsAdapter;
     private List<GoodsBean> goodsList;
+    public GoodsManagerFragmentType4() {
+    }
+
     public GoodsManagerFragmentType4(int goodsType){
         this.goodsType = goodsType;
+        // Also kept in the arguments, which the framework hands to the no-argument constructor's
+        // fragment when it recreates this page (e.g. on turning the screen); onSetup reads it back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("goods_type", goodsType);
+        setArguments(arguments);
     }
     @Override
     public void onSetup() {
+        goodsType = getArguments().getInt("goods_type");
 
     }
     /**

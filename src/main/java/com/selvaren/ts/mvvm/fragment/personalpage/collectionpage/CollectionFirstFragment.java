@@ -1,5 +1,6 @@
 package com.selvaren.ts.mvvm.fragment.personalpage.collectionpage;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -52,11 +53,19 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
     private int totalPages = 1;
     private boolean loadingMore = false;
 
+    public CollectionFirstFragment() {
+    }
+
     /**
      * type is sent unchanged with every request.
      */
     public CollectionFirstFragment(int type){
         this.type = type;
+        // Also kept in the arguments, which the framework hands to the no-argument constructor's
+        // fragment when it recreates this page (e.g. on turning the screen); onSetup reads it back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
     @Override
     public boolean isActivityScoped() {
@@ -70,6 +79,7 @@ public class CollectionFirstFragment extends BaseMvvmFragment<FragmentCollection
 
     @Override
     public void onSetup() {
+        type = getArguments().getInt("type");
 
     }
 

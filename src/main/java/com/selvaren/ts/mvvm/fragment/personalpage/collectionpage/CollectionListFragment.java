@@ -1,5 +1,6 @@
 package com.selvaren.ts.mvvm.fragment.personalpage.collectionpage;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -52,8 +53,16 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
     private int totalPages = 1;
     private boolean loadingMore = false;
 
+    public CollectionListFragment() {
+    }
+
     public CollectionListFragment(int type) {
         collectionType = type;
+        // Also kept in the arguments, which the framework hands to the no-argument constructor's
+        // fragment when it recreates this page (e.g. on turning the screen); onSetup reads it back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -63,6 +72,7 @@ public class CollectionListFragment extends BaseMvvmFragment<FragmentCollectionD
 
     @Override
     public void onSetup() {
+        collectionType = getArguments().getInt("type");
 
     }
 
