@@ -63,6 +63,10 @@ public class CouponDisplayView extends RelativeLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        // Without dividing no paint for the notches and line is made, and none of them is drawn.
+        if (!isDividing) {
+            return;
+        }
         switch (dividingLineLocation) {
             case 0:
                 // The circles are centred on the view's edges, so only half of each shows, as a
