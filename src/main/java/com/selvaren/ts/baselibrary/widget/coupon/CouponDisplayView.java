@@ -37,6 +37,8 @@ public class CouponDisplayView extends RelativeLayout {
 
     public CouponDisplayView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A layout without a background would otherwise skip onDraw.
+        setWillNotDraw(false);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CouponDisplayView);
         isDividing = ta.getBoolean(R.styleable.CouponDisplayView_isDividing, true);
         dividingLineLocation = ta.getInt(R.styleable.CouponDisplayView_dividingLineLocation, 1);
