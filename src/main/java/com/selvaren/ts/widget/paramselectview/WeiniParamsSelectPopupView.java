@@ -47,9 +47,8 @@ public class WeiniParamsSelectPopupView extends BottomPopupView
                 priceText.setText(String.format(getResources().getString(R.string.realtime_price), product.getRetailPrice() + "", quantity + ""));
             }
 
-            // Only saleType 1 passes this test, so the switch shows "0.0" for both profit and
-            // points.
-            if (product.getSaleType() != null && product.getSaleType() == 1) {
+            // saleType 1 shows "0.0" for both profit and points; 0 computes them from the weight.
+            if (product.getSaleType() != null) {
                 switch (product.getSaleType()) {
                     case 1:
                         discountText.setText(getResources().getString(R.string.profit_format0, "0.0"));
@@ -69,7 +68,7 @@ public class WeiniParamsSelectPopupView extends BottomPopupView
                             pointsText.setText(getResources().getString(R.string.points_format, points + ""));
                             double realTimePrice = product.getRetailPrice() * product.getRate() * quantity;
                             double dot = points * product.getRate();
-                            discountText.setText(getResources().getString(R.string.profit_format0, dot + "" + realTimePrice));
+                            discountText.setText(getResources().getString(R.string.profit_format0, "" + (dot + realTimePrice)));
                         }
                         break;
                 }

@@ -175,6 +175,18 @@ public class WeiNiTest {
     }
 
     @Test
+    public void paramsPopupComputesPointsAndProfitOfAGoodsSoldByWeight() {
+        MainActivity main = start(true);
+        WeiNiGoodsDetailsFragment detail = openDetail(main, "进口食品", "饼干糕点", "丹麦蓝罐曲奇 908g");
+        detail.viewModel.getSkuLiveData().getValue().setSaleType(0);
+        detail.binding.shippingLayout.performClick();
+        WeiniParamsSelectPopupView params = popup(WeiniParamsSelectPopupView.class);
+        // 1.2 g in all is under 1000: 12 points; profit is (12 + 128.0 x 1) x the rate 0.091
+        assertEquals("12积分", ((TextView) params.findViewById(R.id.content_left_tv)).getText().toString());
+        assertEquals("赚¥" + (12 * 0.091 + 128.0 * 0.091 * 1), ((TextView) params.findViewById(R.id.content_right_tv)).getText().toString());
+    }
+
+    @Test
     public void submitCreatesAnUnpaidOrderAndWeChatPayStopsAtNotInstalled() {
         MainActivity main = start(true);
         int stockBefore = stock("100001");
