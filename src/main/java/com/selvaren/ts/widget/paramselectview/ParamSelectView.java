@@ -1,5 +1,6 @@
 package com.selvaren.ts.widget.paramselectview;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +33,8 @@ public class ParamSelectView extends BottomPopupView {
     private TicketSkuBean selectedSku;
     private OnConfirmListener listener;
 
-    protected ParamSelectView() {
-        super(null);
+    protected ParamSelectView(Context context) {
+        super(context);
     }
 
     @Override
